@@ -1,0 +1,28 @@
+package app.assets.form
+
+import I4.m_2
+import android.net.Uri
+import app.tools.Tools
+import com.welrotro.streamhub.domain.models.Folder
+import g2.y_2
+
+// Navigates to a folder screen chosen by [type], passing the folder as encoded JSON.
+class FolderNavAction(
+    val nav: y_2,
+    val folder: Folder,
+    val type: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        when (type) {
+            // The folder is serialized and then URI-encoded so the JSON can be sent as one route
+            // segment.
+            0 -> Tools.encodeFolder("folder_customers/", Uri.encode(m_2().f(folder)), nav)
+            1 -> Tools.encodeFolder("folder_details/", Uri.encode(m_2().f(folder)), nav)
+            2 -> Tools.encodeFolder("folder_products/", Uri.encode(m_2().f(folder)), nav)
+            3 -> Tools.encodeFolder("folder_details/", Uri.encode(m_2().f(folder)), nav)
+            4 -> Tools.encodeFolder("folder_suppliers/", Uri.encode(m_2().f(folder)), nav)
+            else -> Tools.encodeFolder("folder_details/", Uri.encode(m_2().f(folder)), nav)
+        }
+    }
+}

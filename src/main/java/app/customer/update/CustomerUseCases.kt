@@ -1,0 +1,22 @@
+package app.customer.update
+
+import androidx.lifecycle.d0_2
+
+/**
+ * Groups the customer use cases so callers depend on one value; toggleSelectedCustomers is typed
+ * d0_2, unlike its neighbours, which have their own use-case classes.
+ */
+data class CustomerUseCases(
+    val addCustomer: AddCustomer,
+    val addCustomerToFolder: AddCustomerToFolder,
+    val collectAllCustomers: CollectAllCustomers,
+    val collectCustomersByFolder: CollectCustomersByFolder,
+    val deleteCustomer: DeleteCustomer,
+    val deleteCustomersByFolder: DeleteCustomersByFolder,
+    val deleteCustomersOfFolder: DeleteCustomersOfFolder,
+    val getCustomerWithDetails: GetCustomerWithDetails,
+    val initSyncProcess: InitSyncProcess,
+    val toggleSelectedCustomers: d0_2,
+    val updateCustomer: CustomerUpdater,
+    val updateCustomerRating: UpdateCustomerRating,
+)

@@ -1,0 +1,7 @@
+package app.errors;
+
+/**
+ * Application exception for invalid configuration.
+ */
+public final class ConfigError extends AppException {
+}

@@ -1,0 +1,7 @@
+package app.errors;
+
+/**
+ * Application exception for a failing service.
+ */
+public final class ServiceError extends AppException {
+}

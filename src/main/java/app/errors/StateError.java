@@ -1,0 +1,7 @@
+package app.errors;
+
+/**
+ * Application exception for an invalid state.
+ */
+public final class StateError extends AppException {
+}

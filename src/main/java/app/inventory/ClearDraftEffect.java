@@ -1,0 +1,63 @@
+package app.inventory;
+
+import androidx.compose.runtime.MutableState;
+import app.state.CreateAccountByProfileState;
+import app.viewmodel.AddAccountByProfileViewModel;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * One-shot effect for the add-account-by-profile screen: when the state asks to navigate back, it
+ * calls owner.c() and then clears the request.
+ */
+public final class ClearDraftEffect extends SuspendLambda implements Function2 {
+    
+    public final g2.y_2 owner;
+    public final AddAccountByProfileViewModel holder;
+    public final MutableState stateHolder;
+    
+    
+    public ClearDraftEffect(g2.y_2 owner, AddAccountByProfileViewModel holder, MutableState stateHolder, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.holder = holder;
+        this.stateHolder = stateHolder;
+    }
+    
+    /**
+     * Builds a new instance for every run, carrying over the captured owner, view model and state.
+     */
+    @Override
+    public final Continuation create(Object object, Continuation completion) {
+        AddAccountByProfileViewModel holder = this.holder;
+        MutableState stateHolder = this.stateHolder;
+        return new ClearDraftEffect(owner, holder, stateHolder, completion);
+    }
+    
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((ClearDraftEffect)create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        // Acts only when navigateBack is set, so reruns while it is false do nothing.
+        if (((CreateAccountByProfileState) stateHolder.getValue()).navigateBack) {
+            owner.c();
+            MutableStateFlow flow = holder.state;
+            Object value;
+            // Reset the navigate-back flag once navigation has been handled.
+            do {
+                value = flow.getValue();
+            } while (!flow.compareAndSet(value, CreateAccountByProfileState.copy$default((CreateAccountByProfileState) value, null, null, null, null, null, null, null, 0, null, 0L, null, null, false, false, 8191)));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.inventory;
+
+import app.viewmodel.TagViewModel;
+import continuation.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+
+/**
+ * Coroutine that only navigates to "product"; it never suspends and finishes in one step.
+ */
+public final class ProductNavigateCoroutine extends SuspendLambda implements Function2 {
+
+    public final TagViewModel $navController;
+
+    public ProductNavigateCoroutine(TagViewModel tagViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$navController = tagViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ProductNavigateCoroutine(this.$navController, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProductNavigateCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons SUPT = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried in result before the navigation call, so a failed resume
+        // never navigates.
+        ResultKt.throwOnFailure(result);
+        this.$navController.navigate("product");
+        return Unit.INSTANCE;
+    }
+}

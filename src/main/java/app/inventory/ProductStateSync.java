@@ -1,0 +1,64 @@
+package app.inventory;
+
+import app.compose.MutableState;
+import app.state.CreatePackageState;
+import app.viewmodel.PackageViewModel;
+
+import core.Unit;
+import coroutinecore.CoroutineScope;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import flows.StateFlowHolder;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import navigation.NavController;
+import results.ResultKt;
+
+/**
+ * Coroutine body that, when the package state flag is set, navigates back and updates the view
+ * model state.
+ */
+public final class ProductStateSync extends SuspendLambda implements Function2 {
+    public final NavController navController;
+    public final PackageViewModel initializeSerializersModule;
+    public final MutableState initializeSerializersModule1;
+
+    public ProductStateSync(NavController navController, PackageViewModel packageViewModel, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.navController = navController;
+        this.initializeSerializersModule = packageViewModel;
+        this.initializeSerializersModule1 = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ProductStateSync(this.navController, this.initializeSerializersModule, this.initializeSerializersModule1, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProductStateSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Completes without suspending; nothing happens when parseGoalExpression is false.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        if (((CreatePackageState) this.initializeSerializersModule1.getValue()).parseGoalExpression) {
+            // Navigation happens before the state update, so the screen is left while the flag is
+            // still set.
+            this.navController.navigateUp();
+            StateFlowHolder stateFlowHolder = this.initializeSerializersModule.state;
+            // Copy keeps the current state except for the fields the mask 15871 picks, passing it
+            // the given null, zero and false values.
+            Object value;
+            // retry until the copied state is stored without a concurrent update in between
+            while (!stateFlowHolder.initialize(value = stateFlowHolder.getValue(), CreatePackageState.initialize((CreatePackageState) value, null, null, null, null, null, 0L, null, null, false, false, null, null, null, null, 15871))) {
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

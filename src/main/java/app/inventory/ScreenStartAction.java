@@ -1,0 +1,54 @@
+package app.inventory;
+
+import androidx.lifecycle.ViewModelKt;
+import app.viewmodel.AddAccountByProfileSubmitContinuation;
+import app.viewmodel.AddAccountByProfileViewModel;
+import core.Unit;
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
+import functions.Function0;
+import scheduling.DispatcherDefault;
+import scheduling.SchedulerDispatcher;
+import scopes.CloseableCoroutineScope;
+
+/**
+ * Screen actions: variant 0 submits in the background, and every other variant only clears the
+ * error.
+ */
+public final class ScreenStartAction implements Function0 {
+
+    public final int variant;
+    public final AddAccountByProfileViewModel $viewModel;
+
+    public ScreenStartAction(AddAccountByProfileViewModel addAccountByProfileViewModel, int variant) {
+        this.variant = variant;
+        this.$viewModel = addAccountByProfileViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        AddAccountByProfileViewModel viewModel = this.$viewModel;
+        switch (variant) {
+            case 0: {
+                CloseableCoroutineScope $this$launch = ViewModelKt.getViewModelScope(viewModel);
+                SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                // Submission runs on the default dispatcher inside the view model scope, so it is
+                // cancelled when the view model is cleared; the trailing 2 leaves the start mode
+                // at its default.
+                CoroutineLauncher.launch($this$launch, DispatcherDefault.INSTANCE, new AddAccountByProfileSubmitContinuation(viewModel, null), 2);
+                return unit;
+            }
+            case 1:
+                viewModel.clearError();
+                return unit;
+            case 2:
+                viewModel.clearError();
+                return unit;
+            default:
+                viewModel.clearError();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.movement
+
+import com.welrotro.streamhub.domain.models.Movement
+import data.MovementRepository
+import app.data.repository.SubscriptionRepository
+import kotlinx.coroutines.flow.first
+import mappers.toEntity
+
+class DeleteMovementUseCase(
+    val repository: MovementRepository,
+    val subscriptionRepository: SubscriptionRepository
+) {
+
+    suspend fun execute(movement: Movement): Result<Unit> {
+        return try {
+            // first() suspends until the flow emits; an empty, completed flow throws here and
+            // becomes a failure.
+            val subscription = subscriptionRepository.subscriptions().first()
+
+            // Only isActive equal to 1 soft-deletes; a null subscription or any other value
+            // removes the row.
+            if (subscription?.isActive == 1) {
+                repository.dataSource.dao.softDelete(movement.id, System.currentTimeMillis())
+            } else {
+                repository.dataSource.dao.hardDelete(movement.toEntity())
+            }
+
+            Result.success(Unit)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+}

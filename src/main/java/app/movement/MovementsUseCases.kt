@@ -1,0 +1,15 @@
+package app.movement
+
+import androidx.lifecycle.d0_2
+
+/**
+ * Bundles the movement use cases so they travel as one value.
+ */
+data class MovementsUseCases(
+    val addMovement: AddMovementUseCase,
+    val updateMovement: UpdateMovementUseCase,
+    val deleteMovement: DeleteMovementUseCase,
+    val collectAllMovements: CollectAllMovementsUseCase,
+    val initSyncProcess: InitSyncProcessUseCase,
+    val toggleSelectedMovements: d0_2
+)

@@ -1,0 +1,10 @@
+package app.product.usecase
+
+import app.domain.repository.ProductGateway
+
+/**
+ * Holds the product gateway but defines no operations of its own.
+ */
+class GetProductById(private val repository: ProductGateway) {
+
+}

@@ -1,0 +1,12 @@
+package app.product.usecase
+
+import app.domain.ProductGateway
+
+/**
+ * Holds a repository but exposes no operations.
+ */
+class ProductAccessor (
+    private val repository: ProductGateway
+) {
+
+}

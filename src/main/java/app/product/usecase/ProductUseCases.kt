@@ -1,0 +1,26 @@
+package app.product.usecase
+
+import androidx.lifecycle.d0_2
+
+/**
+ * Bundles every product use case so callers take one dependency; the toggleSelectedProducts entry
+ * keeps its type name as given.
+ */
+data class ProductUseCases(
+    val addProduct: ProductAdder,
+    val addAccountByProfileProduct: ProductWithProfilesCreator,
+    val addAccountCompleteProduct: ProductCreator,
+    val addPackageProduct: PackageProductCreator,
+    val collectAll: ProductAccessor,
+    val collectProductsByFolder: ProductQueryHolder,
+    val deleteAllProducts: AllProductsDeleter,
+    val deleteProduct: ProductDeleter,
+    val deleteProductsByFolder: FolderDeleter,
+    val deleteProductsOfFolder: DeleteProductsOfFolder,
+    val initSyncProcess: InitSyncProcess,
+    val toggleSelectedProducts: d0_2,
+    val addProductToFolder: ProductFolderUpdater,
+    val updateProduct: UpdateProduct,
+    val renewProduct: RenewProduct,
+    val getProductById: GetProductById,
+)

@@ -1,0 +1,45 @@
+package app.refund
+
+import app.data.repository.MovementRepository
+import app.data.repository.SaleRepository
+import com.welrotro.streamhub.domain.models.Movement
+import com.welrotro.streamhub.domain.models.Sale
+import java.util.UUID
+
+class SaleMovementRecorder(
+    salesRepository: SaleRepository,
+    movementsRepository: MovementRepository,
+) {
+    private val salesRepository = salesRepository
+    private val movementsRepository = movementsRepository
+
+    suspend fun recordSaleMovement(sale: Sale): Result<Unit> {
+        return try {
+            val timestamp = System.currentTimeMillis()
+
+            val updatedSale = sale.copy(
+                syncStatus = 0,
+                updatedAt = timestamp,
+            )
+            salesRepository.updateSale(updatedSale)
+
+            val movement = Movement(
+                id = UUID.randomUUID().toString(),
+                productId = sale.productId,
+                saleId = sale.id,
+                type = "sale",
+                customerId = sale.customerId,
+                revenue = sale.salePrice,
+                syncStatus = 0,
+                deletedAt = 0,
+                createdAt= timestamp,
+                updatedAt = timestamp,
+            )
+
+            movementsRepository.addMovement(movement)
+            Result.success(Unit)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.refund
+
+import app.data.repository.SaleRepository
+import com.welrotro.streamhub.domain.models.Sale
+
+class SaleRegistrar(salesRepository: SaleRepository) {
+    private val salesRepository = salesRepository
+
+    suspend fun registerSale(sale: Sale): Result<Unit> {
+        return try {
+            val updatedSale = sale.copy(
+                status = 1,
+                syncStatus = 0,
+                updatedAt = System.currentTimeMillis(),
+            )
+            salesRepository.updateSale(updatedSale)
+            Result.success(Unit)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+}

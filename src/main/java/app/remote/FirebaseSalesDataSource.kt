@@ -1,0 +1,29 @@
+package app.remote
+
+import android.util.Log
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.welrotro.streamhub.core.local.entities.SaleEntity
+
+class FirebaseSalesDataSource(
+    val database: FirebaseDatabase,
+    val auth: FirebaseAuth
+) {
+    /**
+     * Writes all sales in one multi-path update under data/userId.
+     */
+    suspend fun upsertSales(items: List<SaleEntity>): Result<Unit> = try {
+        // Throws when signed out; the catch returns Result.failure.
+        val userId = auth.currentUser?.uid ?: error("User not logged")
+        val root = database.getReference("data").child(userId)
+        val updates = buildMap {
+            // Duplicate ids keep only the last item.
+            items.forEach { put("sales/${it.id}", it) }
+        }
+        root.updateChildren(updates).awaitTask()
+        Result.success(Unit)
+    } catch (e: Exception) {
+        Log.e("FirebaseSalesDataSource", "Error: ${e.localizedMessage}")
+        Result.failure(e)
+    }
+}

@@ -1,0 +1,31 @@
+package app.remote
+
+import app.ui.awaitCloseSafely
+import flow.CollectorScope
+
+class MovementsChangeLambda(
+    private val dataSource: FirebaseMovementsDataSource,
+    private val lastUpdatedAt: Long
+) {
+    suspend operator fun invoke(scope: CollectorScope) {
+        val userId = dataSource.auth.currentUser?.uid
+        // No signed-in user means no user path, so the collector closes with an error.
+        if (userId == null) {
+            scope.closeWithError(IllegalStateException("User not logged"))
+            return
+        }
+
+        // startAt is inclusive, so lastUpdatedAt + 1 excludes movements already synced at that
+        // timestamp, e.g. 500 starts at 501.
+        val query = dataSource.database
+            .getReference("data/$userId/movements")
+            .orderByChild("updatedAt")
+            .startAt((lastUpdatedAt + 1).toDouble())
+
+        // Kind 4 selects movement entities in the shared listener
+        val listener = EntityChangesListener(scope, 4)
+        query.addValueEventListener(listener)
+        // Keeps the listener attached until the scope closes, then removes it.
+        scope.awaitCloseSafely { query.removeEventListener(listener) }
+    }
+}

@@ -1,0 +1,31 @@
+package app.remote
+
+import app.ui.awaitCloseSafely
+import flow.CollectorScope
+
+class ProductsChangeLambda(
+    private val dataSource: FirebaseProductsDataSource,
+    private val lastUpdatedAt: Long
+) {
+    suspend operator fun invoke(scope: CollectorScope) {
+        val userId = dataSource.auth.currentUser?.uid
+        // Ends the collector with an error when no user is signed in.
+        if (userId == null) {
+            scope.closeWithError(IllegalStateException("User not logged"))
+            return
+        }
+
+        // Inclusive startAt plus one skips products already synced at lastUpdatedAt, e.g. 2000
+        // starts at 2001.
+        val query = dataSource.database
+            .getReference("data/$userId/products")
+            .orderByChild("updatedAt")
+            .startAt((lastUpdatedAt + 1).toDouble())
+
+        // Kind 5 selects product entities in the shared listener
+        val listener = EntityChangesListener(scope, 5)
+        query.addValueEventListener(listener)
+        // Removes the listener only once the scope closes.
+        scope.awaitCloseSafely { query.removeEventListener(listener) }
+    }
+}

@@ -1,0 +1,31 @@
+package app.remote
+
+import app.ui.awaitCloseSafely
+import flow.CollectorScope
+
+class SalesChangeLambda(
+    private val dataSource: FirebaseSalesDataSource,
+    private val lastUpdatedAt: Long
+) {
+    suspend operator fun invoke(scope: CollectorScope) {
+        val userId = dataSource.auth.currentUser?.uid
+        // A null user ends the collector with an error before any query.
+        if (userId == null) {
+            scope.closeWithError(IllegalStateException("User not logged"))
+            return
+        }
+
+        // lastUpdatedAt + 1 makes the inclusive startAt skip already synced sales, e.g. 10 starts
+        // at 11.
+        val query = dataSource.database
+            .getReference("data/$userId/sales")
+            .orderByChild("updatedAt")
+            .startAt((lastUpdatedAt + 1).toDouble())
+
+        // Kind 6 selects sale entities in the shared listener
+        val listener = EntityChangesListener(scope, 6)
+        query.addValueEventListener(listener)
+        // Detaches the listener when the scope closes.
+        scope.awaitCloseSafely { query.removeEventListener(listener) }
+    }
+}

@@ -1,0 +1,29 @@
+package app.remote
+
+import app.sales.ui.ActionCallback
+import app.ui.awaitCloseSafely
+import com.welrotro.streamhub.core.local.entities.TagEntity
+import kotlinx.coroutines.channels.ProducerScope
+
+internal suspend fun ProducerScope<List<TagEntity>>.tagsListenerCoroutine(
+    repository: FirebaseTagsDataSource,
+    since: Long,
+) {
+    // Closing with an error ends the tags flow when nobody is signed in.
+    val rawUserId: String? = repository.auth.currentUser?.uid
+    if (rawUserId == null) {
+        close(IllegalStateException("User not logged"))
+        return
+    }
+
+    val userId: String = rawUserId
+
+    val ref = repository.database.getReference("data/$userId/tags")
+
+    val listener = FirebaseEntityListener(this, 9)
+    // Strict lower bound: since + 1 excludes records whose updatedAt equals since.
+    val query = ref.orderByChild("updatedAt").startAt((since + 1).toDouble())
+    query.addValueEventListener(listener)
+    // Suspends until the producer closes, handing query and listener along for removal.
+    awaitCloseSafely(ActionCallback(22, query, listener))
+}

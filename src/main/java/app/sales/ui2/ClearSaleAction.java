@@ -1,0 +1,55 @@
+package app.sales.ui2;
+
+import com.welrotro.streamhub.domain.models.Sale;
+
+import app.viewmodel.SaleFormViewModel;
+
+/**
+ * Dialog actions. Kinds 0 to 2 close the dialog and clear the message; any other kind saves the
+ * pending sale, if there is one, and then clears it.
+ */
+public final class ClearSaleAction implements O6.a_2 {
+    public final int kind;
+    public final U.d0_2 saleState;
+    public final SaleFormViewModel viewModel;
+
+    public ClearSaleAction(U.d0_2 mutableState, SaleFormViewModel viewModel) {
+        this.kind = 3;
+        this.saleState = mutableState;
+        this.viewModel = viewModel;
+    }
+
+    public ClearSaleAction(SaleFormViewModel viewModel, U.d0_2 mutableState, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.saleState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.saleState.setValue(Boolean.FALSE);
+                this.viewModel.clearMessage();
+                break;
+            case 1:
+                this.saleState.setValue(Boolean.FALSE);
+                this.viewModel.clearMessage();
+                break;
+            case 2:
+                this.saleState.setValue(Boolean.FALSE);
+                this.viewModel.clearMessage();
+                break;
+            default:
+                U.d0_2 mutableState = this.saleState;
+                Sale sale = (Sale) mutableState.getValue();
+                if (sale != null) {
+                    this.viewModel.saveSale(sale);
+                }
+                // Cleared even when no sale was pending, so the confirm dialog always closes.
+                mutableState.setValue(null);
+                break;
+        }
+        return z6.p_2.a;
+    }
+}

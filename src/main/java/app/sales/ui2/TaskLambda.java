@@ -1,0 +1,51 @@
+package app.sales.ui2;
+
+import java.util.List;
+
+import O6.Function1;
+import O6.Function2;
+
+import U.Composer;
+
+import app.ui.InboxScreen;
+
+import z6.Unit;
+
+public final class TaskLambda implements Function2 {
+    public final int index;
+    public final List items;
+    public final String label;
+    public final Function1 callback;
+
+    /**
+     * Only the last int is kept as the index; unusedFlags is ignored.
+     */
+    public TaskLambda(List items, String label, Function1 callback, int unusedFlags, int capturedOverriddenParameter) {
+        this.index = capturedOverriddenParameter;
+        this.items = items;
+        this.label = label;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        int i2 = this.index;
+        Composer composer = (Composer) $composer;
+        switch (i2) {
+            case 0: {
+                // Forces the changed flags to a fixed value so the child recomposes regardless of
+                // the caller's flags.
+                int flags = U.y_2.D(1);
+                InboxScreen.SelectionList(items, label, callback, composer, flags);
+                break;
+            }
+            // Any index other than 0 renders the selection menu instead of the list.
+            default: {
+                int flags = U.y_2.D(1);
+                InboxScreen.SelectionMenu(items, label, callback, composer, flags);
+                break;
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings;
+
+import android.content.Context;
+
+import J1.i_2;
+
+/**
+ * Holds the context and touches the app data store as soon as it is built.
+ */
+public final class AppInitializer {
+    public final Context context;
+
+    public AppInitializer(Context context) {
+        this.context = context;
+        // Reads the data flow of the store once on construction.
+        ((i_2) AppDataStore.dataStoreDelegate.getValue(context, AppDataStore.delegatedProperties[0])).b();
+    }
+}

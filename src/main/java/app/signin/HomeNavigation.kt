@@ -1,0 +1,32 @@
+package app.signin
+
+import coroutines.CoroutineScope
+import app.navigation.RouteNavigator
+import app.pager.PageController
+import app.pager.PageScroller
+
+class HomeNavigation(
+    private val userAuthenticated: Boolean,
+    private val navController: RouteNavigator?,
+    private val delayFlow: PageController,
+    private val delayDuration: Int
+) {
+
+    /**
+     * An authenticated user goes to "home" with welcome popped. Otherwise the pager scrolls to
+     * delayDuration. If navController is null, nothing happens.
+     */
+    suspend fun navigateOrRetry(coroutineScope: CoroutineScope) {
+        if (userAuthenticated) {
+            navController?.navigate(
+                NavigationLambda(0),
+                "home"
+            )
+        } else {
+            PageScroller.scrollTo(
+                delayFlow,
+                delayDuration
+            )
+        }
+    }
+}

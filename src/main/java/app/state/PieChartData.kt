@@ -1,0 +1,12 @@
+package app.state
+
+import products.ProductType
+
+/**
+ * One pie slice for stock distribution: a product type, its quantity and the label shown.
+ */
+data class PieChartData(
+    val productType: ProductType,
+    val quantity: Int,
+    val label: String
+)

@@ -1,0 +1,27 @@
+package app.state
+
+/**
+ * Every field but isLoading must be passed; both prices are held as String, not numbers.
+ */
+data class ProductsState(
+    val isInitialLoading: Boolean,
+    val isLoading: Boolean = false,
+    val navigateBack: Boolean,
+    val error: String?,
+    val name: String,
+    val image: String,
+    val folderId: String,
+    val supplierId: String,
+    val email: String,
+    val password: String,
+    val salePrice: String,
+    val purchasePrice: String,
+    val profiles: Int,
+    val stock: Int,
+    val note: String,
+    val expirationDate: Long,
+    val accounts: List<Any>,
+    val tags: List<Any>,
+    val selectedProducts: List<Any>,
+    val showTagsSheet: Boolean
+)

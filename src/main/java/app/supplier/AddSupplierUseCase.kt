@@ -1,0 +1,68 @@
+package app.supplier
+
+import app.data.repository.SupplierRepository
+import com.welrotro.streamhub.domain.models.Supplier
+import app.util.IdGenerator
+
+/**
+ * Creates a new supplier after checking the name is not blank and not already taken; every outcome
+ * is returned as a Result rather than thrown.
+ */
+class AddSupplierUseCase(
+    private val repository: SupplierRepository,
+    private val idGenerator: IdGenerator,
+    private val clock: IdGenerator
+) {
+
+    suspend fun addSupplier(
+        name: String,
+        address: String,
+        phone: String,
+        rating: Int,
+        userId: String,
+        folderId: String,
+        tags: List<String>,
+    ): Result<Unit> {
+        if (name.isBlank()) {
+            return Result.failure(IllegalArgumentException("El nombre del proveedor es obligatorio"))
+        }
+
+        // The empty id excludes no existing row, so any supplier with this name counts as a
+        // duplicate. The untrimmed name is checked, while the trimmed one is stored.
+        val existSupplier =
+            repository.suppliersDao.existSupplier(
+                name,
+                "",
+            )
+
+
+        if (existSupplier) {
+            return Result.failure(IllegalArgumentException("Ya existe un proveedor con el mismo nombre"))
+        }
+
+        // One timestamp is shared so createdAt and updatedAt start out equal.
+        val baseNow = System.currentTimeMillis()
+
+        val supplier =
+            Supplier(
+                id = idGenerator.generate(),
+                userId = userId,
+                name = name.trim(),
+                address = address.trim(),
+                phone = phone.trim(),
+                rating = rating,
+                folderId = folderId,
+                tags = tags,
+                createdAt = baseNow,
+                updatedAt = baseNow,
+            )
+
+        // Only the insert is wrapped; failures in the duplicate check propagate to the caller.
+        return try {
+            repository.suppliersDao.add(listOf(supplier))
+            Result.success(Unit)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+}

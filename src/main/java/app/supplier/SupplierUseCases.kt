@@ -1,0 +1,21 @@
+package app.supplier
+
+import androidx.lifecycle.d0_2
+
+/**
+ * Groups the supplier operations so they can be injected as one value. toggleSelectedSuppliers has
+ * type d0_2.
+ */
+data class SupplierUseCases(
+    val addSupplier: AddSupplierUseCase,
+    val updateSupplier: UpdateSupplierUseCase,
+    val deleteSupplier: DeleteSupplierUseCase,
+    val updateSupplierRating: UpdateSupplierRatingUseCase,
+    val collectAllSuppliers: CollectAllSuppliersUseCase,
+    val collectSuppliersByFolder: CollectSuppliersByFolderUseCase,
+    val addSupplierToFolder: AddSupplierToFolderUseCase,
+    val deleteSuppliersOfFolder: DeleteSuppliersOfFolderUseCase,
+    val deleteSuppliersByFolder: DeleteSuppliersByFolderUseCase,
+    val toggleSelectedSuppliers: d0_2,
+    val initSyncProcess: InitSyncProcessUseCase,
+)

@@ -1,0 +1,61 @@
+package app.supplier
+
+import app.data.repository.SupplierRepository
+import com.welrotro.streamhub.domain.models.Supplier
+import app.util.IdGenerator
+
+class UpdateSupplierUseCase(
+    private val repository: SupplierRepository,
+    private val idGenerator: IdGenerator,
+) {
+
+    suspend fun updateSupplier(
+        name: String,
+        address: String,
+        phone: String,
+        rating: Int,
+        userId: String,
+        folderId: String,
+        tags: List<String>,
+        supplier: Supplier,
+    ): Result<Unit> {
+        if (name.isBlank()) {
+            return Result.failure(IllegalArgumentException("El nombre del proveedor es obligatorio"))
+        }
+
+        // Passing supplier.id excludes the supplier itself, so keeping its own name is not
+        // reported as a duplicate.
+        val existSupplier =
+            repository.suppliersDao.existSupplier(
+                name,
+                supplier.id,
+            )
+
+        if (existSupplier) {
+            return Result.failure(IllegalArgumentException("Ya existe un proveedor con el mismo nombre"))
+        }
+
+        // The id and createdAt come from the existing supplier; isSynced = 0 marks the row as
+        // pending sync.
+        val updatedSupplier =
+            supplier.copy(
+                userId = userId,
+                name = name.trim(),
+                address = address.trim(),
+                phone = phone.trim(),
+                rating = rating,
+                folderId = folderId,
+                tags = tags,
+                isSynced = 0,
+                updatedAt = System.currentTimeMillis(),
+            )
+
+        // Only the write is wrapped; exceptions from the duplicate check propagate to the caller.
+        return try {
+            repository.updateSupplier(updatedSupplier)
+            Result.success(Unit)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.sync2
+
+import app.remote.FirebaseSalesDataSource
+import app.settings.SyncRepository
+import com.welrotro.streamhub.core.local.daos.SalesDao
+import ui.selection.SelectionState
+
+class SalesRepository(
+    val dao: SalesDao,
+    val firebaseDataSource: FirebaseSalesDataSource,
+    val syncDataStore: SyncRepository,
+    val syncManager: SelectionState
+) {
+    /**
+     * Null when the dao finds no sale with this id.
+     */
+    suspend fun getSaleById(
+        id: String
+    ): SaleWithMovement? = dao.getById(id)?.toDomain()
+
+    /**
+     * An empty id list gives an empty result. Each row is converted to its domain form.
+     */
+    suspend fun getSalesByProductIds(
+        productIds: ArrayList<String>
+    ): List<SaleWithMovement> = dao.getSalesByProductIds(productIds).map {
+        it.toDomain()
+    }
+}

@@ -1,0 +1,28 @@
+package app.sync2
+
+import app.settings.PreferenceKeys
+import app.sync.UpsertCollector
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+
+class TagsRemoteSyncJob(private val sync: TagsSync) {
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    suspend fun run() {
+        // The collector receives this state flow, so it can write a new value and trigger a fresh
+        // request.
+        val lastSync = MutableStateFlow(sync.syncDataStore.observeSubscription(PreferenceKeys.tagsLastSyncKey))
+
+        // Restarts the remote request whenever the last sync value changes
+        val remoteSyncJob = lastSync
+            .flatMapLatest { sync.firebaseDataSource.pushTags(it) }
+
+        // Runs until the flow completes or the coroutine is cancelled; an error in the remote flow
+        // propagates, as nothing catches it.
+        remoteSyncJob.collect(
+            UpsertCollector(sync, lastSync)
+        )
+    }
+
+}

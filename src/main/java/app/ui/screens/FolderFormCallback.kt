@@ -1,0 +1,23 @@
+package app.ui.screens
+
+import U.d0_2
+import app.forms.FolderField
+import app.viewmodel.StreamHubViewModel
+import com.welrotro.streamhub.domain.models.Folder
+
+class FolderFormCallback(val owner: StreamHubViewModel, val valueState: d0_2, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(v: Any?) {
+        when (kind) {
+            0 -> {
+                val value = v as String
+                valueState.value = value
+                owner.onFieldChange(FolderField.NAME, value)
+            }
+            else -> {
+                val value = v as Folder
+                valueState.value = value
+                owner.selectFolder(value)
+            }
+        }
+    }
+}

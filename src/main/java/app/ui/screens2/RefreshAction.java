@@ -1,0 +1,35 @@
+package app.ui.screens2;
+
+import app.viewmodel.StreamHubViewModel;
+
+import O6.a_2;
+
+import z6.p_2;
+
+/**
+ * Both kinds currently clear the query.
+ */
+public final class RefreshAction implements a_2 {
+    public final int kind;
+    public final StreamHubViewModel target;
+
+    public RefreshAction(StreamHubViewModel viewModel, int kind) {
+        this.kind = kind;
+        target = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        StreamHubViewModel viewModel = this.target;
+        switch (kind) {
+            case 0:
+                viewModel.clearQuery();
+                break;
+            default:
+                viewModel.clearQuery();
+                break;
+        }
+        return p_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.theme;
+
+/**
+ * Marker type; it adds nothing to BaseTheme.
+ */
+public interface ChartTheme extends BaseTheme {
+}

@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.welrotro.streamhub.core.local.daos.AchievementDao
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+
+// UI ViewModel
+class AchievementViewModel(achievementDao: AchievementDao) : ViewModel() {
+    /**
+     * Starts as an empty list. The source stays collected for 5 s after the last subscriber
+     * leaves.
+     */
+    val unlockedAchievements = achievementDao.getAllUnlocked()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+}

@@ -1,0 +1,59 @@
+package app.viewmodel;
+
+import app.state.ShopState;
+
+import coroutines.Continuation;
+import flow.StateFlowHolder;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import results.ResultChecks;
+
+/**
+ * Updates the shop state in two atomic steps: first it sets one flag, then it clears that flag and
+ * sets the other.
+ */
+public final class ApplySyncStateFunction extends SuspendLambda implements Function2 {
+
+    public final ShopViewModel viewModel;
+
+    public ApplySyncStateFunction(ShopViewModel shopViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = shopViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ApplySyncStateFunction(this.viewModel, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The result of invokeSuspend is discarded, so it must finish without suspending.
+        ApplySyncStateFunction function = (ApplySyncStateFunction) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        function.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        StateFlowHolder stateFlowHolder = this.viewModel.shopFlow;
+        Object value;
+        // The compare-and-set retry loop keeps concurrent updates from being lost. The final int
+        // is the copy mask that chooses which arguments replace fields.
+        do {
+            value = stateFlowHolder.getValue();
+        } while (!stateFlowHolder.compareAndSet(value, ShopState.copy((ShopState) value, null, true, false, 13)));
+        Object value1;
+        // The second update rereads the value, so it applies on top of the first one and on top of
+        // any concurrent change.
+        do {
+            value1 = stateFlowHolder.getValue();
+        } while (!stateFlowHolder.compareAndSet(value1, ShopState.copy((ShopState) value1, null, false, true, 5)));
+        return Unit.INSTANCE;
+    }
+}

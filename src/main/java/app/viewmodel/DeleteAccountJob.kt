@@ -1,0 +1,23 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.inventory.NavRouteAction
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+
+fun SyncViewModel.deleteAccountJob(onDeleted: NavRouteAction) = viewModelScope.launch(Dispatchers.Main) {
+    try {
+        // Borra los datos del usuario en segundo plano
+        viewModelScope.launch(Dispatchers.IO) { deleteUserData() }
+        // Borrar cuenta de Auth
+        FirebaseAuth.getInstance().currentUser?.delete()?.await()
+        // With no signed-in user, delete is skipped, but sign-out and onDeleted still run.
+        FirebaseAuth.getInstance().signOut()
+        onDeleted()
+    } catch (e: Exception) {
+        _uiState.update { it.copy(error = e.localizedMessage ?: "") }
+    }
+}

@@ -1,0 +1,221 @@
+package app.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.repository.SubscriptionRepository
+import app.inventory.FilterField
+import app.product.usecase.ProductUseCases
+import app.state.ProductsState
+import com.welrotro.streamhub.domain.models.AccountProfile
+import com.welrotro.streamhub.domain.models.Credential
+import com.welrotro.streamhub.domain.models.Product
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Presentación pura de productos:
+ * - Usa `ProductUseCases` + `SubscriptionRepository`.
+ * - Expone `ProductsState`.
+ */
+class ProductsViewModel(
+    private val useCases: ProductUseCases,
+    private val subscriptionRepository: SubscriptionRepository,
+    private val context: Context
+) : ViewModel() {
+
+    /**
+     * Starts in loading state with one profile and page 0. Accounts are filled in later by the
+     * observer in init.
+     */
+    private val _uiState = MutableStateFlow(
+        ProductsState(
+            isInitialLoading = true,
+            navigateBack = false,
+            error = "",
+            name = "",
+            image = "",
+            customers = "",
+            parentProductId = "",
+            email = "",
+            password = "",
+            salePrice = "",
+            purchasePrice = "",
+            profiles = 1,
+            page = 0,
+            expirationDate = "",
+            timestamp = 0L,
+            accounts = emptyList(),
+            selectedTags = emptyList(),
+            selectedProducts = emptyList(),
+            showTagsSheet = false
+        )
+    )
+    val uiState: StateFlow<ProductsState> = _uiState
+
+    private val _products = MutableStateFlow<List<Product>>(emptyList())
+    val products: StateFlow<List<Product>> = _products
+
+    init {
+        // Observa productos
+        viewModelScope.launch(Dispatchers.IO) {
+            // Every emission replaces the whole product list. Assigning a MutableStateFlow value
+            // is safe from the IO dispatcher.
+            useCases.observeProducts().collect { products ->
+                _products.value = products
+            }
+        }
+
+        // Observa las cuentas
+        viewModelScope.launch(Dispatchers.IO) {
+            // Each emission replaces accounts wholesale, so profile lists edited through update()
+            // in accounts[0] are overwritten by the next emission.
+            useCases.observeAccounts().collectLatest { credentials ->
+                _uiState.update { current -> current.copy(accounts = credentials) }
+            }
+        }
+    }
+
+    fun startCheckout(product: Product) {
+        viewModelScope.launch(Dispatchers.IO) { subscriptionRepository.create(listOf(product)) }
+    }
+
+    fun update(property: FilterField, value: String) {
+        _uiState.update { current ->
+            when (property.ordinal) {
+                0 -> current.copy(name = value)
+                1 -> current.copy(image = value)
+                2 -> current.copy(customers = value)
+                3 -> current.copy(parentProductId = value)
+                4 -> current.copy(email = value)
+                5 -> current.copy(password = value)
+                // Keeps only digits and dots, so "$1,234.50" becomes "1234.50". Several dots
+                // survive, as in "1.2.3".
+                6 -> current.copy(salePrice = value.replace(Regex("[^0-9.]"), ""))
+                7 -> current.copy(purchasePrice = value.replace(Regex("[^0-9.]"), ""))
+                8 -> {
+                    val digits = value.replace(Regex("[^0-9]"), "")
+                    // Empty input, or digits beyond Int range, fall back to 1. "0" yields 0 and an
+                    // empty profile list, because 1..0 is empty.
+                    val newCount = digits.toIntOrNull() ?: 1 // Por defecto 1
+                    // Sincroniza la lista de perfiles en la primera cuenta
+                    val creds = current.accounts
+                    val first = creds.firstOrNull()
+                    val existing = first?.profiles ?: emptyList()
+                    // Profiles 1..newCount keep existing entries matched by number and add
+                    // AccountProfile(idx, 0) for new ones. With profiles 1,2 and count 4, the
+                    // result is 1,2 plus new 3,4.
+                    val newList = (1..newCount).map { idx ->
+                        existing.find { it.profile == idx } ?: AccountProfile(idx, 0)
+                    }
+                    val updatedCreds = creds.toMutableList().also { list ->
+                        if (list.isNotEmpty()) list[0] = list[0].copy(profiles = newList)
+                        else list.add(Credential(profiles = newList))
+                    }
+                    current.copy(profiles = newCount, accounts = updatedCreds)
+                }
+                9 -> {
+                    val digits = value.replace(Regex("[^0-9]"), "")
+                    // Empty input or overflow gives page 0.
+                    val newPage = digits.toIntOrNull() ?: 0
+                    current.copy(page = newPage)
+                }
+                10 -> current.copy(expirationDate = value)
+                // Nothing is stripped here, so "12a" becomes 0L.
+                12 -> current.copy(timestamp = value.toLongOrNull() ?: 0L)
+                else -> current
+            }
+        }
+    }
+
+    /**
+     * Toggle de selección de producto
+     */
+    fun toggleProductSelection(product: Product) {
+        _uiState.update { currentState ->
+            val currentSelected = uiState.value.selectedProducts.toMutableList()
+            // Matching uses equality, and remove drops only the first equal entry.
+            if (currentSelected.contains(product)) {
+                currentSelected.remove(product)
+            } else {
+                currentSelected.add(product)
+            }
+            currentState.copy(selectedProducts = currentSelected)
+        }
+    }
+
+    /**
+     * Limpiar selección de productos
+     */
+    fun clearSelection() {
+        _uiState.update { it.copy(selectedProducts = emptyList()) }
+    }
+
+    /**
+     * Selecciona los tags comunes a los productos seleccionados y muestra el panel de tags
+     */
+    fun updateAvailableTags() {
+        val selectedProducts = _uiState.value.selectedProducts
+        // reduce throws on an empty list, hence this guard.
+        val commonTags = if (selectedProducts.isEmpty()) {
+            emptyList()
+        } else {
+            // Obtener tags comunes a todos los productos seleccionados
+            val tagSets = selectedProducts.map { it.tags.toSet() }
+            // For tags {a,b} and {b,c}, the result is [b].
+            val intersection = tagSets.reduce { acc, set -> acc intersect set }
+            intersection.toList()
+        }
+        
+        // Replaces any earlier tag selection with the common set.
+        _uiState.update { currentState ->
+            currentState.copy(
+                selectedTags = commonTags,
+                showTagsSheet = true
+            )
+        }
+    }
+
+    /**
+     * Toggle de selección de tags
+     */
+    fun toggleTag(tagId: String) {
+        _uiState.update { currentState ->
+            val currentTags = currentState.selectedTags.toMutableList()
+            if (currentTags.contains(tagId)) {
+                currentTags.remove(tagId)
+            } else {
+                currentTags.add(tagId)
+            }
+            currentState.copy(selectedTags = currentTags)
+        }
+    }
+
+    /**
+     * Limpiar el error
+     */
+    fun clearSearch() {
+        // Only the error message is reset.
+        _uiState.update { it.copy(error = "") }
+    }
+
+    /**
+     * Manejar resultado de operaciones
+     */
+    private fun handleResult(result: Result<*>) {
+        result.onSuccess {
+            _uiState.update { it.copy(navigateBack = true) }
+        }
+        result.onFailure { e ->
+            _uiState.update {
+                it.copy(
+                    error = e.localizedMessage ?: context.getString(2131886810)
+                )
+            }
+        }
+    }
+}

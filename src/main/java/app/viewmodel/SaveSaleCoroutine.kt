@@ -1,0 +1,9 @@
+package app.viewmodel
+
+import com.welrotro.streamhub.domain.models.Sale
+
+internal suspend fun SaleFormViewModel.saveSale(sale: Sale) {
+    useCases.movementRecorder
+        .recordSaleMovement(sale)
+        .also { applyResult(it) }
+}

@@ -1,0 +1,9 @@
+package app.viewmodel
+
+import com.welrotro.streamhub.domain.models.Sale
+
+internal suspend fun SaleFormViewModel.saveSales(sales: List<Sale>) {
+    useCases.refundManager
+        .deleteSales(sales)
+        .also { applyResult(it) }
+}

@@ -1,0 +1,23 @@
+package com.welrotro.streamhub;
+
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
+/**
+ * Creates the singleton component for the application.
+ */
+public final class ApplicationComponentCreator implements ComponentSupplier {
+  /**
+   * Held so that a singleton component can be built for it on request.
+   */
+  public final Hilt_MainApplication application;
+
+  public ApplicationComponentCreator(final Hilt_MainApplication application) {
+    this.application = application;
+  }
+
+  @Override
+  public final Object get() {
+    // A new singleton component is built on every call, wrapping the application in a v6.a_2.
+    return new DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl(new v6.a_2(application));
+  }
+}

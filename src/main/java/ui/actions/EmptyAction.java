@@ -1,0 +1,16 @@
+package ui.actions;
+
+import functions.Function0;
+import core.Unit;
+
+/**
+ * Callback that does nothing, shared through INSTANCE.
+ */
+public final /* synthetic */ class EmptyAction implements Function0 {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

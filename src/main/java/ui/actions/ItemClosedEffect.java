@@ -1,0 +1,58 @@
+package ui.actions;
+
+import app.ui.compose.CombinedFlow;
+import app.ui.compose.FlowSource;
+
+import scopes.CoroutineLauncher;
+import scopes.CoroutineScope;
+
+import com.welrotro.streamhub.domain.models.Supplier;
+
+import core.Unit;
+
+import functions.Function2;
+
+import continuations.Continuation;
+import suspension.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+
+/**
+ * Effect that returns the sheet to Settled once no supplier is selected.
+ */
+public final class ItemClosedEffect extends SuspendLambda implements Function2 {
+    public final /* synthetic */ CombinedFlow $sheetState;
+    public final /* synthetic */ Supplier $supplier;
+    public final /* synthetic */ CoroutineScope $this_LaunchedEffect;
+
+    public ItemClosedEffect(Supplier supplier, CombinedFlow combinedFlow, CoroutineScope coroutineScope, Continuation continuation) {
+        super(2, continuation);
+        this.$supplier = supplier;
+        this.$sheetState = combinedFlow;
+        this.$this_LaunchedEffect = coroutineScope;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ItemClosedEffect(this.$supplier, this.$sheetState, this.$this_LaunchedEffect, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ItemClosedEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // It acts only when supplier is null and the sheet is not already Settled, so a settled
+        // sheet starts no new work.
+        if (this.$supplier == null && this.$sheetState.getState() != FlowSource.Settled) {
+            // The settling runs in a separate coroutine in the effect's scope, so this effect
+            // returns right away instead of waiting for it.
+            CoroutineLauncher.launch(this.$this_LaunchedEffect, null, new SettleBlock(this.$sheetState, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}
