@@ -18,7 +18,7 @@ class SaleMovementRecorder(
             val timestamp = System.currentTimeMillis()
 
             val updatedSale = sale.copy(
-                syncStatus = 0,
+                synced = 0,
                 updatedAt = timestamp,
             )
             salesRepository.updateSale(updatedSale)
@@ -30,7 +30,7 @@ class SaleMovementRecorder(
                 type = "sale",
                 customerId = sale.customerId,
                 revenue = sale.salePrice,
-                syncStatus = 0,
+                synced = 0,
                 deletedAt = 0,
                 createdAt= timestamp,
                 updatedAt = timestamp,

@@ -10,7 +10,7 @@ class SaleRegistrar(salesRepository: SaleRepository) {
         return try {
             val updatedSale = sale.copy(
                 status = 1,
-                syncStatus = 0,
+                synced = 0,
                 updatedAt = System.currentTimeMillis(),
             )
             salesRepository.updateSale(updatedSale)

@@ -75,7 +75,7 @@ class SaleService2(
                     accounts = listOf(
                         account.copy(profiles = updatedProfiles)
                     ),
-                    syncStatus = 0,
+                    synced = 0,
                     lastUpdated = now,
                 )
                 productsRepository.updateProduct(updatedProduct)
@@ -105,7 +105,7 @@ class SaleService2(
                 } else {
                     val updatedProduct = product.copy(
                         stock = product.stock + quantity,
-                        syncStatus = 0,
+                        synced = 0,
                         lastUpdated = now,
                     )
                     productsRepository.updateProduct(updatedProduct)
@@ -115,7 +115,7 @@ class SaleService2(
             StockType.STOCK -> {
                 val updatedProduct = product.copy(
                     stock = product.stock + quantity,
-                    syncStatus = 0,
+                    synced = 0,
                     lastUpdated = now,
                 )
                 productsRepository.updateProduct(updatedProduct)

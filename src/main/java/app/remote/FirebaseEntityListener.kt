@@ -231,7 +231,7 @@ class FirebaseEntityListener(
                             .getValue(Int::class.java)
                             ?: 0,
 
-                    finishedAt =
+                    expiryTimeMillis =
                         snapshot.child("finishedAt")
                             .getValue(Long::class.java)
                             ?: 0L

@@ -23,7 +23,7 @@ class AddSupplierToFolderUseCase(
                 val updatedSupplier =
                     supplier.copy(
                         folderId = folderId,
-                        isSynced = 0,
+                        synced = 0,
                         updatedAt = System.currentTimeMillis(),
                     )
                 repository.updateSupplier(updatedSupplier)

@@ -35,7 +35,7 @@ class UpdateSupplierUseCase(
             return Result.failure(IllegalArgumentException("Ya existe un proveedor con el mismo nombre"))
         }
 
-        // The id and createdAt come from the existing supplier; isSynced = 0 marks the row as
+        // The id and createdAt come from the existing supplier; synced = 0 marks the row as
         // pending sync.
         val updatedSupplier =
             supplier.copy(
@@ -46,7 +46,7 @@ class UpdateSupplierUseCase(
                 rating = rating,
                 folderId = folderId,
                 tags = tags,
-                isSynced = 0,
+                synced = 0,
                 updatedAt = System.currentTimeMillis(),
             )
 

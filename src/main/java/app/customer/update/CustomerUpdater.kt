@@ -41,7 +41,7 @@ class CustomerUpdater(
             }
             
             // Name, email and phone are trimmed, while address and tags are stored exactly as
-            // given. Every edit resets syncStatus to 0 and stamps updatedAt with the current time.
+            // given. Every edit resets synced to 0 and stamps updatedAt with the current time.
             val updated = current.copy(
                 name = name.trim(),
                 email = email.trim(),
@@ -49,7 +49,7 @@ class CustomerUpdater(
                 age = age,
                 address = address,
                 tags = tags,
-                syncStatus = 0,
+                synced = 0,
                 updatedAt = System.currentTimeMillis()
             )
             // Any exception from the mapping or the DAO write comes back as Result.failure rather

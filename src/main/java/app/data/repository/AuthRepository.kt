@@ -29,7 +29,7 @@ class AuthRepository(
             // A null Firebase user still yields success: id, name, email and phone become empty
             // strings, verified becomes false.
             val user = User(
-                id = firebaseUser?.uid ?: "",
+                uid = firebaseUser?.uid ?: "",
                 displayName = firebaseUser?.displayName ?: "",
                 email = firebaseUser?.email ?: "",
                 phoneNumber = firebaseUser?.phoneNumber ?: "",

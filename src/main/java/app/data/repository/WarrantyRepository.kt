@@ -21,7 +21,7 @@ class WarrantyRepository(
             replacementProductId = warranty.replacementProductId,
             reason = warranty.reason,
             notes = warranty.notes,
-            syncStatus = warranty.syncStatus,
+            syncStatus = warranty.synced,
             isDeleted = warranty.deleted,
             createdAt = warranty.createdAt,
             updatedAt = warranty.updatedAt

@@ -18,7 +18,7 @@ data class Sale(
     val endAt: Long = 0L,
     val count: Int = 0,
     val notifyStatus: String = "",
-    val syncStatus: Int = 0,
+    val synced: Int = 0,
     val deleted: Int = 0,
     val createdAt: Long = 0L,
     val updatedAt: Long = 0L,

@@ -13,7 +13,7 @@ data class Supplier(
     val rating: Int = 0,
     val note: String = "",
     val tags: List<String> = emptyList(),
-    val syncStatus: Int = 0,
+    val synced: Int = 0,
     val deleted: Int = 0,
     val createdAt: Long = 0L,
     val updatedAt: Long = 0L

@@ -9,7 +9,7 @@ data class Tag(
     val name: String = "",
     val color: String = "#FFFFFF",
     val type: String = "",
-    val syncStatus: Int = 0,
+    val synced: Int = 0,
     val deleted: Int = 0,
     val createdAt: Long = 0L,
     val updatedAt: Long = 0L

@@ -1,0 +1,19 @@
+package com.welrotro.streamhub.domain.models
+
+/**
+ * Same shape as Supplier: every field has a default; deleted is an Int flag.
+ */
+data class Customer(
+    val id: String = "",
+    val folderId: String = "",
+    val name: String = "",
+    val whatsApp: String = "",
+    val telegram: String = "",
+    val rating: Int = 0,
+    val note: String = "",
+    val tags: List<String> = emptyList(),
+    val synced: Int = 0,
+    val deleted: Int = 0,
+    val createdAt: Long = 0L,
+    val updatedAt: Long = 0L
+)
