@@ -1,10 +1,9 @@
 package com.welrotro.streamhub.core.local.converters;
 
-import A6.o_2;
-import A6.q_2;
-import A6.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import X6.h;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ public final class StringListConverter {
         if (ids != null) {
             // Items are joined with a comma; an item that itself contains a comma will split into
             // two on reading.
-            String str = o_2.n0(ids, ",", null, null, null, 62);
+            String str = String.join(",", ids);
             if (str != null) {
                 return str;
             }
@@ -28,20 +27,19 @@ public final class StringListConverter {
     }
 
     /**
-     * Splits on commas and passes each piece through h.H0 before adding it; a null string gives
-     * y_2.a.
+     * Splits on commas and trims each piece before adding it; a null string gives an empty list.
      */
     public final List<String> fromString(String ids) {
         if (ids != null) {
-            Iterable $this$map$iv = h.C0(ids, new String[]{","});
+            Iterable $this$map$iv = Arrays.asList(ids.split(",", -1));
             // The capacity is sized from the split result before it is filled.
-            ArrayList<String> destination$iv$iv = new ArrayList<>(q_2.T($this$map$iv, 10));
+            ArrayList<String> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
             for (String item$iv$iv : (Iterable<String>) $this$map$iv) {
-                destination$iv$iv.add(h.H0(item$iv$iv).toString());
+                destination$iv$iv.add(StringsKt.trim((CharSequence) item$iv$iv).toString());
             }
             return destination$iv$iv;
         }
-        return y_2.a;
+        return CollectionsKt.emptyList();
     }
 
     public StringListConverter() {

@@ -375,6 +375,6 @@ public class MovementsDao_Impl(
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    public val requiredConverters: List<KClass<*>> = emptyList()
   }
 }

@@ -72,7 +72,7 @@ interface ProductsDao {
      * @return List of non-deleted products in the folder as flow from Room
      *
      */
-    @Query("SELECT * FROM products WHERE category = :folder AND deleted = 0")
+    @Query("SELECT * FROM products WHERE folderId = :folder AND deleted = 0")
     fun collectByFolder(folder: String): Flow<List<ProductEntity>>
 
     /**
@@ -90,23 +90,23 @@ interface ProductsDao {
      * @param folder , folderName supplied by [ProductEntity]
      * @return list of products if exists, otherwise empty list
      */
-    @Query("SELECT * FROM products WHERE category = :folder ORDER BY createdAt ASC")
+    @Query("SELECT * FROM products WHERE folderId = :folder ORDER BY createdAt ASC")
     suspend fun getByFolder(folder: String): List<ProductEntity>
 
     /**
      * Returns every matching row, including soft-deleted ones, because there is no deleted filter.
      */
-    @Query("SELECT * FROM products WHERE userEmail = :email")
+    @Query("SELECT * FROM products WHERE email = :email")
     suspend fun getProductsByEmail(email: String): List<ProductEntity>
 
     /**
-     * Reports whether a live product already uses this sku. Deleted rows never count, so a
-     * soft-deleted product's sku can be reused.
+     * Reports whether a live product already uses this name. Deleted rows never count, so a
+     * soft-deleted product's name can be reused.
      */
     @Query(
         "SELECT EXISTS(" +
                 "SELECT 1 FROM products " +
-                "WHERE sku = :sku AND deleted = 0 AND " +
+                "WHERE name = :name AND deleted = 0 AND " +
                 "(:ignoreId IS NULL OR id != :ignoreId)" +
                 ")"
     )
@@ -114,7 +114,7 @@ interface ProductsDao {
      * When editing, pass the product's own id as ignoreId so its own row is not reported as a
      * duplicate of itself.
      */
-    suspend fun existProduct(sku: String, ignoreId: String = ""): Boolean
+    suspend fun existProduct(name: String, ignoreId: String = ""): Boolean
 
     /**
      * Deletes logically a specific product
@@ -131,7 +131,7 @@ interface ProductsDao {
      * @param timestamp, updated date of the products
      *
      */
-    @Query("UPDATE products SET syncStatus = 0, deleted = 1, category = '', updatedAt = :timestamp WHERE category = :folder")
+    @Query("UPDATE products SET syncStatus = 0, deleted = 1, folderId = '', updatedAt = :timestamp WHERE folderId = :folder")
     suspend fun deleteByFolder(folder: String, timestamp: Long)
 
     /**
@@ -155,7 +155,7 @@ interface ProductsDao {
      * @param folder , folderName associated to the products
      *
      */
-    @Query("DELETE FROM products WHERE category = :folder")
+    @Query("DELETE FROM products WHERE folderId = :folder")
     suspend fun hardDeleteByFolder(folder: String)
 
     /**
@@ -169,7 +169,7 @@ interface ProductsDao {
      * Same effect as deleteByFolder and softDeleteByFolder. Rows are detached from the folder, so
      * getByFolder no longer returns them afterwards.
      */
-    @Query("UPDATE products SET category = '', syncStatus = 0, deleted = 1, updatedAt = :timestamp WHERE category = :folder")
+    @Query("UPDATE products SET folderId = '', syncStatus = 0, deleted = 1, updatedAt = :timestamp WHERE folderId = :folder")
     suspend fun clearFolder(folder: String, timestamp: Long)
 
     /**
@@ -188,6 +188,6 @@ interface ProductsDao {
      * @param timestamp [Long] Timestamp when products were deleted
      *
      */
-    @Query("UPDATE products SET syncStatus = 0, deleted = 1, category = '', updatedAt = :timestamp WHERE category = :folder")
+    @Query("UPDATE products SET syncStatus = 0, deleted = 1, folderId = '', updatedAt = :timestamp WHERE folderId = :folder")
     suspend fun softDeleteByFolder(folder: String, timestamp: Long)
 }

@@ -9,10 +9,9 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.welrotro.streamhub.core.local.entities.SaleEntity
-import app.fragment.effects.SpecialEffectsUtils
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import sqlbuilder.appendBindPlaceholders
+import androidx.room.util.appendPlaceholders
 
 /**
  * Suppressed warnings apply to the whole class, so new code added here gets no compiler warnings
@@ -174,11 +173,11 @@ public class SalesDao_Impl(
    * size. For example, 3 ids give "IN (?,?,?)", which takes 4 bound values in total.
    */
   public override suspend fun softDelete(ids: List<String>, updatedAt: Long): Unit {
-    val _stringBuilder: StringBuilder = SpecialEffectsUtils.newBuilderWith("UPDATE sales SET syncStatus = 0, deleted = 1, updatedAt = ? WHERE id IN (")
+    val _stringBuilder: StringBuilder = StringBuilder("UPDATE sales SET syncStatus = 0, deleted = 1, updatedAt = ? WHERE id IN (")
     val _inputSize: Int = ids.size
     // Adds one "?" per id. With an empty list the result is "IN ()", which SQLite accepts and
     // which matches no rows.
-    appendBindPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
@@ -263,9 +262,9 @@ public class SalesDao_Impl(
    * marked deleted after they sync.
    */
   public override suspend fun updateAllAsSynchronized(ids: List<String>): Unit {
-    val _stringBuilder: StringBuilder = SpecialEffectsUtils.newBuilderWith("UPDATE sales SET syncStatus = 1 WHERE id IN (")
+    val _stringBuilder: StringBuilder = StringBuilder("UPDATE sales SET syncStatus = 1 WHERE id IN (")
     val _inputSize: Int = ids.size
-    appendBindPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
@@ -534,9 +533,9 @@ public class SalesDao_Impl(
    * list.
    */
   public override suspend fun getSalesByProductIds(productIds: List<String>): List<SaleEntity> {
-    val _stringBuilder: StringBuilder = SpecialEffectsUtils.newBuilderWith("SELECT * FROM sales WHERE deleted = 0 AND productId IN (")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT * FROM sales WHERE deleted = 0 AND productId IN (")
     val _inputSize: Int = productIds.size
-    appendBindPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false, object : Function1<SQLiteConnection, List<SaleEntity>> {
@@ -620,6 +619,6 @@ public class SalesDao_Impl(
     /**
      * Returns no type converters, because every column maps directly to text, integer or real.
      */
-    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    public val requiredConverters: List<KClass<*>> = emptyList()
   }
 }

@@ -70,7 +70,7 @@ interface SuppliersDao {
      * @return List of non-deleted suppliers in the folder as flow from Room
      *
      */
-    @Query("SELECT * FROM suppliers WHERE category = :folder AND deleted = 0")
+    @Query("SELECT * FROM suppliers WHERE folderId = :folder AND deleted = 0")
     fun collectByFolder(folder: String): Flow<List<SupplierEntity>>
 
     /**
@@ -88,25 +88,25 @@ interface SuppliersDao {
      * @param folder , folderName supplied by [SupplierEntity]
      * @return list of suppliers if exists, otherwise empty list
      */
-    @Query("SELECT * FROM suppliers WHERE category = :folder ORDER BY createdAt ASC")
+    @Query("SELECT * FROM suppliers WHERE folderId = :folder ORDER BY createdAt ASC")
     suspend fun getByFolder(folder: String): List<SupplierEntity>
 
 
     /**
-     * Checks for a live supplier with this email. Soft-deleted suppliers do not block reuse of the
-     * address.
+     * Checks for a supplier with this name, compared case-insensitively. Soft-deleted suppliers
+     * still count.
      */
     @Query(
         "SELECT EXISTS(" +
                 "SELECT 1 FROM suppliers " +
-                "WHERE email = :email AND deleted = 0 AND " +
+                "WHERE lower(name) = lower(:name) AND " +
                 "(:ignoreId IS NULL OR id != :ignoreId)" +
                 ")"
     )
     /**
      * Pass the edited supplier's own id as ignoreId so its row is not counted against itself.
      */
-    suspend fun existSupplier(email: String, ignoreId: String = ""): Boolean
+    suspend fun existSupplier(name: String, ignoreId: String = ""): Boolean
 
     /**
      * Soft delete: syncStatus = 0 queues the row for sync, so the deletion itself gets synced.
@@ -115,9 +115,9 @@ interface SuppliersDao {
     suspend fun softDelete(id: String, timestamp: Long)
 
     /**
-     * Also blanks category, which detaches the rows from the folder after they are marked deleted.
+     * Also blanks folderId, which detaches the rows from the folder after they are marked deleted.
      */
-    @Query("UPDATE suppliers SET syncStatus = 0, deleted = 1, category = '', updatedAt = :timestamp WHERE category = :folder")
+    @Query("UPDATE suppliers SET syncStatus = 0, deleted = 1, folderId = '', updatedAt = :timestamp WHERE folderId = :folder")
     suspend fun deleteByFolder(folder: String, timestamp: Long)
 
     /**
@@ -141,7 +141,7 @@ interface SuppliersDao {
      * @param folder , folderName associated to the suppliers
      *
      */
-    @Query("DELETE FROM suppliers WHERE category = :folder")
+    @Query("DELETE FROM suppliers WHERE folderId = :folder")
     suspend fun hardDeleteByFolder(folder: String)
 
     /**
@@ -154,7 +154,7 @@ interface SuppliersDao {
     /**
      * Same effect as deleteByFolder and softDeleteByFolder for suppliers.
      */
-    @Query("UPDATE suppliers SET category = '', syncStatus = 0, deleted = 1, updatedAt = :timestamp WHERE category = :folder")
+    @Query("UPDATE suppliers SET folderId = '', syncStatus = 0, deleted = 1, updatedAt = :timestamp WHERE folderId = :folder")
     suspend fun clearFolder(folder: String, timestamp: Long)
 
     /**
@@ -173,6 +173,6 @@ interface SuppliersDao {
      * @param timestamp [Long] Timestamp when suppliers were deleted
      *
      */
-    @Query("UPDATE suppliers SET syncStatus = 0, deleted = 1, category = '', updatedAt = :timestamp WHERE category = :folder")
+    @Query("UPDATE suppliers SET syncStatus = 0, deleted = 1, folderId = '', updatedAt = :timestamp WHERE folderId = :folder")
     suspend fun softDeleteByFolder(folder: String, timestamp: Long)
 }

@@ -105,7 +105,7 @@ public class TagDao_Impl(
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    public val requiredConverters: List<KClass<*>> = emptyList()
 
     private fun addAction(
       _this: TagDao_Impl,

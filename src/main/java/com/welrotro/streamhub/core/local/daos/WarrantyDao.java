@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow;
 
 public abstract interface WarrantyDao {
     /**
-     * The add call completes with a Long value.
+     * The add call completes with no value.
      */
-    Object add(WarrantyEntity warrantyEntity, Continuation<? super Long> continuation);
+    Object add(WarrantyEntity warrantyEntity, Continuation continuation);
 
     /**
      * Observes the warranties that belong to one sale.

@@ -50,7 +50,7 @@ public class WarrantyDao_Impl(
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    public val requiredConverters: List<KClass<*>> = emptyList()
 
     private fun addAction(
       _this: WarrantyDao_Impl,

@@ -1,0 +1,17 @@
+package com.welrotro.streamhub.core.local.entities
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "tags")
+data class TagEntity(
+    @PrimaryKey
+    val id: String = "",
+    val name: String = "",
+    val color: String = "",
+    val type: String = "",
+    val syncStatus: Int = 0,
+    val deleted: Int = 0,
+    val createdAt: Long = 0L,
+    val updatedAt: Long = 0L
+)
