@@ -2,6 +2,9 @@ package com.welrotro.streamhub.core.local
 
 import android.app.Application
 import androidx.room.Room
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
 import com.welrotro.streamhub.core.local.database.AppDatabase
 import com.welrotro.streamhub.core.local.entities.*
@@ -162,5 +165,37 @@ class DaosTest {
         achievements.unlock(UnlockedAchievementEntity("first_sale", 1L))
         achievements.unlock(UnlockedAchievementEntity("first_sale", 2L))
         assertEquals(listOf(UnlockedAchievementEntity("first_sale", 1L)), achievements.getAllUnlocked().first())
+    }
+
+    @Test
+    fun version14FileMigratesAndOpensAsTheApp() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val base = "`syncStatus` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))"
+        val contact = "(`id` TEXT NOT NULL, `folderId` TEXT NOT NULL, `name` TEXT NOT NULL, `whatsApp` TEXT NOT NULL, `telegram` TEXT NOT NULL, `rating` INTEGER NOT NULL, `note` TEXT NOT NULL, "
+        val v14 = listOf(
+            "assets (`id` TEXT NOT NULL, `path` TEXT NOT NULL, ", "customers $contact", "suppliers $contact",
+            "folders (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, ",
+            "messages (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, ",
+            "movements (`id` TEXT NOT NULL, `productId` TEXT NOT NULL, `saleId` TEXT NOT NULL, `type` TEXT NOT NULL, `customerId` TEXT NOT NULL, `salePrice` REAL NOT NULL, ",
+            "products (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL, `folderId` TEXT NOT NULL, `supplierId` TEXT NOT NULL, `email` TEXT NOT NULL, `password` TEXT NOT NULL, `salePrice` REAL NOT NULL, `purchasePrice` REAL NOT NULL, `accounts` TEXT NOT NULL, `stock` INTEGER NOT NULL, `note` TEXT NOT NULL, `type` INTEGER NOT NULL, ",
+            "sales (`id` TEXT NOT NULL, `productId` TEXT NOT NULL, `supplierId` TEXT NOT NULL, `customerId` TEXT NOT NULL, `pin` TEXT NOT NULL, `profile` TEXT NOT NULL, `status` TEXT NOT NULL, `paymentStatus` INTEGER NOT NULL, `salePrice` REAL NOT NULL, `startAt` INTEGER NOT NULL, `endAt` INTEGER NOT NULL, `count` INTEGER NOT NULL, `notifyStatus` TEXT NOT NULL, ",
+            "warranties (`id` TEXT NOT NULL, `saleId` TEXT NOT NULL, `originalProductId` TEXT NOT NULL, `replacementProductId` TEXT NOT NULL, `reason` TEXT NOT NULL, `notes` TEXT NOT NULL, ")
+        val callback = object : SupportSQLiteOpenHelper.Callback(14) {
+            override fun onCreate(db: SupportSQLiteDatabase) = v14.forEach { db.execSQL("CREATE TABLE $it$base") }
+            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+        }
+        FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context).name("stream_hub").callback(callback).build())
+            .writableDatabase.apply {
+                execSQL("INSERT INTO products VALUES ('p1', 'Screen', '', 'f1', '', 'a@b.c', '', 4.5, 2.0, '[]', 1, '', 5, 0, 0, 1, 1)")
+                close()
+            }
+        val app = Room.databaseBuilder(context, AppDatabase::class.java, "stream_hub").addMigrations(Migrations.V_14_15, Migrations.V_15_16).build()
+        try {
+            assertEquals(listOf("Screen"), app.productDao().getProductsByEmail("a@b.c").map { it.name })
+            app.tagDao().add(TagEntity("t1", "new"))
+            assertEquals("new", app.tagDao().getById("t1")!!.name)
+        } finally {
+            app.close()
+        }
     }
 }
