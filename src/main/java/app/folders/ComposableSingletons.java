@@ -1,6 +1,6 @@
 package app.folders;
 
-import app.lambdas.KeyedLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared keyed lambdas, one per label variant, so each call site reuses one instance instead of
@@ -12,11 +12,11 @@ public abstract class ComposableSingletons {
      * The key must stay stable and unique per lambda, since it identifies the group across
      * recompositions.
      */
-    public static final KeyedLambda iconLabel = new KeyedLambda(1375069361, LabelContentLambda.icon, false);
+    public static final ComposableLambdaImpl iconLabel = new ComposableLambdaImpl(1375069361, false, LabelContentLambda.icon);
 
-    public static final KeyedLambda firstTextLabel = new KeyedLambda(-1777190808, LabelContentLambda.firstText, false);
+    public static final ComposableLambdaImpl firstTextLabel = new ComposableLambdaImpl(-1777190808, false, LabelContentLambda.firstText);
 
-    public static final KeyedLambda secondTextLabel = new KeyedLambda(47273681, LabelContentLambda.secondText, false);
+    public static final ComposableLambdaImpl secondTextLabel = new ComposableLambdaImpl(47273681, false, LabelContentLambda.secondText);
 
-    public static final KeyedLambda thirdTextLabel = new KeyedLambda(98317296, LabelContentLambda.thirdText, false);
+    public static final ComposableLambdaImpl thirdTextLabel = new ComposableLambdaImpl(98317296, false, LabelContentLambda.thirdText);
 }

@@ -1,8 +1,7 @@
 package app.signin
 
-import coroutines.CoroutineScope
-import app.pager.PageController
-import app.pager.PageScroller
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.pager.PagerState as PageController
 
 class DelayedAction(private val flow: PageController) {
 
@@ -10,6 +9,6 @@ class DelayedAction(private val flow: PageController) {
      * Hands flow and 3 to PageScroller.scrollTo; the scope argument is unused.
      */
     suspend fun run(viewModelScope: CoroutineScope) {
-        PageScroller.scrollTo(flow, 3)
+        flow.animateScrollToPage(3)
     }
 }

@@ -1,10 +1,10 @@
 package app.sales.ui2;
 
-import app.compose.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Singleton block wrapping icon slot 3, with a fixed group key.
  */
 public abstract class LambdaHolder {
-    public static final ComposableBlock lambda = new ComposableBlock(-676684875, IconScreenLambda.slot3, false);
+    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(-676684875, false, IconScreenLambda.slot3);
 }

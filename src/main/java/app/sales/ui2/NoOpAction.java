@@ -1,8 +1,8 @@
 package app.sales.ui2;
 
-import O6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import z6.Unit;
+import kotlin.Unit;
 
 /**
  * Action that does nothing and returns {@link Unit}.
@@ -24,11 +24,11 @@ public final class NoOpAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

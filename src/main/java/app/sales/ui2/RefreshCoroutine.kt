@@ -1,6 +1,6 @@
 package app.sales.ui2
 
-import Q.l7_2
+import androidx.compose.material3.SwipeToDismissBoxState as l7_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,6 +10,6 @@ class RefreshCoroutine(
         val repository: l7_2
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.c()
+        repository.reset()
     }
 }

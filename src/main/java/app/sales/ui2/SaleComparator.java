@@ -6,7 +6,8 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import z6.Pair;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders pairs in descending order: mode 0 by whole days left until the sale ends,
@@ -29,14 +30,14 @@ public final class SaleComparator implements Comparator {
                 long day = 86400000L;
                 // The current time is read separately for each side, so a comparison that crosses
                 // a day boundary can rank equal end times differently.
-                return P3.b_2.p(
-                        (((Sale) ((Pair) r).a).getEndAt() - System.currentTimeMillis()) / day,
-                        (((Sale) ((Pair) l).a).getEndAt() - System.currentTimeMillis()) / day);
+                return ComparisonsKt.compareValues(
+                        (((Sale) ((Pair) r).getFirst()).getEndAt() - System.currentTimeMillis()) / day,
+                        (((Sale) ((Pair) l).getFirst()).getEndAt() - System.currentTimeMillis()) / day);
             }
             // Each pair's second item must be a non-empty group of sales; an empty group throws
             // NoSuchElementException and aborts the sort.
             case 1: {
-                Iterator rightSales = ((Iterable) ((Pair) r).b).iterator();
+                Iterator rightSales = ((Iterable) ((Pair) r).getSecond()).iterator();
                 if (!rightSales.hasNext()) {
                     throw new NoSuchElementException();
                 }
@@ -49,7 +50,7 @@ public final class SaleComparator implements Comparator {
                         rightLatest = next;
                     }
                 }
-                Iterator leftSales = ((Iterable) ((Pair) l).b).iterator();
+                Iterator leftSales = ((Iterable) ((Pair) l).getSecond()).iterator();
                 if (!leftSales.hasNext()) {
                     throw new NoSuchElementException();
                 }
@@ -61,11 +62,11 @@ public final class SaleComparator implements Comparator {
                     }
                 }
                 // Right first, so the pair with the newer latest update sorts earlier.
-                return P3.b_2.p(rightLatest, leftLatest);
+                return ComparisonsKt.compareValues(rightLatest, leftLatest);
             }
             // Any mode other than 0 and 1 sorts the same way as mode 1.
             default: {
-                Iterator rightSales = ((Iterable) ((Pair) r).b).iterator();
+                Iterator rightSales = ((Iterable) ((Pair) r).getSecond()).iterator();
                 if (!rightSales.hasNext()) {
                     throw new NoSuchElementException();
                 }
@@ -76,7 +77,7 @@ public final class SaleComparator implements Comparator {
                         rightLatest = next;
                     }
                 }
-                Iterator leftSales = ((Iterable) ((Pair) l).b).iterator();
+                Iterator leftSales = ((Iterable) ((Pair) l).getSecond()).iterator();
                 if (!leftSales.hasNext()) {
                     throw new NoSuchElementException();
                 }
@@ -87,7 +88,7 @@ public final class SaleComparator implements Comparator {
                         leftLatest = next;
                     }
                 }
-                return P3.b_2.p(rightLatest, leftLatest);
+                return ComparisonsKt.compareValues(rightLatest, leftLatest);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.sales.ui2;
 
-import app.compose.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Composable blocks kept as singletons, so their identity stays stable across recompositions.
@@ -9,6 +9,6 @@ public abstract class SaleDetailsComposables {
     /**
      * The int is the group key; it must stay unique and unchanged for composition to match.
      */
-    public static final ComposableBlock sheetLambda = new ComposableBlock(1085976692, ComposableSlots.textButtonSlot0, false);
-    public static final ComposableBlock dialogLambda = new ComposableBlock(1753358582, ComposableSlots.textButtonSlot1, false);
+    public static final ComposableLambdaImpl sheetLambda = new ComposableLambdaImpl(1085976692, false, ComposableSlots.textButtonSlot0);
+    public static final ComposableLambdaImpl dialogLambda = new ComposableLambdaImpl(1753358582, false, ComposableSlots.textButtonSlot1);
 }

@@ -1,21 +1,23 @@
 package app.shop.navigation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Invokes the first action when the condition holds, otherwise the second. */
-public final class ConditionalAction implements O6.a_2 {
+public final class ConditionalAction implements Function0 {
 
     public final int variant;
 
     public final boolean condition;
 
-    public final O6.a_2 whenTrue;
+    public final Function0 whenTrue;
 
-    public final O6.a_2 whenFalse;
+    public final Function0 whenFalse;
 
     /**
      * The condition is fixed at construction, so the chosen branch never changes for this
      * instance.
      */
-    public ConditionalAction(boolean condition, O6.a_2 whenTrue, O6.a_2 whenFalse, int variant) {
+    public ConditionalAction(boolean condition, Function0 whenTrue, Function0 whenFalse, int variant) {
         this.variant = variant;
         this.condition = condition;
         this.whenTrue = whenTrue;
@@ -28,15 +30,15 @@ public final class ConditionalAction implements O6.a_2 {
         switch (this.variant) {
             case 0:
                 (this.condition ? this.whenTrue : this.whenFalse).invoke();
-                return z6.p_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 (this.condition ? this.whenTrue : this.whenFalse).invoke();
-                return z6.p_2.a;
+                return Unit.INSTANCE;
 
             default:
                 (this.condition ? this.whenTrue : this.whenFalse).invoke();
-                return z6.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

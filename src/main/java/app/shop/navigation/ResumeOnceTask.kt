@@ -1,12 +1,12 @@
 package app.shop.navigation
 
-import app.ui.compose.ListState
+import androidx.compose.material3.DrawerState as ListState
 
 /**
  * Wraps a single call to resume on the given list state.
  */
 class ResumeOnceTask(private val session: ListState) {
     suspend operator fun invoke() {
-        session.resume()
+        session.close()
     }
 }

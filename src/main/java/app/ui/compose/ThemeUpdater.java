@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.Updater;
 import app.theme.DynamicThemeKt;
-import app.ui.function.Function2;
+import kotlin.jvm.functions.Function2;
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 import gesture.PointerHandler;
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unit.DensityScope;
 
 /**
@@ -26,7 +26,7 @@ public final class ThemeUpdater implements Function2 {
         this.flagTwo = areItemsTheSame;
     }
 
-    public ThemeUpdater(boolean flagOne, boolean flagTwo, ComposableLambda lambdaVar, int changed) {
+    public ThemeUpdater(boolean flagOne, boolean flagTwo, ComposableLambdaImpl lambdaVar, int changed) {
         this.kind = 1;
         this.flagOne = flagOne;
         this.flagTwo = flagTwo;
@@ -49,7 +49,7 @@ public final class ThemeUpdater implements Function2 {
             default:
                 boolean first = this.flagOne;
                 boolean second = this.flagTwo;
-                ComposableLambda content = (ComposableLambda) this.target;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.target;
                 int D = Updater.updateChangedFlags(385);
                 DynamicThemeKt.DynamicThemeContent(first, second, content, (Composer) obj, D);
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.preview;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.state.MessagesState;
 

@@ -1,14 +1,12 @@
 package app.ui.preview;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class OverlayPreviews {
     /**
      * Each field wraps the content one index after its own name, with menu taking section's
      * content.
      */
-    public static final c0.d_2 dialogPreview = new c0.d_2(
-            364193836, PreviewContent.sheetPreview, false);
-    public static final c0.d_2 sheetPreview = new c0.d_2(
-            122571008, PreviewContent.menuPreview, false);
-    public static final c0.d_2 menuPreview = new c0.d_2(
-            -30667702, PreviewContent.sectionPreview, false);
+    public static final ComposableLambdaImpl dialogPreview = new ComposableLambdaImpl(364193836, false, PreviewContent.sheetPreview);
+    public static final ComposableLambdaImpl sheetPreview = new ComposableLambdaImpl(122571008, false, PreviewContent.menuPreview);
+    public static final ComposableLambdaImpl menuPreview = new ComposableLambdaImpl(-30667702, false, PreviewContent.sectionPreview);
 }

@@ -3,11 +3,12 @@ package app.ui.preview;
 import Q.F3_2;
 import Q.Y7;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable content selected by index: either a text from a string resource or an icon
@@ -43,12 +44,12 @@ public final class PreviewContent implements Function2 {
                     ComposerImpl composerImpl;
                     // Skips only when the low two changed bits equal 2 and the composer says it is
                     // skipping; otherwise it draws.
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // The string resource is resolved through the composer on every call that
                         // does not skip.
-                        Y7.c(R3.g_2.R(composer, 2131886173), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                        Y7.c(StringResources_androidKt.stringResource(composer, 2131886173), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262142);
                     }
                     return Unit.INSTANCE;
@@ -57,10 +58,10 @@ public final class PreviewContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        Y7.c(R3.g_2.R(composer, 2131886532), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                        Y7.c(StringResources_androidKt.stringResource(composer, 2131886532), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262142);
                     }
                     return Unit.INSTANCE;
@@ -69,10 +70,10 @@ public final class PreviewContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        F3_2.b(Q6.a_2.F(), R3.g_2.R(composer, 2131886530), null, 0L, composer, 0, 12);
+                        F3_2.b(Q6.a_2.F(), StringResources_androidKt.stringResource(composer, 2131886530), null, 0L, composer, 0, 12);
                     }
                     return Unit.INSTANCE;
                 }
@@ -80,10 +81,10 @@ public final class PreviewContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        F3_2.b(L1.b_2.C(), R3.g_2.R(composer, 2131886529), null, 0L, composer, 0, 12);
+                        F3_2.b(L1.b_2.C(), StringResources_androidKt.stringResource(composer, 2131886529), null, 0L, composer, 0, 12);
                     }
                     return Unit.INSTANCE;
                 }
@@ -91,10 +92,10 @@ public final class PreviewContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        F3_2.b(L1.b_2.A(), R3.g_2.R(composer, 2131886533), null, 0L, composer, 0, 12);
+                        F3_2.b(L1.b_2.A(), StringResources_androidKt.stringResource(composer, 2131886533), null, 0L, composer, 0, 12);
                     }
                     return Unit.INSTANCE;
                 }
@@ -102,10 +103,10 @@ public final class PreviewContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        Y7.c(R3.g_2.R(composer, 2131886538), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                        Y7.c(StringResources_androidKt.stringResource(composer, 2131886538), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262142);
                     }
                     return Unit.INSTANCE;
@@ -114,10 +115,10 @@ public final class PreviewContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        F3_2.b(L1.b_2.C(), R3.g_2.R(composer, 2131886535), null, 0L, composer, 0, 12);
+                        F3_2.b(L1.b_2.C(), StringResources_androidKt.stringResource(composer, 2131886535), null, 0L, composer, 0, 12);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,18 +1,18 @@
 package app.ui.screens;
 
-import c0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds reusable composable-content wrappers, built once at class load.
  */
 public abstract class ButtonLabels {
-    public static final d_2 primaryLabel;
+    public static final ComposableLambdaImpl primaryLabel;
 
-    public static final d_2 secondaryLabel;
+    public static final ComposableLambdaImpl secondaryLabel;
 
     static {
         // The integer is the group key; each wrapper needs a distinct key.
-        primaryLabel = new d_2(-29870873, ButtonLabelLambda.textButtonLabel0, false);
-        secondaryLabel = new d_2(-902281435, ButtonLabelLambda.textButtonLabel1, false);
+        primaryLabel = new ComposableLambdaImpl(-29870873, false, ButtonLabelLambda.textButtonLabel0);
+        secondaryLabel = new ComposableLambdaImpl(-902281435, false, ButtonLabelLambda.textButtonLabel1);
     }
 }

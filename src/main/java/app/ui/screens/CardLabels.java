@@ -1,12 +1,12 @@
 package app.ui.screens;
 
-import c0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class CardLabels {
-    public static final d_2 label;
+    public static final ComposableLambdaImpl label;
 
     static {
         // Keys must not clash with other wrappers.
-        label = new d_2(904938007, ButtonLabelLambda.textButtonLabel2, false);
+        label = new ComposableLambdaImpl(904938007, false, ButtonLabelLambda.textButtonLabel2);
     }
 }

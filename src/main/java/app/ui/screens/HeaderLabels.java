@@ -1,24 +1,24 @@
 package app.ui.screens;
 
-import c0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Text labels and icons, each wrapped with its own fixed group key.
  */
 public abstract class HeaderLabels {
-    public static final d_2 primaryLabel;
+    public static final ComposableLambdaImpl primaryLabel;
 
-    public static final d_2 secondaryLabel;
+    public static final ComposableLambdaImpl secondaryLabel;
 
-    public static final d_2 leadingIcon;
+    public static final ComposableLambdaImpl leadingIcon;
 
-    public static final d_2 trailingIcon;
+    public static final ComposableLambdaImpl trailingIcon;
 
     static {
-        primaryLabel = new d_2(1402024357, ButtonLabelLambda.textButtonLabel3, false);
-        secondaryLabel = new d_2(33563747, ButtonLabelLambda.textButtonLabel4, false);
+        primaryLabel = new ComposableLambdaImpl(1402024357, false, ButtonLabelLambda.textButtonLabel3);
+        secondaryLabel = new ComposableLambdaImpl(33563747, false, ButtonLabelLambda.textButtonLabel4);
         // Icons come from IconLambdas rather than ButtonLabelLambda.
-        leadingIcon = new d_2(-736637601, IconLambdas.iconLeading, false);
-        trailingIcon = new d_2(-1420867906, IconLambdas.iconTrailing, false);
+        leadingIcon = new ComposableLambdaImpl(-736637601, false, IconLambdas.iconLeading);
+        trailingIcon = new ComposableLambdaImpl(-1420867906, false, IconLambdas.iconTrailing);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import U.d0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,9 +20,9 @@ import app.viewmodel.StreamHubViewModel;
 public final class RefreshEffect extends SuspendLambda implements Function2 {
     public final Function0 onRefresh;
     public final StreamHubViewModel scope;
-    public final d0_2 uiState;
+    public final MutableState uiState;
 
-    public RefreshEffect(Function0 onRefresh, StreamHubViewModel scope, d0_2 uiState, Continuation continuation) {
+    public RefreshEffect(Function0 onRefresh, StreamHubViewModel scope, MutableState uiState, Continuation continuation) {
         super(2, continuation);
         this.onRefresh = onRefresh;
         this.scope = scope;
@@ -32,7 +32,7 @@ public final class RefreshEffect extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         StreamHubViewModel scope = this.scope;
-        d0_2 uiState = this.uiState;
+        MutableState uiState = this.uiState;
         return new RefreshEffect(onRefresh, scope, uiState, continuation);
     }
 

@@ -1,9 +1,9 @@
 package app.ui.screens;
 
-import app.compose.MutableState;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler backed by a boolean state; kind 0 reports the current value, the others pick a

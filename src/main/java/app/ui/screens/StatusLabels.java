@@ -1,21 +1,21 @@
 package app.ui.screens;
 
-import c0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Status labels; emptyIcon renders IconLambdas.iconEmpty.
  */
 public abstract class StatusLabels {
-    public static final d_2 elevatedLabel;
+    public static final ComposableLambdaImpl elevatedLabel;
 
-    public static final d_2 textLabel;
+    public static final ComposableLambdaImpl textLabel;
 
-    public static final d_2 emptyIcon;
+    public static final ComposableLambdaImpl emptyIcon;
 
     static {
         // Each wrapper's fixed key must stay unique and unchanged.
-        elevatedLabel = new d_2(-291510375, ButtonLabelLambda.elevatedButtonLabel, false);
-        textLabel = new d_2(-698257932, ButtonLabelLambda.textButtonLabel6, false);
-        emptyIcon = new d_2(238775055, IconLambdas.iconEmpty, false);
+        elevatedLabel = new ComposableLambdaImpl(-291510375, false, ButtonLabelLambda.elevatedButtonLabel);
+        textLabel = new ComposableLambdaImpl(-698257932, false, ButtonLabelLambda.textButtonLabel6);
+        emptyIcon = new ComposableLambdaImpl(238775055, false, IconLambdas.iconEmpty);
     }
 }

@@ -2,14 +2,14 @@ package app.ui.screens2;
 
 import app.viewmodel.StreamHubViewModel;
 
-import O6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import z6.p_2;
+import kotlin.Unit;
 
 /**
  * Both kinds currently clear the query.
  */
-public final class RefreshAction implements a_2 {
+public final class RefreshAction implements Function0 {
     public final int kind;
     public final StreamHubViewModel target;
 
@@ -30,6 +30,6 @@ public final class RefreshAction implements a_2 {
                 viewModel.clearQuery();
                 break;
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }
