@@ -1,6 +1,6 @@
 package app.theme;
 
-import A6.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * color each index gives.
  */
 public abstract class ColorPalette {
-    public static final List<String> hexColors = p_2.N(new String[]{
+    public static final List<String> hexColors = CollectionsKt.listOf(new String[]{
             "#FF5733",
             "#FFC300",
             "#DAF7A6",

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that copies whether there are pending sales into expiredState.
  */
-public final class ExpirationStateLambda extends SuspendLambda implements Function2 {
+public final class ExpirationStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState expiredState;
     public final State stateHolder;
 
@@ -47,7 +47,7 @@ public final class ExpirationStateLambda extends SuspendLambda implements Functi
         // Runs on the value passed in before the flag is worked out.
         ResultKt.throwOnFailure(obj);
         // True while there are pending sales.
-        Boolean value = (Boolean)(((HomeState) stateHolder.getValue()).pendingSalesCount > 0);
+        Boolean value = (Boolean)(((HomeState) stateHolder.getValue()).getPendingSalesCount() > 0);
         expiredState.setValue(value);
         return Unit.INSTANCE;
     }
