@@ -4,7 +4,7 @@ import A6.m_2;
 
 import P0.M;
 
-import androidx.compose.material3.Typography;
+import Q.k8;
 
 import T.u0_2;
 
@@ -18,7 +18,7 @@ import U0.b_2;
  * Holds one typography object in which every text style uses the same font family.
  */
 public abstract class TypographyKt {
-    public static final Typography typography;
+    public static final k8 typography;
 
     static {
         // Four fonts from one loader, each with a different w_2 value. The family built from them
@@ -34,8 +34,8 @@ public abstract class TypographyKt {
 
         // Each M.a call copies a base u0_2 style with only the font family replaced. 16777183 is
         // the mask for the arguments left at their defaults, so it must change if another argument
-        // is set. The order of styles must match the Typography constructor's parameter order.
-        typography = new Typography(
+        // is set. The order of styles must match the k8 constructor's parameter order.
+        typography = new k8(
                 M.a(u0_2.d, 0L, 0L, null, displayFontFamily, 0L, 0L, null, 16777183),  // Preserves all other attributes like color, etc.
                 M.a(u0_2.e, 0L, 0L, null, displayFontFamily, 0L, 0L, null, 16777183),
                 M.a(u0_2.f, 0L, 0L, null, displayFontFamily, 0L, 0L, null, 16777183),

@@ -3,23 +3,26 @@ package app.sales.ui2;
 import com.welrotro.streamhub.domain.models.Sale;
 
 import app.viewmodel.SaleFormViewModel;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog actions. Kinds 0 to 2 close the dialog and clear the message; any other kind saves the
  * pending sale, if there is one, and then clears it.
  */
-public final class ClearSaleAction implements O6.a_2 {
+public final class ClearSaleAction implements Function0 {
     public final int kind;
-    public final U.d0_2 saleState;
+    public final MutableState saleState;
     public final SaleFormViewModel viewModel;
 
-    public ClearSaleAction(U.d0_2 mutableState, SaleFormViewModel viewModel) {
+    public ClearSaleAction(MutableState mutableState, SaleFormViewModel viewModel) {
         this.kind = 3;
         this.saleState = mutableState;
         this.viewModel = viewModel;
     }
 
-    public ClearSaleAction(SaleFormViewModel viewModel, U.d0_2 mutableState, int kind) {
+    public ClearSaleAction(SaleFormViewModel viewModel, MutableState mutableState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.saleState = mutableState;
@@ -41,7 +44,7 @@ public final class ClearSaleAction implements O6.a_2 {
                 this.viewModel.clearMessage();
                 break;
             default:
-                U.d0_2 mutableState = this.saleState;
+                MutableState mutableState = this.saleState;
                 Sale sale = (Sale) mutableState.getValue();
                 if (sale != null) {
                     this.viewModel.saveSale(sale);
@@ -50,6 +53,6 @@ public final class ClearSaleAction implements O6.a_2 {
                 mutableState.setValue(null);
                 break;
         }
-        return z6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,25 @@
 package app.sales.ui2;
 
-import O6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import U.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.viewmodel.WarrantyViewModel;
 
-import z6.Unit;
+import kotlin.Unit;
 
 /**
  * Hides the shown element and clears the view model's error.
  */
 public final class DismissAction implements Function0 {
     public final int index;
-    public final d0_2 state;
+    public final MutableState state;
     public final WarrantyViewModel viewModel;
 
     /**
      * The int picks a branch; every branch does the same thing.
      */
-    public DismissAction(WarrantyViewModel repository, d0_2 value, int i) {
+    public DismissAction(WarrantyViewModel repository, MutableState value, int i) {
         this.index = i;
         this.viewModel = repository;
         this.state = value;
@@ -43,6 +43,6 @@ public final class DismissAction implements Function0 {
                 this.viewModel.clearError();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

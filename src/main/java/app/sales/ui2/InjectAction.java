@@ -2,12 +2,14 @@ package app.sales.ui2;
 
 import com.welrotro.streamhub.presentation.screens.sales.Hilt_SaleDetailsActivity;
 
-import d.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's dependency injection once its context becomes available.
  */
-public final class InjectAction implements b_2 {
+public final class InjectAction implements OnContextAvailableListener {
     /**
      * The activity whose injection this action triggers.
      */
@@ -18,7 +20,7 @@ public final class InjectAction implements b_2 {
     }
 
     @Override
-    public final void a(androidx.activity.m_2 unused) {
+    public final void onContextAvailable(Context unused) {
         // The context argument is ignored; only the injection call matters.
         this.activity.inject();
     }

@@ -1,29 +1,30 @@
 package app.sales.ui2;
 
-import U.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.state.WarrantyUiState;
 
-import D6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import F6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import O6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import E6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Z6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import z6.Unit;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Sets a flag telling whether the UI state's message is non-empty.
  */
-public final class MessageCheckCoroutine extends SuspendLambda implements Function2 {
-    public final d0_2 hasMessageState;
-    public final d0_2 uiState;
+public final class MessageCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState hasMessageState;
+    public final MutableState uiState;
 
-    public MessageCheckCoroutine(d0_2 uiState, d0_2 hasMessageState, Continuation continuation) {
+    public MessageCheckCoroutine(MutableState uiState, MutableState hasMessageState, Continuation continuation) {
         super(2, continuation);
         this.uiState = uiState;
         this.hasMessageState = hasMessageState;
@@ -35,10 +36,10 @@ public final class MessageCheckCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q4.a_2.u(result);
+        ResultKt.throwOnFailure(result);
         // The message must be non-null, or length() throws.
         this.hasMessageState.setValue(Boolean.valueOf(((WarrantyUiState) this.uiState.getValue()).message.length() > 0));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -49,6 +50,6 @@ public final class MessageCheckCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessageCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((MessageCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

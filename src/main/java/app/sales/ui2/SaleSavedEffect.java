@@ -6,26 +6,17 @@ import java.util.Iterator;
 
 import app.state.SalesState;
 import app.viewmodel.SaleFormViewModel;
-import androidx.compose.runtime.MutableState;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One-shot effect run after a save that asks to go back: it leaves a success flag for the earlier
  * screen, pops the current one, then clears the flag that triggered the effect.
  */
-public final class SaleSavedEffect extends SuspendLambda implements Function2 {
+public final class SaleSavedEffect extends F6.i_2 implements O6.e_2 {
     public final g2.y_2 holder;
     public final SaleFormViewModel viewModel;
-    public final MutableState sessionState;
+    public final U.d0_2 sessionState;
 
-    public SaleSavedEffect(g2.y_2 holder, SaleFormViewModel saleFormViewModel, MutableState mutableState, Continuation continuation) {
+    public SaleSavedEffect(g2.y_2 holder, SaleFormViewModel saleFormViewModel, U.d0_2 mutableState, D6.c_2 continuation) {
         super(2, continuation);
         this.holder = holder;
         this.viewModel = saleFormViewModel;
@@ -33,20 +24,20 @@ public final class SaleSavedEffect extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final D6.c_2 create(Object obj, D6.c_2 continuation) {
         return new SaleSavedEffect(holder, this.viewModel, this.sessionState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaleSavedEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaleSavedEffect) create((Z6.C_2) obj, (D6.c_2) obj2)).invokeSuspend(z6.p_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object salesStateCopy;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        E6.a_2 coroutineSingletons = E6.a_2.COROUTINE_SUSPENDED;
+        q4.a_2.u(obj);
         if (((SalesState) this.sessionState.getValue()).navigateBack) {
             g2.y_2 navController = this.holder;
             // The back stack is reversed and its first entry, the current screen, is skipped, so
@@ -81,7 +72,7 @@ public final class SaleSavedEffect extends SuspendLambda implements Function2 {
             }
             navController.c();
             SaleFormViewModel saleFormViewModel = this.viewModel;
-            MutableStateFlow stateFlowHolder = saleFormViewModel.formStateFlow;
+            c7.f0_2 stateFlowHolder = saleFormViewModel.formStateFlow;
             Object objValue;
             do {
                 objValue = stateFlowHolder.getValue();
@@ -90,6 +81,6 @@ public final class SaleSavedEffect extends SuspendLambda implements Function2 {
                 salesStateCopy = SalesState.copy$default((SalesState) objValue, null, null, null, null, null, null, null, 0, null, 0L, 0L, 0, null, null, false, false, null, false, 229375);
             } while (!stateFlowHolder.g(objValue, salesStateCopy));
         }
-        return Unit.INSTANCE;
+        return z6.p_2.a;
     }
 }

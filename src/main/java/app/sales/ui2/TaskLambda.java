@@ -2,14 +2,15 @@ package app.sales.ui2;
 
 import java.util.List;
 
-import O6.Function1;
-import O6.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import U.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.InboxScreen;
 
-import z6.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TaskLambda implements Function2 {
     public final int index;
@@ -35,17 +36,17 @@ public final class TaskLambda implements Function2 {
             case 0: {
                 // Forces the changed flags to a fixed value so the child recomposes regardless of
                 // the caller's flags.
-                int flags = U.y_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 InboxScreen.SelectionList(items, label, callback, composer, flags);
                 break;
             }
             // Any index other than 0 renders the selection menu instead of the list.
             default: {
-                int flags = U.y_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 InboxScreen.SelectionMenu(items, label, callback, composer, flags);
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

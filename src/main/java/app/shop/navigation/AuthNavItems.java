@@ -1,17 +1,18 @@
 package app.shop.navigation;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /** Composable content blocks for the authentication entries. */
 public abstract class AuthNavItems {
-    public static final c0.d_2 signUpItem;
-    public static final c0.d_2 signInItem;
-    public static final c0.d_2 resetPasswordItem;
+    public static final ComposableLambdaImpl signUpItem;
+    public static final ComposableLambdaImpl signInItem;
+    public static final ComposableLambdaImpl resetPasswordItem;
 
     static {
         final NavIcon signUp = NavIcon.SIGN_UP;
-        signUpItem = new c0.d_2(-1234963751, signUp, false);
+        signUpItem = new ComposableLambdaImpl(-1234963751, false, signUp);
         final NavIcon signIn = NavIcon.SIGN_IN;
-        signInItem = new c0.d_2(-883889772, signIn, false);
+        signInItem = new ComposableLambdaImpl(-883889772, false, signIn);
         final NavIcon resetPassword = NavIcon.RESET_PASSWORD;
-        resetPasswordItem = new c0.d_2(-926331006, resetPassword, false);
+        resetPasswordItem = new ComposableLambdaImpl(-926331006, false, resetPassword);
     }
 }

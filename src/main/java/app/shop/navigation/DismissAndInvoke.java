@@ -1,17 +1,19 @@
 package app.shop.navigation;
 
-import U.d0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Hides the menu and then runs the item's click action. */
-public final class DismissAndInvoke implements O6.a_2 {
+public final class DismissAndInvoke implements Function0 {
 
     public final int variant;
 
     public final WrappedFunction item;
 
-    public final d0_2 visible;
+    public final MutableState visible;
 
-    public DismissAndInvoke(int variant, WrappedFunction item, d0_2 visible) {
+    public DismissAndInvoke(int variant, WrappedFunction item, MutableState visible) {
         this.variant = variant;
         this.item = item;
         this.visible = visible;
@@ -32,6 +34,6 @@ public final class DismissAndInvoke implements O6.a_2 {
                 this.item.onClick.invoke();
                 break;
         }
-        return z6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

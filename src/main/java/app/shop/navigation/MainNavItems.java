@@ -1,53 +1,54 @@
 package app.shop.navigation;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /** Composable content blocks for the main navigation entries. */
 public abstract class MainNavItems {
-    public static final c0.d_2 profileItem;
-    public static final c0.d_2 settingsItem;
-    public static final c0.d_2 searchItem;
-    public static final c0.d_2 movementsItem;
-    public static final c0.d_2 galleryItem;
-    public static final c0.d_2 suppliersItem;
-    public static final c0.d_2 messagesItem;
-    public static final c0.d_2 helpItem;
-    public static final c0.d_2 ordersItem;
-    public static final c0.d_2 productsItem;
-    public static final c0.d_2 customersItem;
-    public static final c0.d_2 createShopItem;
-    public static final c0.d_2 logoutItem;
-    public static final c0.d_2 dashboardItem;
+    public static final ComposableLambdaImpl profileItem;
+    public static final ComposableLambdaImpl settingsItem;
+    public static final ComposableLambdaImpl searchItem;
+    public static final ComposableLambdaImpl movementsItem;
+    public static final ComposableLambdaImpl galleryItem;
+    public static final ComposableLambdaImpl suppliersItem;
+    public static final ComposableLambdaImpl messagesItem;
+    public static final ComposableLambdaImpl helpItem;
+    public static final ComposableLambdaImpl ordersItem;
+    public static final ComposableLambdaImpl productsItem;
+    public static final ComposableLambdaImpl customersItem;
+    public static final ComposableLambdaImpl createShopItem;
+    public static final ComposableLambdaImpl logoutItem;
+    public static final ComposableLambdaImpl dashboardItem;
 
     static {
         final NavIcon settings = NavIcon.SETTINGS;
         // The first argument is a fixed integer key passed to the content block constructor; each
         // entry uses a distinct one, so copying a line without changing it would give two entries
         // the same key.
-        settingsItem = new c0.d_2(-987433276, settings, false);
+        settingsItem = new ComposableLambdaImpl(-987433276, false, settings);
         final NavIcon profile = NavIcon.PROFILE;
-        profileItem = new c0.d_2(1801498147, profile, false);
+        profileItem = new ComposableLambdaImpl(1801498147, false, profile);
         final NavIcon help = NavIcon.HELP;
-        helpItem = new c0.d_2(-353875392, help, false);
+        helpItem = new ComposableLambdaImpl(-353875392, false, help);
         final NavIcon orders = NavIcon.ORDERS;
-        ordersItem = new c0.d_2(-1067073311, orders, false);
+        ordersItem = new ComposableLambdaImpl(-1067073311, false, orders);
         final NavIcon products = NavIcon.PRODUCTS;
-        productsItem = new c0.d_2(-1780271230, products, false);
+        productsItem = new ComposableLambdaImpl(-1780271230, false, products);
         final NavIcon customers = NavIcon.CUSTOMERS;
-        customersItem = new c0.d_2(-1700631195, customers, false);
+        customersItem = new ComposableLambdaImpl(-1700631195, false, customers);
         final NavIcon createShop = NavIcon.CREATE_SHOP;
-        createShopItem = new c0.d_2(1167940263, createShop, false);
+        createShopItem = new ComposableLambdaImpl(1167940263, false, createShop);
         final NavIcon logout = NavIcon.LOGOUT;
-        logoutItem = new c0.d_2(-274235357, logout, false);
+        logoutItem = new ComposableLambdaImpl(-274235357, false, logout);
         final NavIcon messages = NavIcon.MESSAGES;
-        messagesItem = new c0.d_2(1088300228, messages, false);
+        messagesItem = new ComposableLambdaImpl(1088300228, false, messages);
         final NavIcon dashboard = NavIcon.DASHBOARD;
-        dashboardItem = new c0.d_2(1881138182, dashboard, false);
+        dashboardItem = new ComposableLambdaImpl(1881138182, false, dashboard);
         final NavIcon gallery = NavIcon.GALLERY;
-        galleryItem = new c0.d_2(1068845659, gallery, false);
+        galleryItem = new ComposableLambdaImpl(1068845659, false, gallery);
         final NavIcon suppliers = NavIcon.SUPPLIERS;
-        suppliersItem = new c0.d_2(454742344, suppliers, false);
+        suppliersItem = new ComposableLambdaImpl(454742344, false, suppliers);
         final NavIcon search = NavIcon.SEARCH;
-        searchItem = new c0.d_2(359322527, search, false);
+        searchItem = new ComposableLambdaImpl(359322527, false, search);
         final NavIcon movements = NavIcon.MOVEMENTS;
-        movementsItem = new c0.d_2(-210024481, movements, false);
+        movementsItem = new ComposableLambdaImpl(-210024481, false, movements);
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import app.compose.Composer;
+import app.compose.ComposerImpl;
+import app.ui.function.Function1;
+import app.ui.function.Function2;
+import app.ui.function.Function3;
 import app.ui.list.ListState;
 import app.ui.text.TextStyleSpec;
 import app.ui.util.Unit;

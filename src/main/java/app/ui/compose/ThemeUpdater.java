@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import androidx.compose.runtime.Composer;
+import app.compose.Composer;
 import app.compose.Updater;
 import app.theme.DynamicThemeKt;
-import kotlin.jvm.functions.Function2;
+import app.ui.function.Function2;
 import core.Pair;
-import kotlin.Unit;
+import core.Unit;
 import gesture.PointerHandler;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import lambda.ComposableLambda;
 import unit.DensityScope;
 
 /**
@@ -26,7 +26,7 @@ public final class ThemeUpdater implements Function2 {
         this.flagTwo = areItemsTheSame;
     }
 
-    public ThemeUpdater(boolean flagOne, boolean flagTwo, ComposableLambdaImpl lambdaVar, int changed) {
+    public ThemeUpdater(boolean flagOne, boolean flagTwo, ComposableLambda lambdaVar, int changed) {
         this.kind = 1;
         this.flagOne = flagOne;
         this.flagTwo = flagTwo;
@@ -49,7 +49,7 @@ public final class ThemeUpdater implements Function2 {
             default:
                 boolean first = this.flagOne;
                 boolean second = this.flagTwo;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) this.target;
+                ComposableLambda content = (ComposableLambda) this.target;
                 int D = Updater.updateChangedFlags(385);
                 DynamicThemeKt.DynamicThemeContent(first, second, content, (Composer) obj, D);
                 return Unit.INSTANCE;

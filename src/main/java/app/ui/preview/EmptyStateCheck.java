@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the flag state to whether the state's error text is non-empty.
  */
-public final class EmptyStateCheck extends SuspendLambda implements Function2 {
+public final class EmptyStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState titleState;
     public final MutableState emptyState;
 

@@ -3,7 +3,7 @@ package app.ui.preview;
 import app.state.MessagesState;
 import app.viewmodel.MessagesViewModel;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import c7.f0_2;
 
 import com.welrotro.streamhub.domain.models.Message;
 
@@ -48,7 +48,7 @@ public final class MessageUpdate extends SuspendLambda implements Function2 {
         // A null message leaves the state untouched and skips toggleSelection.
         if (message != null) {
             MessagesViewModel messagesViewModel = this.repository;
-            MutableStateFlow uiState = messagesViewModel.uiState;
+            f0_2 uiState = messagesViewModel.uiState;
             // Retries until the state is replaced without a concurrent change.
             while (true) {
                 Object value = uiState.getValue();

@@ -3,12 +3,11 @@ package app.ui.preview;
 import Q.F3_2;
 import Q.Y7;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import app.compose.Composer;
+import app.compose.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable content selected by index: either a text from a string resource or an icon
@@ -44,12 +43,12 @@ public final class PreviewContent implements Function2 {
                     ComposerImpl composerImpl;
                     // Skips only when the low two changed bits equal 2 and the composer says it is
                     // skipping; otherwise it draws.
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // The string resource is resolved through the composer on every call that
                         // does not skip.
-                        Y7.c(StringResources_androidKt.stringResource(composer, 2131886173), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                        Y7.c(R3.g_2.R(composer, 2131886173), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262142);
                     }
                     return Unit.INSTANCE;
@@ -58,10 +57,10 @@ public final class PreviewContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        Y7.c(StringResources_androidKt.stringResource(composer, 2131886532), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                        Y7.c(R3.g_2.R(composer, 2131886532), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262142);
                     }
                     return Unit.INSTANCE;
@@ -70,10 +69,10 @@ public final class PreviewContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        F3_2.b(Q6.a_2.F(), StringResources_androidKt.stringResource(composer, 2131886530), null, 0L, composer, 0, 12);
+                        F3_2.b(Q6.a_2.F(), R3.g_2.R(composer, 2131886530), null, 0L, composer, 0, 12);
                     }
                     return Unit.INSTANCE;
                 }
@@ -81,10 +80,10 @@ public final class PreviewContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        F3_2.b(L1.b_2.C(), StringResources_androidKt.stringResource(composer, 2131886529), null, 0L, composer, 0, 12);
+                        F3_2.b(L1.b_2.C(), R3.g_2.R(composer, 2131886529), null, 0L, composer, 0, 12);
                     }
                     return Unit.INSTANCE;
                 }
@@ -92,10 +91,10 @@ public final class PreviewContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        F3_2.b(L1.b_2.A(), StringResources_androidKt.stringResource(composer, 2131886533), null, 0L, composer, 0, 12);
+                        F3_2.b(L1.b_2.A(), R3.g_2.R(composer, 2131886533), null, 0L, composer, 0, 12);
                     }
                     return Unit.INSTANCE;
                 }
@@ -103,10 +102,10 @@ public final class PreviewContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        Y7.c(StringResources_androidKt.stringResource(composer, 2131886538), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                        Y7.c(R3.g_2.R(composer, 2131886538), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262142);
                     }
                     return Unit.INSTANCE;
@@ -115,10 +114,10 @@ public final class PreviewContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        F3_2.b(L1.b_2.C(), StringResources_androidKt.stringResource(composer, 2131886535), null, 0L, composer, 0, 12);
+                        F3_2.b(L1.b_2.C(), R3.g_2.R(composer, 2131886535), null, 0L, composer, 0, 12);
                     }
                     return Unit.INSTANCE;
                 }

@@ -2,7 +2,7 @@ package app.ui.preview;
 
 import V0.w_2;
 
-import androidx.compose.runtime.MutableState;
+import app.compose.MutableState;
 
 import app.state.MessagesState;
 

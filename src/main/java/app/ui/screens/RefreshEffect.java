@@ -17,7 +17,7 @@ import app.viewmodel.StreamHubViewModel;
  * Coroutine body that runs onRefresh once if the state shows a pending refresh, then clears that
  * flag.
  */
-public final class RefreshEffect extends SuspendLambda implements Function2 {
+public final class RefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onRefresh;
     public final StreamHubViewModel scope;
     public final MutableState uiState;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import bars.BottomBarLambdas;
 import bars.FabLambdas;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import c0.d_2;
 import app.sales.ui2.CheckoutTextStyles;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class ScreenSwitchLambda implements Function2 {
                 // Low two bits equal to 2 mean no input changed; if the composer can also skip,
                 // the body is skipped and the group end is jumped to.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComposableLambdaImpl content = ButtonLabels.secondaryLabel;
+                    d_2 content = ButtonLabels.secondaryLabel;
                     // 510 marks the six nulls and false as defaults, and 805306368 sets the flag
                     // bits for the content argument.
                     W5_2.w(this.onAction, null, false, null, null, null, content, composer, 805306368, 510);
@@ -52,7 +52,7 @@ public final class ScreenSwitchLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComposableLambdaImpl content = CardLabels.label;
+                    d_2 content = CardLabels.label;
                     W5_2.w(this.onAction, null, false, null, null, null, content, composer, 805306368, 510);
                     break;
                 } else {
@@ -63,7 +63,7 @@ public final class ScreenSwitchLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComposableLambdaImpl content = HeaderLabels.secondaryLabel;
+                    d_2 content = HeaderLabels.secondaryLabel;
                     W5_2.w(this.onAction, null, false, null, null, null, content, composer, 805306368, 510);
                     break;
                 } else {
@@ -76,7 +76,7 @@ public final class ScreenSwitchLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Padding with 10 and 30 passed to Q_2.d.
                     V_2 padding = Q_2.d(10, 30);
-                    ComposableLambdaImpl content = StatusLabels.elevatedLabel;
+                    d_2 content = StatusLabels.elevatedLabel;
                     // 478 clears one default bit because padding is given explicitly here.
                     W5_2.g(this.onAction, null, false, null, null, padding, null, content, composer, 805306368, 478);
                     break;
@@ -88,7 +88,7 @@ public final class ScreenSwitchLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComposableLambdaImpl content = StatusLabels.textLabel;
+                    d_2 content = StatusLabels.textLabel;
                     W5_2.w(this.onAction, null, false, null, null, null, content, composer, 805306368, 510);
                     break;
                 } else {
@@ -99,7 +99,7 @@ public final class ScreenSwitchLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComposableLambdaImpl content = AlertLabels.secondaryLabel;
+                    d_2 content = AlertLabels.secondaryLabel;
                     W5_2.w(this.onAction, null, false, null, null, null, content, composer, 805306368, 510);
                     break;
                 } else {
@@ -123,7 +123,7 @@ public final class ScreenSwitchLambda implements Function2 {
                     // X6_2.a is a shared instance; this call takes one more null and no defaults
                     // mask.
                     X6_2 surface = X6_2.a;
-                    ComposableLambdaImpl content = SurfaceLambdas.surfaceContent;
+                    d_2 content = SurfaceLambdas.surfaceContent;
                     surface.a(this.onAction, null, false, null, null, null, null, content, composer, 805306368);
                     break;
                 } else {
@@ -135,9 +135,9 @@ public final class ScreenSwitchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     X6_2 surface = X6_2.a;
-                    // The label content is a ComposableLambdaImpl stored in CheckoutTextStyles, passed here like
+                    // The label content is a d_2 stored in CheckoutTextStyles, passed here like
                     // the other labels.
-                    ComposableLambdaImpl content = CheckoutTextStyles.captionStyle;
+                    d_2 content = CheckoutTextStyles.captionStyle;
                     surface.a(this.onAction, null, false, null, null, null, null, content, composer, 805306368);
                     break;
                 } else {
@@ -158,7 +158,7 @@ public final class ScreenSwitchLambda implements Function2 {
             case 10: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComposableLambdaImpl content = FabLambdas.fabContent;
+                    d_2 content = FabLambdas.fabContent;
                     W5_2.w(this.onAction, null, false, null, null, null, content, composer, 805306368, 510);
                     break;
                 } else {
@@ -170,7 +170,7 @@ public final class ScreenSwitchLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComposableLambdaImpl content = BottomBarLambdas.bottomBarContent;
+                    d_2 content = BottomBarLambdas.bottomBarContent;
                     W5_2.w(this.onAction, null, false, null, null, null, content, composer, 805306368, 510);
                     break;
                 } else {

@@ -1,7 +1,7 @@
 package app.ui.screens2;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
+import U.b1_2;
+import U.d0_2;
 
 import com.welrotro.streamhub.domain.models.Product;
 
@@ -12,19 +12,19 @@ import java.util.List;
 import app.state.CreateAccountByProfileState;
 import app.state.CreateAccountCompleteState;
 
-import kotlin.jvm.functions.Function0;
+import O6.a_2;
 
-import kotlin.Unit;
+import z6.p_2;
 
 /**
  * kind selects the action; apart from 11, 12, 13 and 24, each case either reads a Boolean or
- * writes a fixed Boolean and returns Unit.INSTANCE.
+ * writes a fixed Boolean and returns p_2.a.
  */
-public final class StateUpdateAction implements Function0 {
+public final class StateUpdateAction implements a_2 {
     public final int kind;
-    public final MutableState state;
+    public final d0_2 state;
 
-    public StateUpdateAction(MutableState state, int kind) {
+    public StateUpdateAction(d0_2 state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -99,7 +99,7 @@ public final class StateUpdateAction implements Function0 {
                 }
                 return destination2;
             case 13:
-                State current = this.state;
+                b1_2 current = this.state;
                 // True only when neither name nor image gives true from t0.
                 return !X6.h.t0(((CreateAccountByProfileState) current.getValue()).name) && !X6.h.t0(((CreateAccountByProfileState) current.getValue()).image);
             case 14:
@@ -133,7 +133,7 @@ public final class StateUpdateAction implements Function0 {
                 state.setValue(true);
                 break;
             case 24:
-                State state2 = this.state;
+                b1_2 state2 = this.state;
                 return !X6.h.t0(((CreateAccountCompleteState) state2.getValue()).name) && !X6.h.t0(((CreateAccountCompleteState) state2.getValue()).image);
             case 25:
                 state.setValue(false);
@@ -151,6 +151,6 @@ public final class StateUpdateAction implements Function0 {
                 state.setValue(false);
                 break;
         }
-        return Unit.INSTANCE;
+        return p_2.a;
     }
 }

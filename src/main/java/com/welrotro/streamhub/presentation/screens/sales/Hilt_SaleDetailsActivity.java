@@ -1,7 +1,5 @@
 package com.welrotro.streamhub.presentation.screens.sales;
 
-import app.ui.InboxScreen;
-
 import app.sales.ui2.InjectAction;
 import app.sales.ui2.SaleDetailsActivityInjector;
 
@@ -11,7 +9,6 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -54,8 +51,8 @@ public abstract class Hilt_SaleDetailsActivity extends ComponentActivity impleme
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-            if (savedStateHandleHolder.extras == null)
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid())
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -101,11 +98,7 @@ public abstract class Hilt_SaleDetailsActivity extends ComponentActivity impleme
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        DefaultViewModelFactories.InternalFactoryFactory hiltInternalFactoryFactory = ((DefaultViewModelFactories.ActivityEntryPoint) InboxScreen.getEntryPoint(this, DefaultViewModelFactories.ActivityEntryPoint.class))
-                .getHiltInternalFactoryFactory();
-        return new HiltViewModelFactory(
-                hiltInternalFactoryFactory.keySet,
-                Objects.requireNonNull(defaultFactory), hiltInternalFactoryFactory.viewModelComponentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory));
     }
 
     @Override
@@ -122,7 +115,7 @@ public abstract class Hilt_SaleDetailsActivity extends ComponentActivity impleme
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -6,9 +6,11 @@ import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
 
-import compose.ContentSetter;
+import androidx.activity.compose.ComponentActivityKt;
 
-import runtime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.functions.Function2;
 
 public final class SaleDetailsActivity extends Hilt_SaleDetailsActivity {
    public static final int $stable = 0;
@@ -20,6 +22,6 @@ public final class SaleDetailsActivity extends Hilt_SaleDetailsActivity {
       super.onCreate(savedInstanceState);
       EdgeToEdge.enable(this);
       ActivityContent content = new ActivityContent(this, 1);
-      ContentSetter.setContent(this, new ComposableContent(1060783562, content, true));
+      ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(1060783562, true, content));
    }
 }
