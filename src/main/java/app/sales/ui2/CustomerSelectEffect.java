@@ -1,21 +1,30 @@
 package app.sales.ui2;
 
-import androidx.lifecycle.N;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.welrotro.streamhub.domain.models.Customer;
 
 import model.FormField;
 import app.viewmodel.SaleFormViewModel;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect that stores the chosen customer's id in the form; a null customer does nothing.
  */
-public final class CustomerSelectEffect extends F6.i_2 implements O6.e_2 {
+public final class CustomerSelectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Customer customer;
-    public final g2.y_2 holder;
+    public final NavHostController holder;
     public final SaleFormViewModel viewModel;
 
-    public CustomerSelectEffect(Customer customer, SaleFormViewModel saleFormViewModel, g2.y_2 navController, D6.c_2 continuation) {
+    public CustomerSelectEffect(Customer customer, SaleFormViewModel saleFormViewModel, NavHostController navController, Continuation continuation) {
         super(2, continuation);
         this.customer = customer;
         this.viewModel = saleFormViewModel;
@@ -23,32 +32,32 @@ public final class CustomerSelectEffect extends F6.i_2 implements O6.e_2 {
     }
 
     @Override
-    public final D6.c_2 create(Object obj, D6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CustomerSelectEffect(this.customer, this.viewModel, this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CustomerSelectEffect) create((Z6.C_2) obj, (D6.c_2) obj2)).invokeSuspend(z6.p_2.a);
+        return ((CustomerSelectEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        E6.a_2 coroutineSingletons = E6.a_2.COROUTINE_SUSPENDED;
-        q4.a_2.u(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Customer customer = this.customer;
         if (customer != null) {
             this.viewModel.updateField(FormField.CUSTOMER_ID, customer.getId());
-            g2.i_2 navBackStackEntryCurrentEntry = this.holder.b.g();
+            NavBackStackEntry navBackStackEntryCurrentEntry = this.holder.getCurrentBackStackEntry();
             if (navBackStackEntryCurrentEntry != null) {
-                N savedStateHandle = navBackStackEntryCurrentEntry.a();
+                SavedStateHandle savedStateHandle = navBackStackEntryCurrentEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
                     // Reads the customer from the current entry's saved state; the result is not
                     // used.
-                    Customer customer2 = (Customer) savedStateHandle.b("customer");
+                    Customer customer2 = (Customer) savedStateHandle.get("customer");
                 }
             }
         }
-        return z6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,31 @@
 package app.sales.ui2;
 
-import androidx.lifecycle.N;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.welrotro.streamhub.domain.models.Product;
 
 import model.FormField;
 import app.viewmodel.SaleFormViewModel;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect that copies a chosen product into the form: its id, supplier, sale price and an empty
  * profile.
  */
-public final class ProductSelectEffect extends F6.i_2 implements O6.e_2 {
+public final class ProductSelectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Product product;
-    public final g2.y_2 holder;
+    public final NavHostController holder;
     public final SaleFormViewModel viewModel;
 
-    public ProductSelectEffect(Product product, SaleFormViewModel saleFormViewModel, g2.y_2 navController, D6.c_2 continuation) {
+    public ProductSelectEffect(Product product, SaleFormViewModel saleFormViewModel, NavHostController navController, Continuation continuation) {
         super(2, continuation);
         this.product = product;
         this.viewModel = saleFormViewModel;
@@ -24,19 +33,19 @@ public final class ProductSelectEffect extends F6.i_2 implements O6.e_2 {
     }
 
     @Override
-    public final D6.c_2 create(Object obj, D6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProductSelectEffect(this.product, this.viewModel, this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProductSelectEffect) create((Z6.C_2) obj, (D6.c_2) obj2)).invokeSuspend(z6.p_2.a);
+        return ((ProductSelectEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        E6.a_2 coroutineSingletons = E6.a_2.COROUTINE_SUSPENDED;
-        q4.a_2.u(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Product product = this.product;
         // A null product leaves the form unchanged.
         if (product != null) {
@@ -50,16 +59,16 @@ public final class ProductSelectEffect extends F6.i_2 implements O6.e_2 {
             // The profile is cleared because a profile picked for the previous product may not fit
             // the new one.
             saleFormViewModel.updateField(FormField.PROFILE, "");
-            g2.i_2 navBackStackEntryCurrentEntry = this.holder.b.g();
+            NavBackStackEntry navBackStackEntryCurrentEntry = this.holder.getCurrentBackStackEntry();
             if (navBackStackEntryCurrentEntry != null) {
-                N savedStateHandle = navBackStackEntryCurrentEntry.a();
+                SavedStateHandle savedStateHandle = navBackStackEntryCurrentEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
                     // Reads the product from the current entry's saved state; the result is not
                     // used.
-                    Product product2 = (Product) savedStateHandle.b("product");
+                    Product product2 = (Product) savedStateHandle.get("product");
                 }
             }
         }
-        return z6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,22 +5,22 @@ import com.welrotro.streamhub.domain.models.Supplier;
 import java.util.ArrayList;
 import java.util.List;
 
-import O6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import U.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.state.SuppliersState;
 
-import z6.Unit;
+import kotlin.Unit;
 
 public final class StateResetAction implements Function0 {
     public final int index;
-    public final d0_2 state;
+    public final MutableState state;
 
     /**
      * The index selects which fixed value or query runs on the shared state holder.
      */
-    public StateResetAction(d0_2 state, int index) {
+    public StateResetAction(MutableState state, int index) {
         this.index = index;
         this.state = state;
     }
@@ -32,88 +32,88 @@ public final class StateResetAction implements Function0 {
         switch (this.index) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Toggle; the state must hold a non-null Boolean or this throws.
                 this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 // These cases clear a text state to empty.
                 this.state.setValue("");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this.state.setValue("");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 this.state.setValue("");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 this.state.setValue("");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 this.state.setValue("");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 // These cases clear a nullable state to null.
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 this.state.setValue("");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27: {
                 // Suppliers that are not inside any folder
                 Iterable suppliers = (List) this.state.getValue();

@@ -3,7 +3,7 @@ package app.ui.preview;
 import app.state.MessagesState;
 import app.viewmodel.MessagesViewModel;
 
-import c7.f0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.welrotro.streamhub.domain.models.Message;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * When a message is given, writes its title and description into the view model's state
  * and passes the message on to the view model.
  */
-public final class MessageUpdate extends SuspendLambda implements Function2 {
+public final class MessageUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message message;
     public final MessagesViewModel repository;
 
@@ -48,7 +48,7 @@ public final class MessageUpdate extends SuspendLambda implements Function2 {
         // A null message leaves the state untouched and skips toggleSelection.
         if (message != null) {
             MessagesViewModel messagesViewModel = this.repository;
-            f0_2 uiState = messagesViewModel.uiState;
+            MutableStateFlow uiState = messagesViewModel.uiState;
             // Retries until the state is replaced without a concurrent change.
             while (true) {
                 Object value = uiState.getValue();
