@@ -1,9 +1,8 @@
 package app.signin
 
-import coroutines.CoroutineScope
-import app.navigation.RouteNavigator
-import app.pager.PageController
-import app.pager.PageScroller
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavController as RouteNavigator
+import androidx.compose.foundation.pager.PagerState as PageController
 
 class HomeNavigation(
     private val userAuthenticated: Boolean,
@@ -23,8 +22,7 @@ class HomeNavigation(
                 "home"
             )
         } else {
-            PageScroller.scrollTo(
-                delayFlow,
+            delayFlow.animateScrollToPage(
                 delayDuration
             )
         }

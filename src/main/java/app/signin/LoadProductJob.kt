@@ -2,7 +2,7 @@ package app.signin
 
 import android.content.Context
 import app.callback.SignInCallback
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 

@@ -1,7 +1,7 @@
 package app.signin
 
-import app.compose.MutableState
-import coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import app.state.UiState
 import app.viewmodel.ProfileViewModel
 

@@ -1,6 +1,6 @@
 package app.signin
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.viewmodel.ProfileViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 

@@ -1,6 +1,6 @@
 package app.shop.navigation
 
-import app.ui.compose.ListState
+import androidx.compose.material3.DrawerState as ListState
 import app.viewmodel.ProfileViewModel
 import androidx.navigation.NavController
 
@@ -10,7 +10,7 @@ class WelcomeNavigationTask(
     private val navigator: NavController,
 ) {
     suspend operator fun invoke() {
-        session.resume()
+        session.close()
         // Navigation happens only when the user sync succeeds; a failed sync leaves the current
         // screen in place after resuming.
         if (authChecker.syncUser().isSuccess) {
