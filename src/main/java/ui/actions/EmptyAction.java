@@ -1,7 +1,7 @@
 package ui.actions;
 
-import functions.Function0;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Callback that does nothing, shared through INSTANCE.

@@ -1,8 +1,8 @@
 package app.assets.form;
 
-import app.core.Unit;
-import app.ui.function.Function0;
-import app.ui.function.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When flag is true, invoke boxes value as an Integer and passes it to action. Otherwise it calls

@@ -1,6 +1,6 @@
 package app.product.ui
 
-import s0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector as f_2
 
 /**
  * Describes one product creation choice: its icon, title string resource and navigation route.

@@ -1,6 +1,6 @@
 package app.product.ui
 
-import s0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector as f_2
 
 /**
  * One quick action entry holding its icon, label and click handler.
