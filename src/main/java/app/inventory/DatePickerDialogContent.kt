@@ -1,3 +1,4 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
 package app.inventory
 
 import androidx.compose.foundation.layout.ColumnScope

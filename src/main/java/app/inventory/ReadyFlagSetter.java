@@ -1,19 +1,19 @@
 package app.inventory;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
-import coroutinecore.CoroutineScope;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets the held state to true once it runs.
  */
-public final class ReadyFlagSetter extends SuspendLambda implements Function2 {
+public final class ReadyFlagSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState setCodeWriter;
 
     public ReadyFlagSetter(MutableState mutableState, Continuation continuation) {

@@ -20,7 +20,7 @@ data class DashboardState(
     val trendWeek: Double? = null,
     val salesMonth: Int = 0,
     val profitMonth: Double = 0.0,
-    val weeklyProfitData: Map<Calendar, Double> = emptyMap(),
+    val weeklyProfitData: Map<String, Double> = emptyMap(),
     val stockDistribution: List<PieChartData> = emptyList(),
     val subscription: Subscription? = null,
     val isLoading: Boolean = true,

@@ -2,14 +2,14 @@ package app.viewmodel;
 
 import com.welrotro.streamhub.domain.models.Subscription;
 
-import coroutines.Continuation;
-import functions.Function6;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function6;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Combines five flow values into one nested pair: folders, tags and products in a Triple, and
  * customers with the subscription in a Pair.
  */
-public final class CombineStatesFunction extends SuspendLambda implements Function6 {
+public final class CombineStatesFunction extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List folders;
     public List tags;
     public List products;
@@ -51,7 +51,7 @@ public final class CombineStatesFunction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return new Pair(new Triple(this.folders, this.tags, this.products), new Pair(this.customers, this.subscription));
     }
 }

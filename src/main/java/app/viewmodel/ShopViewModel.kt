@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  */
 class ShopViewModel() : ViewModel() {
 
-    private val _shopState = MutableStateFlow(ShopState(Shop(), false, false))
+    private val _shopState = MutableStateFlow(ShopState(Shop(), false, navigateBack = false))
     val shopState = _shopState.asStateFlow()
 
     fun updateShop(shop: Shop) {

@@ -1,31 +1,31 @@
 package ui.actions;
 
-import app.ui.compose.CombinedFlow;
-import app.ui.compose.FlowSource;
+import androidx.compose.material3.SwipeToDismissBoxState;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.welrotro.streamhub.domain.models.Supplier;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Effect that calls onOpen with the supplier when the sheet state is EndToStart.
  */
-public final class ItemOpenEffect extends SuspendLambda implements Function2 {
-    public final /* synthetic */ CombinedFlow $sheetState;
+public final class ItemOpenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final /* synthetic */ SwipeToDismissBoxState $sheetState;
     public final /* synthetic */ Function1 $onOpen;
     public final /* synthetic */ Supplier $supplier;
 
-    public ItemOpenEffect(CombinedFlow combinedFlow, Function1 function1, Supplier supplier, Continuation continuation) {
+    public ItemOpenEffect(SwipeToDismissBoxState combinedFlow, Function1 function1, Supplier supplier, Continuation continuation) {
         super(2, continuation);
         this.$sheetState = combinedFlow;
         this.$onOpen = function1;
@@ -50,7 +50,7 @@ public final class ItemOpenEffect extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The check happens once per run of the effect. No other state triggers the callback, and
         // nothing waits for the state to change.
-        if (this.$sheetState.getState() == FlowSource.EndToStart) {
+        if (this.$sheetState.getCurrentValue() == SwipeToDismissBoxValue.EndToStart) {
             this.$onOpen.invoke(this.$supplier);
         }
         return Unit.INSTANCE;

@@ -2,10 +2,11 @@ package app.assets.form
 
 import android.net.Uri
 import com.welrotro.streamhub.domain.models.Sale
-import app.fragment.effects.SpecialEffectsUtils
+import androidx.navigation.NavHostController
+import com.google.gson.Gson
 
 class SaleNavigationLambda(
-    val navController: g2.y_2,
+    val navController: NavHostController,
     val sale: Sale,
     val kind: Int,
 ) : Function0<Unit> {
@@ -13,20 +14,20 @@ class SaleNavigationLambda(
         when (kind) {
             // Kinds 0, 1 and 2 all open the details route.
             0, 1, 2 -> {
-                // The string from I4.m_2().f(sale) is URI-encoded so reserved characters cannot
+                // The JSON of the sale is URI-encoded so reserved characters cannot
                 // break the route segment.
-                val encode = Uri.encode(I4.m_2().f(sale))
-                SpecialEffectsUtils.sendMessage("sale_details/", encode, navController)
+                val encode = Uri.encode(Gson().toJson(sale))
+                navController.navigate("sale_details/" + encode)
             }
             else -> {
-                // Other kinds first call navController.c() before navigating to update_sale.
-                navController.c()
-                SpecialEffectsUtils.sendMessage(
-                    "update_sale/", Uri.encode(
-                        I4.m_2().f(
+                // Other kinds first pop the back stack before navigating to update_sale.
+                navController.popBackStack()
+                navController.navigate(
+                    "update_sale/" + Uri.encode(
+                        Gson().toJson(
                             sale
                         )
-                    ), navController
+                    )
                 )
             }
         }

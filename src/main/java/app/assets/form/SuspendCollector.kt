@@ -1,6 +1,6 @@
 package app.assets.form
 
-import Q.l7_2
+import androidx.compose.material3.SwipeToDismissBoxState as l7_2
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendCollector(
@@ -11,6 +11,6 @@ class SuspendCollector(
      * Any suspension or cancellation comes from the state's c() call.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.c()
+        state.reset()
     }
 }

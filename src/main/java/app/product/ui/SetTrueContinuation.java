@@ -1,6 +1,6 @@
 package app.product.ui;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that only sets the given state to true; it never suspends.
  */
-public final class SetTrueContinuation extends SuspendLambda implements Function2 {
+public final class SetTrueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
 
     public SetTrueContinuation(MutableState mutableState, Continuation continuation) {
