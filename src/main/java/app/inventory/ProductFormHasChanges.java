@@ -1,9 +1,9 @@
 package app.inventory;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.state.CreateAccountByProfileState;
 import app.state.CreateAccountCompleteState;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns true when the form has an error message or any of the four flags is set; the variant
@@ -33,9 +33,9 @@ public final class ProductFormHasChanges implements Function0 {
             case 0:
                 // Evaluation short-circuits: a non-empty error returns true without reading the
                 // flags; a null flag value would throw on unboxing.
-                return ((CreateAccountByProfileState) this.$state$delegate.getValue()).error.length() > 0 || ((Boolean) this.$name$delegate.getValue()).booleanValue() || ((Boolean) this.$image$delegate.getValue()).booleanValue() || ((Boolean) this.$folder$delegate.getValue()).booleanValue() || ((Boolean) this.$supplier$delegate.getValue()).booleanValue();
+                return ((CreateAccountByProfileState) this.$state$delegate.getValue()).getError().length() > 0 || ((Boolean) this.$name$delegate.getValue()).booleanValue() || ((Boolean) this.$image$delegate.getValue()).booleanValue() || ((Boolean) this.$folder$delegate.getValue()).booleanValue() || ((Boolean) this.$supplier$delegate.getValue()).booleanValue();
             default:
-                return ((CreateAccountCompleteState) this.$state$delegate.getValue()).error.length() > 0 || ((Boolean) this.$name$delegate.getValue()).booleanValue() || ((Boolean) this.$image$delegate.getValue()).booleanValue() || ((Boolean) this.$folder$delegate.getValue()).booleanValue() || ((Boolean) this.$supplier$delegate.getValue()).booleanValue();
+                return ((CreateAccountCompleteState) this.$state$delegate.getValue()).getError().length() > 0 || ((Boolean) this.$name$delegate.getValue()).booleanValue() || ((Boolean) this.$image$delegate.getValue()).booleanValue() || ((Boolean) this.$folder$delegate.getValue()).booleanValue() || ((Boolean) this.$supplier$delegate.getValue()).booleanValue();
         }
     }
 }
