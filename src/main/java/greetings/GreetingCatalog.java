@@ -13,7 +13,7 @@ import z6.h;
 
 import messages.GreetingMessage;
 
-import O6.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the greeting tables: date-keyed holiday messages plus message and icon lists for morning,
@@ -85,7 +85,7 @@ public final class GreetingCatalog {
      * Keeps the menu in step with the handler: a present handler adds a missing item, and a null
      * handler removes an existing one. Every other case leaves the menu unchanged.
      */
-    public static void updateActionMenuItem(Menu menu, TextAction action, a_2 handler) {
+    public static void updateActionMenuItem(Menu menu, TextAction action, Function0 handler) {
         int itemId = action.id;
         if (handler != null && menu.findItem(itemId) == null) {
             addActionMenuItem(menu, action);

@@ -1,8 +1,8 @@
 package app.inventory;
 
 import app.animation.ContactScreen;
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose.CompositionLocalKey;
 import app.icons.FolderScreen;
 import app.text.StringResources;
@@ -11,8 +11,8 @@ import app.ui.compose.ColorSchemes;
 import app.ui.compose.Scaffold;
 import app.ui.compose.Scaffold2;
 import app.ui.state.ImageVectorRef;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared composable bodies chosen by variant: 0, 1, 4, 5 and 8 show string resources, 2 and 3 show

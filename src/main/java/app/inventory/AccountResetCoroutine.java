@@ -1,23 +1,23 @@
 package app.inventory;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.state.ProductsState;
 import app.viewmodel.CustomerViewModel2;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import flow.StateFlowHolder;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import navigation.NavController;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.navigation.NavController;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that closes the form and clears its state, but only while the current state is
  * expanded.
  */
-public final class AccountResetCoroutine extends SuspendLambda implements Function2 {
+public final class AccountResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavController $navController;
     public final MutableState $state$delegate;
@@ -51,7 +51,7 @@ public final class AccountResetCoroutine extends SuspendLambda implements Functi
             // form that is still showing.
             this.$navController.popBackStack();
 
-            StateFlowHolder stateFlowHolder = this.$viewModel.uiState;
+            MutableStateFlow stateFlowHolder = this.$viewModel.uiState;
             // Reset the form state, retrying until the swap succeeds.
             while (true) {
                 Object value = stateFlowHolder.getValue();

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One-shot effect for the add-account-by-profile screen: when the state asks to navigate back, it
  * calls owner.c() and then clears the request.
  */
-public final class ClearDraftEffect extends SuspendLambda implements Function2 {
+public final class ClearDraftEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final g2.y_2 owner;
     public final AddAccountByProfileViewModel holder;

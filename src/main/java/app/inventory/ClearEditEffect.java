@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Same navigate-back effect as for the by-profile screen, applied to the account-complete state
  * and its view model.
  */
-public final class ClearEditEffect extends SuspendLambda implements Function2 {
+public final class ClearEditEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final g2.y_2 owner;
     public final AddAccountCompleteViewModel holder;

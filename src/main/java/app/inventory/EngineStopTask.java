@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelKt;
 import app.viewmodel.PackageSaveSuspend;
 import app.viewmodel.PackageViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutinecore.CoroutineDispatchers;
 import coroutinecore.CoroutineLauncher;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lifecyclescope.CloseableCoroutineScope;
 import scheduling.DefaultScheduler;
 import scheduling.DispatcherDefault;

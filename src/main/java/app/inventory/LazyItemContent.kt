@@ -11,8 +11,8 @@ import Q.L6_2
 import Q.M7
 import U.d0_2
 import U.l_2
-import U.m_2
-import U.r_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.ComposerImpl as r_2
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.input.ValueChangeHandler

@@ -1,10 +1,10 @@
 package app.inventory;
 
 import app.compose.CounterState;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action that advances the counter by a fixed amount and then sets the flag to true.

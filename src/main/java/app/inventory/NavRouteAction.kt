@@ -1,6 +1,6 @@
 package app.inventory
 
-import g2.y_2
+import androidx.navigation.NavHostController as y_2
 
 // Navigation actions; kind selects the route or back-stack operation.
 internal class NavRouteAction(

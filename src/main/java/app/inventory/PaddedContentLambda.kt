@@ -48,7 +48,7 @@ import app.viewmodel.SaleFormViewModel
 import app.viewmodel.TagsState
 import com.welrotro.streamhub.domain.models.Sale
 import com.welrotro.streamhub.domain.models.Tag
-import g2.y_2
+import androidx.navigation.NavHostController as y_2
 import u0.a_2
 
 @OptIn(ExperimentalLayoutApi::class)

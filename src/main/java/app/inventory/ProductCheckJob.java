@@ -1,30 +1,32 @@
 package app.inventory;
 
-import app.compose.MutableState;
-import app.ui.compose.CombinedFlow;
-import app.ui.compose.FlowSource;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SwipeToDismissBoxState;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import com.welrotro.streamhub.domain.models.Product;
 
-import core.Unit;
-import coroutinecore.CoroutineLauncher;
-import coroutinecore.CoroutineScope;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that, when no product is held and the flow has not settled, launches a
  * StateCoroutine on the given scope.
  */
-public final class ProductCheckJob extends SuspendLambda implements Function2 {
-    public final CombinedFlow scope;
+public final class ProductCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SwipeToDismissBoxState scope;
     public final CoroutineScope initializeSerializersModule1;
     public final MutableState valueOf;
 
-    public ProductCheckJob(Continuation continuation, CombinedFlow combinedFlow, MutableState mutableState, CoroutineScope coroutineScope) {
+    public ProductCheckJob(Continuation continuation, SwipeToDismissBoxState combinedFlow, MutableState mutableState, CoroutineScope coroutineScope) {
         super(2, continuation);
         this.scope = combinedFlow;
         this.initializeSerializersModule1 = coroutineScope;
@@ -54,10 +56,10 @@ public final class ProductCheckJob extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // A held product means nothing more is launched.
         if (((Product) this.valueOf.getValue()) == null) {
-            CombinedFlow combinedFlow = this.scope;
-            if (combinedFlow.state() != FlowSource.Settled) {
-                StateCoroutine stateCoroutine = new StateCoroutine(combinedFlow, null);
-                CoroutineLauncher.launch(this.initializeSerializersModule1, null, stateCoroutine, 3);
+            SwipeToDismissBoxState combinedFlow = this.scope;
+            if (combinedFlow.getCurrentValue() != SwipeToDismissBoxValue.Settled) {
+                StateCoroutine stateCoroutine = new StateCoroutine(combinedFlow);
+                BuildersKt.launch(this.initializeSerializersModule1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, stateCoroutine);
             }
         }
         return Unit.INSTANCE;

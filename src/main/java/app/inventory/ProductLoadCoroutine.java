@@ -3,19 +3,19 @@ package app.inventory;
 import app.viewmodel.StreamHubViewModel;
 import app.viewmodel.TagViewModel;
 
-import core.Unit;
-import coroutinecore.CoroutineScope;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that subscribes the hub view model to products and then starts a product tag
  * search.
  */
-public final class ProductLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ProductLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StreamHubViewModel hubViewModel;
     public final TagViewModel scope;
 

@@ -1,18 +1,18 @@
 package app.inventory;
 
 import app.viewmodel.TagViewModel;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that only navigates to "product"; it never suspends and finishes in one step.
  */
-public final class ProductNavigateCoroutine extends SuspendLambda implements Function2 {
+public final class ProductNavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TagViewModel $navController;
 

@@ -2,18 +2,18 @@ package app.inventory;
 
 import app.viewmodel.TagViewModel;
 
-import core.Unit;
-import coroutinecore.CoroutineScope;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts a tag search for products on the given view model.
  */
-public final class ProductNavigation extends SuspendLambda implements Function2 {
+public final class ProductNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TagViewModel initializeSerializersModule;
 
     public ProductNavigation(TagViewModel tagViewModel, Continuation continuation) {

@@ -9,11 +9,11 @@ import app.viewmodel.SubmitProductCoroutine;
 
 import com.welrotro.streamhub.domain.models.Product;
 
-import collections.CollectionsKt;
-import core.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import coroutinecore.CoroutineDispatchers;
 import coroutinecore.CoroutineLauncher;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lifecyclescope.CloseableCoroutineScope;
 import scheduling.DefaultScheduler;
 import scheduling.DispatcherDefault;

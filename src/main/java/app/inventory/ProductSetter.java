@@ -1,29 +1,29 @@
 package app.inventory;
 
-import app.compose.MutableState;
-import app.ui.compose.CombinedFlow;
-import app.ui.compose.FlowSource;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SwipeToDismissBoxState;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import com.welrotro.streamhub.domain.models.Product;
 
-import core.Unit;
-import coroutinecore.CoroutineScope;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores the given product in the state, only when the combined flow state is
  * EndToStart.
  */
-public final class ProductSetter extends SuspendLambda implements Function2 {
+public final class ProductSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState productState;
     public final Product parse;
-    public final CombinedFlow scope;
+    public final SwipeToDismissBoxState scope;
 
-    public ProductSetter(CombinedFlow combinedFlow, Product product, MutableState mutableState, Continuation continuation) {
+    public ProductSetter(SwipeToDismissBoxState combinedFlow, Product product, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.scope = combinedFlow;
         this.parse = product;
@@ -47,7 +47,7 @@ public final class ProductSetter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        if (this.scope.state() == FlowSource.EndToStart) {
+        if (this.scope.getCurrentValue() == SwipeToDismissBoxValue.EndToStart) {
             this.productState.setValue(this.parse);
         }
         return Unit.INSTANCE;

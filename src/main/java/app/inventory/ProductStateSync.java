@@ -1,24 +1,24 @@
 package app.inventory;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.state.CreatePackageState;
 import app.viewmodel.PackageViewModel;
 
-import core.Unit;
-import coroutinecore.CoroutineScope;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import flows.StateFlowHolder;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import navigation.NavController;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.navigation.NavController;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that, when the package state flag is set, navigates back and updates the view
  * model state.
  */
-public final class ProductStateSync extends SuspendLambda implements Function2 {
+public final class ProductStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavController navController;
     public final PackageViewModel initializeSerializersModule;
     public final MutableState initializeSerializersModule1;
@@ -51,7 +51,7 @@ public final class ProductStateSync extends SuspendLambda implements Function2 {
             // Navigation happens before the state update, so the screen is left while the flag is
             // still set.
             this.navController.navigateUp();
-            StateFlowHolder stateFlowHolder = this.initializeSerializersModule.state;
+            MutableStateFlow stateFlowHolder = this.initializeSerializersModule.state;
             // Copy keeps the current state except for the fields the mask 15871 picks, passing it
             // the given null, zero and false values.
             Object value;

@@ -3,15 +3,15 @@ package app.inventory;
 import app.state.ProductsState;
 import app.viewmodel.CustomerViewModel2;
 import app.viewmodel.TagViewModel;
-import collections.CollectionsKt;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import flow.StateFlowHolder;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import com.welrotro.streamhub.domain.models.AccountProfile;
 import com.welrotro.streamhub.domain.models.Credential;
@@ -23,7 +23,7 @@ import java.util.List;
  * Coroutine that loads a product into the edit form, then refreshes, selects it and navigates to
  * "product", in that order.
  */
-public final class ProductStateUpdater extends SuspendLambda implements Function2 {
+public final class ProductStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CustomerViewModel2 $viewModel;
     public final Product $product;
@@ -50,7 +50,7 @@ public final class ProductStateUpdater extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons SUPT = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        StateFlowHolder stateFlowHolder = this.$viewModel.uiState;
+        MutableStateFlow stateFlowHolder = this.$viewModel.uiState;
 
         // Copy the product into the form state, retrying until the swap succeeds.
         while (true) {

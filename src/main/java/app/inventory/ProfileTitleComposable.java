@@ -1,11 +1,11 @@
 package app.inventory;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.fragment.effects.SpecialEffectsUtils;
 import app.ui.compose.Scaffold2;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.welrotro.streamhub.domain.models.AccountProfile;
 

@@ -1,14 +1,14 @@
 package app.inventory;
 
-import app.compose.MutableState;
-import app.compose.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.state.FoldersState;
 import app.state.ProductsState;
 import app.viewmodel.CustomerViewModel2;
 import app.viewmodel.StreamHubViewModel;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action that retries whatever failed: it clears the query when the folders state has an error and

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Effect that asks the tag view model for tags under the fixed key "product" each time it runs.
  */
-public final class TrackProductViewEffect extends SuspendLambda implements Function2 {
+public final class TrackProductViewEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final TagViewModel tracker;
     

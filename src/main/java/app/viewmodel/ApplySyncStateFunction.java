@@ -2,19 +2,19 @@ package app.viewmodel;
 
 import app.state.ShopState;
 
-import coroutines.Continuation;
-import flow.StateFlowHolder;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Updates the shop state in two atomic steps: first it sets one flag, then it clears that flag and
  * sets the other.
  */
-public final class ApplySyncStateFunction extends SuspendLambda implements Function2 {
+public final class ApplySyncStateFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ShopViewModel viewModel;
 
@@ -40,8 +40,8 @@ public final class ApplySyncStateFunction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
-        StateFlowHolder stateFlowHolder = this.viewModel.shopFlow;
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow stateFlowHolder = this.viewModel.shopFlow;
         Object value;
         // The compare-and-set retry loop keeps concurrent updates from being lost. The final int
         // is the copy mask that chooses which arguments replace fields.

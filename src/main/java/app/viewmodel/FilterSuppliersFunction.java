@@ -2,13 +2,13 @@ package app.viewmodel;
 
 import com.welrotro.streamhub.domain.models.Supplier;
 
-import coroutines.Continuation;
-import functions.Function3;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import network.NetworkAvailability;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import text.StringChecks;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.Set;
  * Mode 0 turns network availability and pending syncs into a ScoreViewState. Mode 1 filters
  * suppliers by a name query.
  */
-public final class FilterSuppliersFunction extends SuspendLambda implements Function3 {
+public final class FilterSuppliersFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public final int mode;
@@ -70,7 +70,7 @@ public final class FilterSuppliersFunction extends SuspendLambda implements Func
             case 0:
             {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NetworkAvailability networkAvailability = (NetworkAvailability) this.first;
                 Set pendingSyncs = (Set) this.second;
                 int iOrdinal = networkAvailability.ordinal();
@@ -81,7 +81,7 @@ public final class FilterSuppliersFunction extends SuspendLambda implements Func
             default:
             {
                 CoroutineSingletons coroutineSingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterable suppliers = (List) this.first;
                 String query = (String) this.second;
                 // a blank query keeps the whole list

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import coroutines.Continuation;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 import java.util.List;

@@ -2,10 +2,10 @@ package app.viewmodel;
 
 import app.mapping.EntityListFlowMapper;
 
-import coroutines.Continuation;
-import flow.Flow;
-import flow.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**

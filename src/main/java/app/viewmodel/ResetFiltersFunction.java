@@ -2,18 +2,18 @@ package app.viewmodel;
 
 import app.state.ProductsState;
 
-import coroutines.Continuation;
-import flow.StateFlowHolder;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Resets the products state atomically to copy defaults, keeping only the first two arguments.
  */
-public final class ResetFiltersFunction extends SuspendLambda implements Function2 {
+public final class ResetFiltersFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CustomerViewModel2 viewModel;
 
     public ResetFiltersFunction(CustomerViewModel2 customerViewModel2, Continuation continuation) {
@@ -38,8 +38,8 @@ public final class ResetFiltersFunction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
-        StateFlowHolder stateFlowHolder = this.viewModel.state;
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow stateFlowHolder = this.viewModel.state;
         Object value;
         // The compare-and-set retry loop avoids overwriting a concurrent update. Mask 1048574 has
         // every low bit set except bit 0, so the first argument is kept and the other nineteen are

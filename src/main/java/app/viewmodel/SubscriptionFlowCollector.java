@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.welrotro.streamhub.domain.models.Subscription;
 
-import coroutines.Continuation;
-import flow.FlowCollector;
-import flow.StateFlowHolder;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class SubscriptionFlowCollector implements FlowCollector {
             default:
                 {
                     List currentTags = (List) value;
-                    StateFlowHolder state = viewModel.state;
+                    MutableStateFlow state = viewModel.state;
                     Object key;
                     // The compare-and-set retry loop replaces only the tag list. Mask 46 keeps the
                     // fields passed as null or false.

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.welrotro.streamhub.domain.models.Subscription;
 
-import coroutines.Continuation;
-import flow.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import java.util.List;

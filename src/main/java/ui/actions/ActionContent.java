@@ -1,7 +1,7 @@
 package ui.actions;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.network.Closeables;
 import app.ui.compose.Scaffold;
 import app.ui.compose.Scaffold2;
@@ -9,8 +9,8 @@ import folder.FolderScreen;
 import contact.ContactScreen;
 import resources.StringResources;
 import size.SizeUtils;
-import functions.Function2;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One Function2 class with five fixed instances. Each instance draws different slot content,

@@ -2,9 +2,9 @@ package ui.actions;
 
 import com.welrotro.streamhub.domain.models.Folder;
 
-import functions.Function0;
-import functions.Function1;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that passes its stored folder to onAction.

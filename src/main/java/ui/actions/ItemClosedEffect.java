@@ -1,31 +1,31 @@
 package ui.actions;
 
-import app.ui.compose.CombinedFlow;
-import app.ui.compose.FlowSource;
+import androidx.compose.material3.SwipeToDismissBoxState;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import scopes.CoroutineLauncher;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.welrotro.streamhub.domain.models.Supplier;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Effect that returns the sheet to Settled once no supplier is selected.
  */
-public final class ItemClosedEffect extends SuspendLambda implements Function2 {
-    public final /* synthetic */ CombinedFlow $sheetState;
+public final class ItemClosedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final /* synthetic */ SwipeToDismissBoxState $sheetState;
     public final /* synthetic */ Supplier $supplier;
     public final /* synthetic */ CoroutineScope $this_LaunchedEffect;
 
-    public ItemClosedEffect(Supplier supplier, CombinedFlow combinedFlow, CoroutineScope coroutineScope, Continuation continuation) {
+    public ItemClosedEffect(Supplier supplier, SwipeToDismissBoxState combinedFlow, CoroutineScope coroutineScope, Continuation continuation) {
         super(2, continuation);
         this.$supplier = supplier;
         this.$sheetState = combinedFlow;
@@ -48,7 +48,7 @@ public final class ItemClosedEffect extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // It acts only when supplier is null and the sheet is not already Settled, so a settled
         // sheet starts no new work.
-        if (this.$supplier == null && this.$sheetState.getState() != FlowSource.Settled) {
+        if (this.$supplier == null && this.$sheetState.getCurrentValue() != SwipeToDismissBoxValue.Settled) {
             // The settling runs in a separate coroutine in the effect's scope, so this effect
             // returns right away instead of waiting for it.
             CoroutineLauncher.launch(this.$this_LaunchedEffect, null, new SettleBlock(this.$sheetState, null), 3);

@@ -2,18 +2,18 @@ package ui.actions;
 
 import com.welrotro.streamhub.domain.models.Supplier;
 
-import app.compose.Composer;
-import app.compose.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.ScreenHelpersKt;
 import app.viewmodel.TagsState;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes SupplierPicker with the arguments it captured. This lets the same picker be drawn
@@ -56,7 +56,7 @@ public final class ScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 1 of the saved flags marks them for the repeat call, and updateChangedFlags
         // then adjusts them before they are passed on.
-        int iUpdateChangedFlags = Updater.updateChangedFlags(this.$$changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ScreenHelpersKt.SupplierPicker(this.$allowAll, this.$availableSuppliers, this.$availableLabels, this.$availableFolders, this.$labelState, this.$selectedFolders, this.$selectedFoldersState, this.$selectedSupplier, this.$onSelect, this.$onCancel, this.$onClear, this.$onConfirmSelection, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package ui.screens;
 
-import O6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import Q.x_2;
 
-import z6.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a Function0 and shapes its result by kind. Some kinds return Unit, some return true, and

@@ -1,6 +1,6 @@
 package ui.screens;
 
-import O6.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Q.J0_2;
 import Q.K0_2;
@@ -9,11 +9,11 @@ import Q.c0_2;
 import Q.i4_2;
 import Q.j4_2;
 
-import U.Composer;
-import U.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import U.c1_2;
 
-import z6.Unit;
+import kotlin.Unit;
 
 /**
  * Content lambda chosen by kind. Kind 0 draws with ScreenLambdas.lightStyle, and any other kind

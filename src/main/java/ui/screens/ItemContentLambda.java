@@ -1,18 +1,18 @@
 package ui.screens;
 
-import O6.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Q.W5_2;
 import Q.c0_2;
 import Q.i4_2;
 import Q.j4_2;
 
-import U.Composer;
-import U.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import s0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import z6.Unit;
+import kotlin.Unit;
 
 /**
  * Draws with the icon state's first value replaced by offset. The style and length are handed to
@@ -20,10 +20,10 @@ import z6.Unit;
  */
 public final class ItemContentLambda implements Function2 {
     public final long offset;
-    public final f_2 style;
+    public final ImageVector style;
     public final long length;
 
-    public ItemContentLambda(long offset, f_2 style, long length) {
+    public ItemContentLambda(long offset, ImageVector style, long length) {
         this.offset = offset;
         this.style = style;
         this.length = length;

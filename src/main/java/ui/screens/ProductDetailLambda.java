@@ -1,14 +1,14 @@
 package ui.screens;
 
-import O6.Function0;
-import O6.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import Q.J0_2;
 import Q.K6_2;
 import Q.k8;
 import Q.l4;
 
-import U.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.ScreensKt;
 import app.ui.HomeScreen;
@@ -27,7 +27,7 @@ import forms.IconCacheHolder;
 
 import c0.d_2;
 
-import z6.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -1,21 +1,21 @@
 package ui.screens;
 
-import O6.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Q.W5_2;
 
-import U.Composer;
+import androidx.compose.runtime.Composer;
 import U.y_2;
 
 import app.ui.common.SizeUtils;
 
 import g0.r_2;
 import n0.K_2;
-import s0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.List;
 
-import z6.Unit;
+import kotlin.Unit;
 
 /**
  * One class for two restart calls. The constructor fixes kind, and kind decides which casts invoke
@@ -52,11 +52,11 @@ public final class ScreenWrapperLambda implements Function2 {
     }
 
     /**
-     * This constructor always sets kind 0, so the fields must hold two strings and an f_2.
+     * This constructor always sets kind 0, so the fields must hold two strings and an ImageVector.
      */
     public ScreenWrapperLambda(String element,
                         String style,
-                        f_2 params,
+                        ImageVector params,
                         long startOffset,
                         long endOffset,
                         int flags) {
@@ -78,7 +78,7 @@ public final class ScreenWrapperLambda implements Function2 {
                 final Composer composer = (Composer) p1;
                 String infoLabel = (String) element;
                 String primaryLabel = (String) style;
-                f_2 icon = (f_2) params;
+                ImageVector icon = (ImageVector) params;
                 // Bit 0 is set on the saved flags before they pass through updateChangedFlags.
                 int changedInt = flags | 1;
                 int forInt = y_2.updateChangedFlags(changedInt);

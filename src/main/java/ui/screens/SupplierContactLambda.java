@@ -1,13 +1,13 @@
 package ui.screens;
 
-import O6.Function0;
-import O6.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import Q.W7;
 import Q.Y7;
 
-import U.Composer;
-import U.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import U.X_2;
 import U.l_2;
 
@@ -19,7 +19,7 @@ import com.welrotro.streamhub.domain.models.Supplier;
 
 import suppliers.IconProvider;
 
-import z6.Unit;
+import kotlin.Unit;
 
 /**
  * Supplier screen pieces chosen by kind. Only kinds 1 and 4 check for a null supplier. Kinds 0, 5,

@@ -1,12 +1,12 @@
 package app.assets.form;
 
-import app.compose.Composer;
-import app.compose.Updater;
-import app.core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import app.ui.StreamHubScreensKt;
-import app.ui.function.Function0;
-import app.ui.function.Function1;
-import app.ui.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.screens3.StringResources;
 
 /**
@@ -50,7 +50,7 @@ public final class ConfiguredAction2 implements Function2 {
                     action,
                     fallbackAction,
                     (Composer) composer,
-                    Updater.updateChangedFlags(3073)
+                    RecomposeScopeImplKt.updateChangedFlags(3073)
                 );
                 break;
             default:
@@ -60,7 +60,7 @@ public final class ConfiguredAction2 implements Function2 {
                     action,
                     fallbackAction,
                     (Composer) composer,
-                    Updater.updateChangedFlags(3073)
+                    RecomposeScopeImplKt.updateChangedFlags(3073)
                 );
                 break;
         }

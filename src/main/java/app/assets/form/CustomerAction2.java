@@ -1,9 +1,9 @@
 package app.assets.form;
 
-import app.compose.Composer;
-import app.compose.Updater;
-import app.core.Unit;
-import app.ui.function.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui.screens3.StringResources;
 import com.welrotro.streamhub.domain.models.Customer;
 
@@ -30,14 +30,14 @@ public final class CustomerAction2 implements Function2 {
                 StringResources.CustomerHeader(
                     customer,
                     (Composer) composer,
-                    Updater.updateChangedFlags(index | 1)
+                    RecomposeScopeImplKt.updateChangedFlags(index | 1)
                 );
                 break;
             default:
                 StringResources.CustomerDetailsCard(
                     customer,
                     (Composer) composer,
-                    Updater.updateChangedFlags(index | 1)
+                    RecomposeScopeImplKt.updateChangedFlags(index | 1)
                 );
                 break;
         }

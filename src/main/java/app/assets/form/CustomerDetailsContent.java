@@ -1,8 +1,8 @@
 package app.assets.form;
 
 import com.welrotro.streamhub.domain.models.Customer;
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose.ComposeDefaults;
 import app.compose.EmptySlot;
 import app.ui.compose.ClickHandler2;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that triggers a tag search for the "customer" category on the given TagViewModel;
  * it never suspends and finishes in one step.
  */
-public final class CustomerRequiredCheck extends SuspendLambda implements Function2 {
+public final class CustomerRequiredCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TagViewModel $form;
 
     public CustomerRequiredCheck(TagViewModel tagViewModel, Continuation completion) {

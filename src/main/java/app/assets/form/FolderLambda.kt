@@ -45,7 +45,7 @@ import com.welrotro.streamhub.domain.models.Product
 import com.welrotro.streamhub.domain.models.Sale
 import g2.i_2
 import g2.t_2
-import g2.y_2
+import androidx.navigation.NavHostController as y_2
 import j2.f_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import I4.m_2
 import android.net.Uri
 import app.tools.Tools
 import com.welrotro.streamhub.domain.models.Folder
-import g2.y_2
+import androidx.navigation.NavHostController as y_2
 
 // Navigates to a folder screen chosen by [type], passing the folder as encoded JSON.
 class FolderNavAction(

@@ -1,14 +1,14 @@
 package app.assets.form;
 
-import app.compose.Composer;
-import app.compose.Updater;
-import app.core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import a.FolderScreen;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.ui.MessageScreens;
 import app.ui.StreamHubScreens;
 import app.ui.StreamHubScreensKt;
-import app.ui.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.screens3.StringResources;
 
 /**
@@ -33,27 +33,27 @@ public final class IndexedAction2 implements Function2 {
     public Object invoke(Object composer, Object flags) {
         switch (selector) {
             case 0:
-                StringResources.CustomerDetailScreen(target, label, (Composer) composer, Updater.updateChangedFlags(1));
+                StringResources.CustomerDetailScreen(target, label, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                FolderScreen.showTitledScreen(target, label, (Composer) composer, Updater.updateChangedFlags(1));
+                FolderScreen.showTitledScreen(target, label, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                MessageScreens.NamedScaffold(target, label, (Composer) composer, Updater.updateChangedFlags(1));
+                MessageScreens.NamedScaffold(target, label, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 StreamHubScreensKt.ProductDetailScreen(
                     target,
                     label,
                     (Composer) composer,
-                    Updater.updateChangedFlags(1)
+                    RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 break;
             case 4:
-                MessageScreens.ScreenTitleWithBack(target, label, (Composer) composer, Updater.updateChangedFlags(1));
+                MessageScreens.ScreenTitleWithBack(target, label, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                StreamHubScreens.ProductSearch(target, label, (Composer) composer, Updater.updateChangedFlags(1));
+                StreamHubScreens.ProductSearch(target, label, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         // Returns Unit.INSTANCE whichever screen ran.

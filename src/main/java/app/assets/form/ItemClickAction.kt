@@ -13,7 +13,7 @@ import com.welrotro.streamhub.domain.models.Customer
 import com.welrotro.streamhub.domain.models.Product
 import com.welrotro.streamhub.domain.models.Sale
 import com.welrotro.streamhub.domain.models.Supplier
-import g2.y_2
+import androidx.navigation.NavHostController as y_2
 
 // Click on a list item: opens its details screen when nothing is selected, otherwise toggles its selection.
 class ItemClickAction : () -> Unit {

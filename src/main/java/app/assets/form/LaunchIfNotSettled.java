@@ -10,6 +10,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * When no customer is selected and the swipe box is not settled, launches a collector in the given
@@ -17,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LaunchIfNotSettled
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final MutableState customerState;
     public final CoroutineScope scope;
     public final SwipeToDismissBoxState dismissState;
@@ -40,12 +43,12 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q4.a_2.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Both conditions must hold; a selected customer or a settled box starts nothing.
         if ((Customer)this.customerState.getValue() == null && this.dismissState.a() != SwipeToDismissBoxValue.Settled) {
-            SuspendCollector collector = new SuspendCollector(this.dismissState, null);
+            SuspendCollector collector = new SuspendCollector(this.dismissState);
             // The collector runs in the stored scope, not in this coroutine.
-            Z6.E_2.C(this.scope, null, collector, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collector);
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LoadCustomersCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final StreamHubViewModel navigator;
     public final TagViewModel screenRouter;
 
@@ -37,7 +37,7 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q4.a_2.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Subscription starts before the tag search.
         this.navigator.observeSubscription("customers");
         this.screenRouter.searchTags("customer");

@@ -1,7 +1,7 @@
 package app.assets.form;
 
-import app.compose.MutableState;
-import app.navigation.NavController;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
 import app.state.CustomersState;
 import app.viewmodel.CustomerViewModel;
 import kotlin.ResultKt;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Effect that leaves the customer screen once the state asks for it, then resets the request in
  * the view model.
  */
-public final class LoadStateRefreshFlow extends SuspendLambda implements Function2 {
+public final class LoadStateRefreshFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavController navigator;
     public final CustomerViewModel $viewModel;
     public final MutableState $state$delegate;

@@ -1,10 +1,10 @@
 package app.assets.form;
 
-import app.compose.Composer;
-import app.compose.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.content.ContentHolder;
 import app.compose.lambdas.ComposableLambda;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.ui.InboxScreen;
 import app.ui.ScreenHelpersKt;
 import app.ui.ScreensKt;
@@ -61,64 +61,64 @@ public final class MultiLambda implements Function2 {
                 ((Integer) changedObj).intValue();
                 // Setting bit 0 of flags before updateChangedFlags forces the recomposed call to
                 // treat its inputs as changed instead of skipping.
-                IconCacheHolder.CustomerForm((NavController) this.first, (CustomerViewModel) this.second, (Customer) this.third, (Composer) composerObj, Updater.updateChangedFlags(this.flags | 1));
+                IconCacheHolder.CustomerForm((NavController) this.first, (CustomerViewModel) this.second, (Customer) this.third, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedObj).intValue();
-                StringResources.CustomerScreen((NavController) this.first, (Customer) this.third, (ProgressState) this.second, (Composer) composerObj, Updater.updateChangedFlags(this.flags | 1));
+                StringResources.CustomerScreen((NavController) this.first, (Customer) this.third, (ProgressState) this.second, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 Function1 function1 = (Function1) this.third;
                 // Cases 2 and 3 pass a fixed 7 rather than this.flags | 1, because their flags
                 // field is an ordinary argument of the callee.
-                ActionButton.render((ComposableLambda) this.first, (Modifier2) this.second, this.flags, function1, (Composer) composerObj, Updater.updateChangedFlags(7));
+                ActionButton.render((ComposableLambda) this.first, (Modifier2) this.second, this.flags, function1, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 3:
                 MessageState messageState = (MessageState) this.third;
-                RememberedLong.render((Modifier2) this.first, this.flags, (Function1) this.second, messageState, (Composer) composerObj, Updater.updateChangedFlags(7));
+                RememberedLong.render((Modifier2) this.first, this.flags, (Function1) this.second, messageState, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) changedObj).intValue();
-                ScreenHelpersKt.SaleCard((Sale) this.first, (Product) this.second, (Function0) this.third, (Composer) composerObj, Updater.updateChangedFlags(this.flags | 1));
+                ScreenHelpersKt.SaleCard((Sale) this.first, (Product) this.second, (Function0) this.third, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) changedObj).intValue();
-                ScreenHelpersKt.DashedImageBox((String) this.first, (Modifier2) this.second, (Function0) this.third, (Composer) composerObj, Updater.updateChangedFlags(this.flags | 1));
+                ScreenHelpersKt.DashedImageBox((String) this.first, (Modifier2) this.second, (Function0) this.third, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) changedObj).intValue();
-                StreamHubScreens.ProductForm((Product) this.first, (List) this.second, (String) this.third, (Composer) composerObj, Updater.updateChangedFlags(this.flags | 1));
+                StreamHubScreens.ProductForm((Product) this.first, (List) this.second, (String) this.third, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) changedObj).intValue();
-                InboxScreen.ProductHeader((Product) this.first, (String) this.second, (Function1) this.third, (Composer) composerObj, Updater.updateChangedFlags(this.flags | 1));
+                InboxScreen.ProductHeader((Product) this.first, (String) this.second, (Function1) this.third, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) changedObj).intValue();
-                StreamHubScreens.ProductCard((Product) this.first, (List) this.second, (Function0) this.third, (Composer) composerObj, Updater.updateChangedFlags(this.flags | 1));
+                StreamHubScreens.ProductCard((Product) this.first, (List) this.second, (Function0) this.third, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
                 Object value = this.second;
                 ((Integer) changedObj).intValue();
-                ((ComposableLambda) this.first).invoke(value, this.third, (Composer) composerObj, Updater.updateChangedFlags(this.flags) | 1);
+                ((ComposableLambda) this.first).invoke(value, this.third, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) changedObj).intValue();
-                ((ContentHolder) this.first).content(this.second, (ComposableLambda) this.third, (Composer) composerObj, Updater.updateChangedFlags(this.flags | 1));
+                ((ContentHolder) this.first).content(this.second, (ComposableLambda) this.third, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) changedObj).intValue();
-                ScreensKt.ProductScreen((NavController) this.first, (DashboardStore) this.second, (Supplier) this.third, (Composer) composerObj, Updater.updateChangedFlags(this.flags | 1));
+                ScreensKt.ProductScreen((NavController) this.first, (DashboardStore) this.second, (Supplier) this.third, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) changedObj).intValue();
-                StreamHubScreensKt.SupplierCard((NavController) this.first, (Supplier) this.second, (ProgressState) this.third, (Composer) composerObj, Updater.updateChangedFlags(this.flags | 1));
+                StreamHubScreensKt.SupplierCard((NavController) this.first, (Supplier) this.second, (ProgressState) this.third, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedObj).intValue();
                 // For kind 13 the changed value is a fixed 1 and flags is passed as the trailing
                 // argument.
-                StreamHubScreens.TagChip((Tag) this.first, (Function0) this.second, (Function0) this.third, (Composer) composerObj, Updater.updateChangedFlags(1), this.flags);
+                StreamHubScreens.TagChip((Tag) this.first, (Function0) this.second, (Function0) this.third, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
         }
     }

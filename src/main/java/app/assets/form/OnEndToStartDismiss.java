@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class OnEndToStartDismiss
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final MutableState selectedCustomerState;
     public final Customer customer;
     public final SwipeToDismissBoxState dismissState;
@@ -40,7 +40,7 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q4.a_2.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Any other dismiss value leaves the selection unchanged.
         if (this.dismissState.a() == SwipeToDismissBoxValue.EndToStart) {
             Customer customer = this.customer;

@@ -16,7 +16,7 @@ import app.viewmodel.StreamHubViewModel
 import app.viewmodel.SupplierViewModel
 import com.welrotro.streamhub.core.local.daos.RowKeySelector
 import com.welrotro.streamhub.domain.models.Supplier
-import g2.y_2
+import androidx.navigation.NavHostController as y_2
 import u0.a_2
 
 // One invoke shared by two list builders; [type] selects which body runs.

@@ -1,9 +1,9 @@
 package app.assets.form;
 
 import app.compose.ComposeDefaults;
-import app.compose.Composer;
-import app.compose.ComposerImpl;
-import app.compose.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import app.state.CustomersState;
 import app.ui.customer.IconCacheHolder;
 import app.ui.resources.StringResources;

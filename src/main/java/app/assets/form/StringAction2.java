@@ -1,13 +1,13 @@
 package app.assets.form;
 
-import app.compose.Composer;
-import app.compose.Updater;
-import app.core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.product.ui.DashboardScreen;
 import app.ui.MessageScreens;
 import app.ui.StreamHubScreensKt;
-import app.ui.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.screens3.StringResources;
 import app.vector.ImageVectorRef;
 
@@ -50,7 +50,7 @@ public final class StringAction2 implements Function2 {
                     style,
                     colors,
                     (Composer) composer,
-                    Updater.updateChangedFlags(1)
+                    RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 break;
             case 1:
@@ -62,7 +62,7 @@ public final class StringAction2 implements Function2 {
                     style,
                     colors,
                     (Composer) composer,
-                    Updater.updateChangedFlags(7)
+                    RecomposeScopeImplKt.updateChangedFlags(7)
                 );
                 break;
             case 2:
@@ -72,7 +72,7 @@ public final class StringAction2 implements Function2 {
                     style,
                     colors,
                     (Composer) composer,
-                    Updater.updateChangedFlags(1)
+                    RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 break;
             default:
@@ -82,7 +82,7 @@ public final class StringAction2 implements Function2 {
                     style,
                     colors,
                     (Composer) composer,
-                    Updater.updateChangedFlags(1)
+                    RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 break;
         }

@@ -7,8 +7,8 @@ import Q.K6_2
 import Q.L6_2
 import Q.l7_2
 import Q.m7_2
-import U.m_2
-import U.r_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.ComposerImpl as r_2
 import y.i0_2
 
 // Background drawn behind a row while it is swiped towards dismissal.

@@ -1,7 +1,7 @@
 package app.product.ui;
 
-import app.compose.Composer;
-import app.compose.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.state.DashboardState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,11 +29,11 @@ public final class ActionLambda implements Function2 {
             case 0:
                 // The changed mask is fixed, so every restart passes the same flags regardless of
                 // state.
-                int flags = Updater.updateChangedFlags(9);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(9);
                 DashboardScreen.ProfitStats(dashboardState, composer, flags);
                 break;
             default:
-                int flags2 = Updater.updateChangedFlags(9);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(9);
                 DashboardScreen.ProfitTrendChart(dashboardState, composer, flags2);
                 break;
         }

@@ -1,7 +1,7 @@
 package app.product.ui;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.modifier.ModifierCompanion;
 import app.state.DashboardState;

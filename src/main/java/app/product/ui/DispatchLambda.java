@@ -1,14 +1,14 @@
 package app.product.ui;
 
-import app.compose.Composer;
-import app.compose.MutableState;
-import app.compose.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.customer.CustomerScreens;
 import app.graphics.ImageVectorRef;
 import app.input.KeyboardConfig;
 import app.modifier.Modifier;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.ui.HomeScreen;
 import app.ui.ScreensKt;
 import app.ui.compose.ProgressState;
@@ -73,28 +73,28 @@ public final class DispatchLambda implements Function2 {
                 String label = (String) obj5;
                 Modifier modifier = (Modifier) obj4;
                 Function0 onClick = (Function0) obj3;
-                DashboardScreen.HeaderButton(imageVector, label, modifier, onClick, composer, Updater.updateChangedFlags(385));
+                DashboardScreen.HeaderButton(imageVector, label, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             case 1:
                 NavController hub = (NavController) obj6;
                 NavController nav = (NavController) obj5;
                 CustomerListViewModel customerListViewModel = (CustomerListViewModel) obj4;
                 CustomerDetailViewModel customerDetailViewModel = (CustomerDetailViewModel) obj3;
-                CustomerScreens.bindViewModels(hub, nav, customerListViewModel, customerDetailViewModel, composer, Updater.updateChangedFlags(1));
+                CustomerScreens.bindViewModels(hub, nav, customerListViewModel, customerDetailViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
                 NavController hub2 = (NavController) obj6;
                 ProgressState screenState = (ProgressState) obj5;
                 MutableState retryTrigger = (MutableState) obj4;
                 List items = (List) obj3;
-                HomeScreen.Content(hub2, screenState, retryTrigger, items, composer, Updater.updateChangedFlags(385));
+                HomeScreen.Content(hub2, screenState, retryTrigger, items, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             default:
                 String label2 = (String) obj5;
                 Function1 onValueChange = (Function1) obj6;
                 String value = (String) obj4;
                 KeyboardConfig keyboardOptions = (KeyboardConfig) obj3;
-                ScreensKt.LabeledTextField(label2, onValueChange, value, keyboardOptions, composer, Updater.updateChangedFlags(1));
+                ScreensKt.LabeledTextField(label2, onValueChange, value, keyboardOptions, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

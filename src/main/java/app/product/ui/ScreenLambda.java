@@ -1,9 +1,9 @@
 package app.product.ui;
 
-import app.compose.Composer;
-import app.compose.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.ui.MessageScreens;
 
 import kotlin.Unit;
@@ -47,13 +47,13 @@ public final class ScreenLambda implements Function2 {
                 // branch passes it as a plain argument.
                 integer.intValue();
                 // Setting bit 0 forces the restarted call to recompose, e.g. padding 6 becomes 7.
-                int flags = Updater.updateChangedFlags(i2 | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 DashboardScreen.QuickActions(cartState, this.onClick, composer, flags);
                 break;
             default:
                 integer.getClass();
                 Function0<Unit> onRefresh = this.onClick;
-                MessageScreens.Content(cartState, i2, onRefresh, composer, Updater.updateChangedFlags(385));
+                MessageScreens.Content(cartState, i2, onRefresh, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.product.ui;
 
-import app.compose.Composer;
-import app.compose.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.welrotro.streamhub.domain.models.Subscription;
 
@@ -28,11 +28,11 @@ public final class SubscriptionLambda implements Function2 {
         Subscription subscription = this.subscription;
         switch (this.flags) {
             case 0:
-                int flags = Updater.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DashboardScreen.SubscriptionBanner(subscription, composer, flags);
                 break;
             default:
-                int flags2 = Updater.updateChangedFlags(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DashboardScreen.SubscriptionBanner(subscription, composer, flags2);
                 break;
         }

@@ -2,8 +2,8 @@ package app.product.ui2;
 
 import Q.Y7;
 
-import U.m_2;
-import U.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,14 +15,14 @@ public final class PreviewContent implements Function2 {
     }
 
     public final Object invoke(Object p1, Object p2) {
-        m_2 $composer = (m_2) p1;
+        Composer $composer = (Composer) p1;
         int $changed = ((Number) p2).intValue();
         // Skips only when the low two bits of changed are 2 and the composer allows skipping;
         // otherwise it draws the text.
-        if ((!(($changed & 3) == 2) || !((r_2) $composer).z())) {
+        if ((!(($changed & 3) == 2) || !((ComposerImpl) $composer).z())) {
             Y7.c(R3.g_2.R($composer, 2131886623), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer, 0, 0, 262142);
         } else {
-            ((r_2) $composer).Q();
+            ((ComposerImpl) $composer).Q();
         }
         return Unit.INSTANCE;
     }
