@@ -1,10 +1,11 @@
 package app.inventory;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holder for the product card, with a stable key that recomposition uses to match its group.
  */
 public abstract class SingleItemComposable {
-    public static final ComposableLambda ITEM_1 = new ComposableLambda(1821817295, ScreenContent.ProductCard, false);
+    public static final ComposableLambda ITEM_1 = new ComposableLambdaImpl(1821817295, false, ScreenContent.ProductCard);
 }

@@ -1,12 +1,13 @@
 package ui.actions;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class DialogComposables {
     /**
      * Each lambda wraps a single shared content instance, so every reader gets the same object.
      */
-    public static final ComposableLambda backgroundLambda = new ComposableLambda(-952403024, BackgroundContent.INSTANCE, false);
+    public static final ComposableLambda backgroundLambda = new ComposableLambdaImpl(-952403024, false, BackgroundContent.INSTANCE);
     public static final ComposableLambda dialogConfirmLambda;
     public static final ComposableLambda dialogCancelLambda;
     public static final ComposableLambda dialogExtraLambda;
@@ -15,10 +16,10 @@ public abstract class DialogComposables {
         SlotContent slotContent = SlotContent.dialogConfirmContent;
         // The confirm, cancel and extra slots each get their own key, so they are kept separate
         // even though they share the SlotContent type.
-        dialogConfirmLambda = new ComposableLambda(1627008124, slotContent, false);
+        dialogConfirmLambda = new ComposableLambdaImpl(1627008124, false, slotContent);
         SlotContent slotContent2 = SlotContent.dialogCancelContent;
-        dialogCancelLambda = new ComposableLambda(1697679077, slotContent2, false);
+        dialogCancelLambda = new ComposableLambdaImpl(1697679077, false, slotContent2);
         SlotContent slotContent3 = SlotContent.dialogExtraContent;
-        dialogExtraLambda = new ComposableLambda(1225681668, slotContent3, false);
+        dialogExtraLambda = new ComposableLambdaImpl(1225681668, false, slotContent3);
     }
 }

@@ -1,6 +1,7 @@
 package ui.actions;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the list-level lambdas for delete content and list items.
@@ -11,8 +12,8 @@ public abstract class ListComposables {
 
     static {
         ActionContent actionContent = ActionContent.deleteContent;
-        deleteLambda = new ComposableLambda(908932486, actionContent, false);
+        deleteLambda = new ComposableLambdaImpl(908932486, false, actionContent);
         SlotContent slotContent = SlotContent.listItemContent;
-        listItemLambda = new ComposableLambda(686605361, slotContent, false);
+        listItemLambda = new ComposableLambdaImpl(686605361, false, slotContent);
     }
 }

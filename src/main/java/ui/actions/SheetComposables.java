@@ -1,6 +1,7 @@
 package ui.actions;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the sheet slot lambdas built from the shared ActionContent instances.
@@ -13,10 +14,10 @@ public abstract class SheetComposables {
     static {
         ActionContent actionContent = ActionContent.subtitleContent;
         // The keys must stay distinct, because each one identifies a different action's content.
-        subtitleLambda = new ComposableLambda(263666087, actionContent, false);
+        subtitleLambda = new ComposableLambdaImpl(263666087, false, actionContent);
         ActionContent actionContent2 = ActionContent.moveToFolderContent;
-        moveToFolderLambda = new ComposableLambda(508391632, actionContent2, false);
+        moveToFolderLambda = new ComposableLambdaImpl(508391632, false, actionContent2);
         ActionContent actionContent3 = ActionContent.assignLabelsContent;
-        assignLabelsLambda = new ComposableLambda(559435247, actionContent3, false);
+        assignLabelsLambda = new ComposableLambdaImpl(559435247, false, actionContent3);
     }
 }

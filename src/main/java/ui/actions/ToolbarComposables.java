@@ -1,6 +1,7 @@
 package ui.actions;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the toolbar slot lambdas, each created once, with a fixed key and a shared content
@@ -15,10 +16,10 @@ public abstract class ToolbarComposables {
         SlotContent slotContent = SlotContent.toolbarIconContent;
         // Each integer is a distinct key for its lambda. Reusing one key for two lambdas would
         // make them indistinguishable.
-        toolbarIconLambda = new ComposableLambda(-934425938, slotContent, false);
+        toolbarIconLambda = new ComposableLambdaImpl(-934425938, false, slotContent);
         ActionContent actionContent = ActionContent.titleContent;
-        titleLambda = new ComposableLambda(644824254, actionContent, false);
+        titleLambda = new ComposableLambdaImpl(644824254, false, actionContent);
         SlotContent slotContent2 = SlotContent.toolbarMenuContent;
-        toolbarMenuLambda = new ComposableLambda(36332709, slotContent2, false);
+        toolbarMenuLambda = new ComposableLambdaImpl(36332709, false, slotContent2);
     }
 }

@@ -1,11 +1,11 @@
 package ui.screens;
 
-import c0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ContentLambdas {
     /**
      * Same layout as ScreenLambdas, but it wraps the previewInstance blocks instead.
      */
-    public static final d_2 lightStyle = new d_2(-324161367, ComposableContentBlock.previewInstance, false);
-    public static final d_2 darkStyle = new d_2(1169934299, ComposableBlock.previewInstance, false);
+    public static final ComposableLambdaImpl lightStyle = new ComposableLambdaImpl(-324161367, false, ComposableContentBlock.previewInstance);
+    public static final ComposableLambdaImpl darkStyle = new ComposableLambdaImpl(1169934299, false, ComposableBlock.previewInstance);
 }

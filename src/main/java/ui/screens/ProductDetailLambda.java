@@ -1,5 +1,6 @@
 package ui.screens;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,6 @@ import H.Y_2;
 
 import forms.IconCacheHolder;
 
-import c0.d_2;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class ProductDetailLambda implements Function2 {
      * Always kind 2. onClick goes into idx and modifier into showBackButton, which matches the
      * casts in case 2.
      */
-    public ProductDetailLambda(Function0 onClick, r_2 modifier, t_2 style, d_2 content, int flags) {
+    public ProductDetailLambda(Function0 onClick, r_2 modifier, t_2 style, ComposableLambdaImpl content, int flags) {
         this.kind = 2;
         this.idx = onClick;
         this.showBackButton = modifier;
@@ -112,7 +112,7 @@ public final class ProductDetailLambda implements Function2 {
                 Function0 popBackStack = (Function0) idx;
                 r_2 modifier = (r_2) showBackButton;
                 t_2 style = (t_2) title;
-                d_2 content = (d_2) backButton;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) backButton;
                 final Composer composer = (Composer) p1;
                 int changedInt = this.flags | 1;
                 int forInt = U.y_2.updateChangedFlags(changedInt);
@@ -123,7 +123,7 @@ public final class ProductDetailLambda implements Function2 {
                 J0_2 colorScheme = (J0_2) showBackButton;
                 K6_2 dimensionsHolder = (K6_2) title;
                 k8 dataStoreProvider = (k8) idx;
-                d_2 provider = (d_2) backButton;
+                ComposableLambdaImpl provider = (ComposableLambdaImpl) backButton;
                 final Composer composer = (Composer) p1;
                 l4.b(colorScheme, dimensionsHolder, dataStoreProvider, provider, composer, U.y_2.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package ui.screens;
 
-import c0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ScreenLambdas {
     /**
      * Both styles wrap shared static instances, so every use reuses one lambda object.
      */
-    public static final d_2 lightStyle = new d_2(-379500080, ComposableContentBlock.defaultInstance, false);
-    public static final d_2 darkStyle = new d_2(1912852446, ComposableBlock.defaultInstance, false);
+    public static final ComposableLambdaImpl lightStyle = new ComposableLambdaImpl(-379500080, false, ComposableContentBlock.defaultInstance);
+    public static final ComposableLambdaImpl darkStyle = new ComposableLambdaImpl(1912852446, false, ComposableBlock.defaultInstance);
 }

@@ -1,16 +1,18 @@
 package app.assets.form;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Toolbar lambdas for the folder screen, each wrapping one shared ToolbarContent.
  */
 public abstract class FolderScreenLambdas {
-    public static final c0.d_2 tertiaryLambda;
-    public static final c0.d_2 secondaryLambda;
-    public static final c0.d_2 primaryLambda;
+    public static final ComposableLambdaImpl tertiaryLambda;
+    public static final ComposableLambdaImpl secondaryLambda;
+    public static final ComposableLambdaImpl primaryLambda;
 
     static {
-        primaryLambda = new c0.d_2(1981747775, ToolbarContent.titleContent, false);
-        secondaryLambda = new c0.d_2(-760132160, ToolbarContent.newSaleContent, false);
-        tertiaryLambda = new c0.d_2(-1402975902, ToolbarContent.addButton, false);
+        primaryLambda = new ComposableLambdaImpl(1981747775, false, ToolbarContent.titleContent);
+        secondaryLambda = new ComposableLambdaImpl(-760132160, false, ToolbarContent.newSaleContent);
+        tertiaryLambda = new ComposableLambdaImpl(-1402975902, false, ToolbarContent.addButton);
     }
 }

@@ -1,8 +1,10 @@
 package app.assets.form;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds the sale toolbar composable lambda built once.
  */
 public abstract class SaleScreenLambdas {
-    public static final c0.d_2 saleToolbarLambda = new c0.d_2(847349992, LabelScreenSlots.labelButton, false);
+    public static final ComposableLambdaImpl saleToolbarLambda = new ComposableLambdaImpl(847349992, false, LabelScreenSlots.labelButton);
 }

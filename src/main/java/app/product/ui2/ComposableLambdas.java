@@ -1,13 +1,15 @@
 package app.product.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ComposableLambdas {
     /**
      * The integer is the key of each composable lambda and must stay stable for its group to be
      * reused across recompositions.
      */
-    public static final c0.d_2 previewLambda = new c0.d_2(379706111, PreviewContent.INSTANCE, false);
-    public static final c0.d_2 sectionLambda = new c0.d_2(-2072025838, SaleHeaderContent.header0, false);
-    public static final c0.d_2 contentLambda = new c0.d_2(1271397769, SaleHeaderContent.header1, false);
-    public static final c0.d_2 actionLambda = new c0.d_2(728389435, SaleHeaderContent.header2, false);
-    public static final c0.d_2 footerLambda = new c0.d_2(1122938354, SaleHeaderContent.header3, false);
+    public static final ComposableLambdaImpl previewLambda = new ComposableLambdaImpl(379706111, false, PreviewContent.INSTANCE);
+    public static final ComposableLambdaImpl sectionLambda = new ComposableLambdaImpl(-2072025838, false, SaleHeaderContent.header0);
+    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(1271397769, false, SaleHeaderContent.header1);
+    public static final ComposableLambdaImpl actionLambda = new ComposableLambdaImpl(728389435, false, SaleHeaderContent.header2);
+    public static final ComposableLambdaImpl footerLambda = new ComposableLambdaImpl(1122938354, false, SaleHeaderContent.header3);
 }
