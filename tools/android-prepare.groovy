@@ -97,7 +97,8 @@ void mergeManifests(File appManifest, List libManifests, File dest) {
             }
         }
     }
-    index.values().findAll { it.getAttributeNS(T, 'node') == 'remove' }.each { it.parentNode.removeChild(it) }
+    def all = doc.getElementsByTagName('*')
+    (0..<all.length).collect { all.item(it) }.findAll { it.getAttributeNS(T, 'node') == 'remove' }.each { it.parentNode.removeChild(it) }
     def cleanup
     cleanup = { Element e ->
         def attrs = (0..<e.attributes.length).collect { e.attributes.item(it) }

@@ -1,9 +1,12 @@
 package com.welrotro.streamhub;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Injects the activity once it is notified.
  */
-public final class ActivityInjectorListener implements d.b_2 {
+public final class ActivityInjectorListener implements OnContextAvailableListener {
   /**
    * The activity to inject when notified.
    */
@@ -17,7 +20,7 @@ public final class ActivityInjectorListener implements d.b_2 {
    * The argument is ignored; every notification injects the same activity again.
    */
   @Override
-  public final void a(final androidx.activity.m_2 context) {
+  public final void onContextAvailable(final Context context) {
     activity.inject();
   }
 }

@@ -1,6 +1,7 @@
 package com.welrotro.streamhub;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Creates the singleton component for the application.
@@ -17,7 +18,7 @@ public final class ApplicationComponentCreator implements ComponentSupplier {
 
   @Override
   public final Object get() {
-    // A new singleton component is built on every call, wrapping the application in a v6.a_2.
-    return new DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl(new v6.a_2(application));
+    // A new singleton component is built on every call, wrapping the application in an ApplicationContextModule.
+    return new DaggerMainApplication_HiltComponents_SingletonC.SingletonCImpl(new ApplicationContextModule(application));
   }
 }

@@ -109,7 +109,7 @@ import app.gallery.usecase.DownloadAssetUseCase
 import app.gallery.usecase.GalleryUseCases
 import app.gallery.usecase.GetAllAssetsUseCase
 import app.gallery.usecase.InitSyncProcessUseCase as AssetInitSyncProcessUseCase
-import app.notifications.NotificationScheduler
+import notifications.NotificationScheduler
 import app.files.DefaultFileManager
 import app.remote.AssetsStorageSource
 import app.remote.FirebaseAssetsDataSource
@@ -133,29 +133,39 @@ import app.sync2.SalesRepository
 import app.sync2.SuppliersSync
 import app.sync2.TagsSync
 import app.sync2.WarrantySync
-import app.di.assisted.AssistedFactoryProvider
-import app.di.checks.ProvidedValues
-import app.di.collect.CountHolder
-import app.di.collect.FixedMap
-import app.di.collect.FixedSet
-import app.di.collect.MapBuilder
-import app.di.components.ActivityComponentBuilder
-import app.di.components.ActivityRetainedComponentBuilder
-import app.di.components.FragmentComponentBuilder
-import app.di.components.ServiceComponentBuilder
-import app.di.components.ViewComponentBuilder
-import app.di.components.ViewModelComponentBuilder
-import com.welrotro.streamhub.ViewWithFragmentComponentBuilder
-import app.di.factory.HiltInternalFactoryFactory
-import app.di.lifecycle.ActivityRetainedLifecycle
-import app.di.lifecycle.ViewModelLifecycle
-import app.di.module.ApplicationContextModule
-import app.di.preconditions.EntryChecks
-import app.di.provider.CachingProvider
-import app.di.provider.ClassNameKeyedMap
-import app.di.provider.Provider
-import app.di.provider.ScopedProviders
-import app.di.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.lifecycle.ViewModel
+import androidx.work.ListenableWorker
+import dagger.internal.Preconditions as ProvidedValues
+import dagger.internal.MapBuilder
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
+import com.welrotro.streamhub.ViewWithFragmentComponentBuilder as ViewWithFragmentCBuilder
+import com.welrotro.streamhub.DependencyProvider as SwitchingProvider
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+import dagger.internal.Preconditions
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory as HiltInternalFactoryFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.internal.SingleCheck
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.Provider
+import dagger.internal.DoubleCheck
+import androidx.hilt.work.HiltWorkerFactory
 import app.util.IdGenerator
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -178,7 +188,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
 class DaggerMainApplication_HiltComponents_SingletonC {
 
-    internal class SingletonCImpl(private val applicationContextModule: ApplicationContextModule) :
+    internal class SingletonCImpl(val applicationContextModule: ApplicationContextModule) :
         MainApplication_HiltComponents.SingletonC() {
 
         private val singletonCImpl: SingletonCImpl
@@ -224,25 +234,21 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         }
 
         fun hiltWorkerFactory(): HiltWorkerFactory =
-            HiltWorkerFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf())
+            WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf())
 
         /**
          * The map is keyed by the worker's full class name and holds a single entry. The array
          * alternates key then value, so with one entry it has length 2.
          */
-        fun mapOfStringAndProviderOfWorkerAssistedFactoryOf(): Map<String, AssistedFactoryProvider> {
+        fun mapOfStringAndProviderOfWorkerAssistedFactoryOf(): Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>> {
             // Alternating key/value entries for a single-entry map.
             val entries = arrayOfNulls<Any>(2)
             entries[0] = "com.welrotro.streamhub.infrastructure.services.notifications.DailyReminderWorker"
             entries[1] = dailyReminderWorker_AssistedFactoryProvider
-            // This check fails when the provider is null, which can happen if this method runs
-            // before initialize has assigned dailyReminderWorker_AssistedFactoryProvider.
-            EntryChecks.checkEntryNotNull(
-                "com.welrotro.streamhub.infrastructure.services.notifications.DailyReminderWorker",
-                entries[1])
             // The first argument is the entry count, 1, and it must agree with the array length
             // divided by two.
-            return FixedMap.create(1, entries, null)
+            @Suppress("UNCHECKED_CAST")
+            return java.util.Collections.singletonMap(entries[0] as String, entries[1] as javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>)
         }
 
         private fun initialize(applicationContextModule: ApplicationContextModule) {
@@ -250,32 +256,26 @@ class DaggerMainApplication_HiltComponents_SingletonC {
             // component, so repeated get calls reach one database, one auth client and so on. The
             // integer passed to SingletonProvider selects what the delegate builds, and it must
             // match the index that delegate expects.
-            this.provideAppDatabaseProvider = ScopedProviders.scoped(SingletonProvider(singletonCImpl, 1))
-            this.provideFirebaseDatabaseProvider = ScopedProviders.scoped(SingletonProvider(singletonCImpl, 2))
-            this.provideFirebaseAuthProvider = ScopedProviders.scoped(SingletonProvider(singletonCImpl, 3))
-            this.provideSyncDataStoreProvider = ScopedProviders.scoped(SingletonProvider(singletonCImpl, 4))
-            this.syncManagerProvider = ScopedProviders.scoped(SingletonProvider(singletonCImpl, 5))
-            this.notificationHelperProvider = ScopedProviders.scoped(SingletonProvider(singletonCImpl, 6))
-            // Index 0 goes to the worker factory and is not wrapped in a scoped provider. It is
-            // held in a CachingProvider instead, whose delegate is set just below.
-            val assistedFactoryDelegate = SingletonProvider(singletonCImpl, 0)
-            // The wrapper starts with no stored instance and reads from the delegate.
-            val cachingProvider = CachingProvider<Any?>()
-            // UNSET marks the wrapper as empty, so the first get reaches the delegate. Setting
-            // instance to any other value here would skip the delegate entirely.
-            cachingProvider.instance = CachingProvider.UNSET
-            cachingProvider.delegate = assistedFactoryDelegate
-            this.dailyReminderWorker_AssistedFactoryProvider = cachingProvider
+            this.provideAppDatabaseProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 1))
+            this.provideFirebaseDatabaseProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 2))
+            this.provideFirebaseAuthProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 3))
+            this.provideSyncDataStoreProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 4))
+            this.syncManagerProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 5))
+            this.notificationHelperProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 6))
+            // Index 0 goes to the worker factory and is held in a SingleCheck, which keeps the first
+            // instance its delegate builds.
+            val assistedFactoryDelegate = SingletonProvider<Any?>(singletonCImpl, 0)
+            this.dailyReminderWorker_AssistedFactoryProvider = SingleCheck.provider(assistedFactoryDelegate)
             this.saleNotificationSchedulerProvider =
-                    ScopedProviders.scoped(SingletonProvider(singletonCImpl, 7))
+                    DoubleCheck.provider(SingletonProvider(singletonCImpl, 7))
             // This provider is left unscoped on purpose. Scoping is applied once, one step below,
             // through bindConnectivityObserverProvider, so both names end up sharing a single
             // instance through that wrapper.
             this.networkConnectivityObserverProvider = SingletonProvider(singletonCImpl, 8)
             this.bindConnectivityObserverProvider =
-                    ScopedProviders.scoped(this.networkConnectivityObserverProvider)
-            this.provideSubscriptionDataStoreProvider = ScopedProviders.scoped(SingletonProvider(singletonCImpl, 9))
-            this.provideFirebaseStorageProvider = ScopedProviders.scoped(SingletonProvider(singletonCImpl, 10))
+                    DoubleCheck.provider(this.networkConnectivityObserverProvider)
+            this.provideSubscriptionDataStoreProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 9))
+            this.provideFirebaseStorageProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 10))
         }
 
         fun achievementDao(): AchievementDao {
@@ -508,20 +508,19 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         }
 
         /**
-         * The result is always the empty set, and the value read from CountHolder is not used.
+         * The result is always the empty set.
          */
         override fun getDisableFragmentGetContextFix(): Set<Boolean> {
-            val count = CountHolder.count
-            return FixedSet.EMPTY
+            return emptySet()
         }
 
         /**
          * Both the retained and the service builders are built from this component, so their
          * children reach the same singletons.
          */
-        override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder? = SingletonChildComponentBuilder(singletonCImpl)
+        override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder? = ActivityRetainedCBuilder(singletonCImpl)
 
-        override fun serviceComponentBuilder(): ServiceComponentBuilder? = SingletonChildComponentBuilder(singletonCImpl)
+        override fun serviceComponentBuilder(): ServiceComponentBuilder? = ServiceCBuilder(singletonCImpl)
     }
 
     internal class ActivityRetainedCImpl(private val singletonCImpl: SingletonCImpl,
@@ -539,7 +538,7 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         private fun initialize(savedStateHandleHolder: SavedStateHandleHolder) {
             // The lifecycle is scoped to the retained component, so it lasts across configuration
             // changes for as long as that component is alive.
-            this.provideActivityRetainedLifecycleProvider = ScopedProviders.scoped(WrappedFunction())
+            this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(Provider<Any?> { ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() })
         }
 
         override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = provideActivityRetainedLifecycleProvider.get() as ActivityRetainedLifecycle
@@ -562,15 +561,15 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         }
 
         override fun getHiltInternalFactoryFactory(): HiltInternalFactoryFactory =
-            HiltInternalFactoryFactory(getViewModelKeys(), ActivityChildComponentBuilder(
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), ViewModelCBuilder(
                 singletonCImpl, activityRetainedCImpl))
 
-        override fun getViewModelComponentBuilder(): ViewModelComponentBuilder? = ActivityChildComponentBuilder(singletonCImpl, activityRetainedCImpl)
+        override fun getViewModelComponentBuilder(): ViewModelComponentBuilder? = ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
 
-        override fun fragmentComponentBuilder(): FragmentComponentBuilder? = ActivityChildComponentBuilder(singletonCImpl,
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder? = FragmentCBuilder(singletonCImpl,
             activityRetainedCImpl, activityCImpl)
 
-        override fun viewComponentBuilder(): ViewComponentBuilder? = ActivityChildComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
+        override fun viewComponentBuilder(): ViewComponentBuilder? = ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
 
         /**
          * The expected size, 22, must stay equal to the number of put calls below and to the 22
@@ -578,33 +577,32 @@ class DaggerMainApplication_HiltComponents_SingletonC {
          * getHiltViewModelMap exactly.
          */
         override fun getViewModelKeys(): Map<Class<*>, Boolean> {
-            EntryChecks.checkNonnegative(22, "expectedSize")
-            val builder = MapBuilder(22)
+            val builder = MapBuilder.newMapBuilder<String, Boolean>(22)
             val value = true
-            builder.put("n6.d", value)
-            builder.put("n6.g", value)
-            builder.put("n6.j", value)
-            builder.put("n6.l", value)
-            builder.put("n6.n", value)
-            builder.put("n6.p", value)
-            builder.put("n6.B", value)
-            builder.put("n6.G", value)
-            builder.put("n6.N", value)
-            builder.put("n6.T", value)
-            builder.put("n6.Y", value)
-            builder.put("n6.h0", value)
-            builder.put("n6.k0", value)
-            builder.put("n6.x0", value)
-            builder.put("n6.E0", value)
-            builder.put("n6.R0", value)
-            builder.put("n6.T0", value)
-            builder.put("n6.U0", value)
-            builder.put("n6.g1", value)
-            builder.put("n6.p1", value)
-            builder.put("n6.q1", value)
-            builder.put("n6.t1", value)
+            builder.put("app.viewmodel.AchievementViewModel", value)
+            builder.put("app.viewmodel.SyncViewModel2", value)
+            builder.put("app.viewmodel.ProfileViewModel", value)
+            builder.put("app.viewmodel.AddAccountByProfileViewModel", value)
+            builder.put("app.viewmodel.AddAccountCompleteViewModel", value)
+            builder.put("app.viewmodel.PackageViewModel", value)
+            builder.put("app.viewmodel.CustomerViewModel", value)
+            builder.put("app.viewmodel.DashboardViewModel", value)
+            builder.put("app.viewmodel.StreamHubViewModel", value)
+            builder.put("app.viewmodel.ImageUploadViewModel", value)
+            builder.put("app.viewmodel.DashboardViewModel2", value)
+            builder.put("app.viewmodel.MessagesViewModel", value)
+            builder.put("app.viewmodel.MovementsViewModel", value)
+            builder.put("app.viewmodel.ProductsViewModel", value)
+            builder.put("app.viewmodel.SyncViewModel", value)
+            builder.put("app.viewmodel.SaleFormViewModel", value)
+            builder.put("app.viewmodel.ShopViewModel", value)
+            builder.put("app.viewmodel.UserDataViewModel", value)
+            builder.put("app.viewmodel.DashboardStore", value)
+            builder.put("app.viewmodel.TagViewModel", value)
+            builder.put("app.viewmodel.SaleData", value)
+            builder.put("app.viewmodel.WarrantyViewModel", value)
             val map = builder.build()
-            return ClassNameKeyedMap(map)
+            return LazyClassKeyMap.of(map)
         }
     }
 
@@ -634,7 +632,7 @@ class DaggerMainApplication_HiltComponents_SingletonC {
 
     internal class ViewModelCImpl(private val singletonCImpl: SingletonCImpl,
                                   private val activityRetainedCImpl: ActivityRetainedCImpl,
-                                  private val savedStateHandle: SavedStateHandle?,
+                                  val savedStateHandle: SavedStateHandle?,
                                   viewModelLifecycle: ViewModelLifecycle?) : MainApplication_HiltComponents.ViewModelC() {
 
         internal lateinit var achievementsViewModelProvider: Provider<Any?>
@@ -924,39 +922,39 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         /**
          * No view model in this map uses assisted injection, so the map is always empty.
          */
-        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = FixedMap.EMPTY
+        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
         /**
          * Each key here must match one in ActivityCImpl.getViewModelKeys. A key present in only
          * one of the two maps leaves that view model either unregistered or without a provider.
          */
-        override fun getHiltViewModelMap(): Map<Class<*>, AssistedFactoryProvider> {
-            EntryChecks.checkNonnegative(22, "expectedSize")
-            val builder = MapBuilder(22)
-            builder.put("n6.d", achievementsViewModelProvider)
-            builder.put("n6.g", appViewModelProvider)
-            builder.put("n6.j", authViewModelProvider)
-            builder.put("n6.l", createAccountByProfileViewModelProvider)
-            builder.put("n6.n", createAccountCompleteViewModelProvider)
-            builder.put("n6.p", createPackageViewModelProvider)
-            builder.put("n6.B", customersViewModelProvider)
-            builder.put("n6.G", dashboardViewModelProvider)
-            builder.put("n6.N", foldersViewModelProvider)
-            builder.put("n6.T", galleryViewModelProvider)
-            builder.put("n6.Y", homeViewModelProvider)
-            builder.put("n6.h0", messagesViewModelProvider)
-            builder.put("n6.k0", movementsViewModelProvider)
-            builder.put("n6.x0", productsViewModelProvider)
-            builder.put("n6.E0", profileViewModelProvider)
-            builder.put("n6.R0", salesViewModelProvider)
-            builder.put("n6.T0", shopViewModelProvider)
-            builder.put("n6.U0", subscriptionViewModelProvider)
-            builder.put("n6.g1", suppliersViewModelProvider)
-            builder.put("n6.p1", tagsViewModelProvider)
-            builder.put("n6.q1", updateViewModelProvider)
-            builder.put("n6.t1", warrantiesViewModelProvider)
+        @Suppress("UNCHECKED_CAST")
+        override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
+            val builder = MapBuilder.newMapBuilder<String, Any>(22)
+            builder.put("app.viewmodel.AchievementViewModel", achievementsViewModelProvider)
+            builder.put("app.viewmodel.SyncViewModel2", appViewModelProvider)
+            builder.put("app.viewmodel.ProfileViewModel", authViewModelProvider)
+            builder.put("app.viewmodel.AddAccountByProfileViewModel", createAccountByProfileViewModelProvider)
+            builder.put("app.viewmodel.AddAccountCompleteViewModel", createAccountCompleteViewModelProvider)
+            builder.put("app.viewmodel.PackageViewModel", createPackageViewModelProvider)
+            builder.put("app.viewmodel.CustomerViewModel", customersViewModelProvider)
+            builder.put("app.viewmodel.DashboardViewModel", dashboardViewModelProvider)
+            builder.put("app.viewmodel.StreamHubViewModel", foldersViewModelProvider)
+            builder.put("app.viewmodel.ImageUploadViewModel", galleryViewModelProvider)
+            builder.put("app.viewmodel.DashboardViewModel2", homeViewModelProvider)
+            builder.put("app.viewmodel.MessagesViewModel", messagesViewModelProvider)
+            builder.put("app.viewmodel.MovementsViewModel", movementsViewModelProvider)
+            builder.put("app.viewmodel.ProductsViewModel", productsViewModelProvider)
+            builder.put("app.viewmodel.SyncViewModel", profileViewModelProvider)
+            builder.put("app.viewmodel.SaleFormViewModel", salesViewModelProvider)
+            builder.put("app.viewmodel.ShopViewModel", shopViewModelProvider)
+            builder.put("app.viewmodel.UserDataViewModel", subscriptionViewModelProvider)
+            builder.put("app.viewmodel.DashboardStore", suppliersViewModelProvider)
+            builder.put("app.viewmodel.TagViewModel", tagsViewModelProvider)
+            builder.put("app.viewmodel.SaleData", updateViewModelProvider)
+            builder.put("app.viewmodel.WarrantyViewModel", warrantiesViewModelProvider)
             val map = builder.build()
-            return ClassNameKeyedMap(map)
+            return LazyClassKeyMap.of(map) as Map<Class<*>, javax.inject.Provider<ViewModel>>
         }
 
         fun getProductByIdUseCase(): GetProductById =
@@ -1104,5 +1102,109 @@ class DaggerMainApplication_HiltComponents_SingletonC {
                                          private val fragmentCImpl: FragmentCImpl, view: View?) : MainApplication_HiltComponents.ViewWithFragmentC() {
 
         private val viewWithFragmentCImpl: ViewWithFragmentCImpl = this
+    }
+
+    private class ActivityRetainedCBuilder(private val singletonCImpl: SingletonCImpl) : ActivityRetainedComponentBuilder {
+
+        private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+        override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder): ActivityRetainedCBuilder {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder)
+            return this
+        }
+
+        override fun build(): ActivityRetainedComponent {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
+            return ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder!!)
+        }
+    }
+
+    private class ActivityComponentBuilderImpl(private val singletonCImpl: SingletonCImpl,
+                                               private val activityRetainedCImpl: ActivityRetainedCImpl) : ActivityComponentBuilder {
+
+        private var activity: Activity? = null
+
+        override fun activity(activity: Activity): ActivityComponentBuilderImpl {
+            this.activity = Preconditions.checkNotNull(activity)
+            return this
+        }
+
+        override fun build(): ActivityComponent {
+            Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+            return ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity)
+        }
+    }
+
+    private class FragmentCBuilder(private val singletonCImpl: SingletonCImpl,
+                                   private val activityRetainedCImpl: ActivityRetainedCImpl,
+                                   private val activityCImpl: ActivityCImpl) : FragmentComponentBuilder {
+
+        private var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): FragmentCBuilder {
+            this.fragment = Preconditions.checkNotNull(fragment)
+            return this
+        }
+
+        override fun build(): FragmentComponent {
+            Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
+            return FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment)
+        }
+    }
+
+    private class ViewCBuilder(private val singletonCImpl: SingletonCImpl,
+                               private val activityRetainedCImpl: ActivityRetainedCImpl,
+                               private val activityCImpl: ActivityCImpl) : ViewComponentBuilder {
+
+        private var view: View? = null
+
+        override fun view(view: View): ViewCBuilder {
+            this.view = Preconditions.checkNotNull(view)
+            return this
+        }
+
+        override fun build(): ViewComponent {
+            Preconditions.checkBuilderRequirement(view, View::class.java)
+            return ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view)
+        }
+    }
+
+    private class ViewModelCBuilder(private val singletonCImpl: SingletonCImpl,
+                                    private val activityRetainedCImpl: ActivityRetainedCImpl) : ViewModelComponentBuilder {
+
+        private var savedStateHandle: SavedStateHandle? = null
+
+        private var viewModelLifecycle: ViewModelLifecycle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelCBuilder {
+            this.savedStateHandle = Preconditions.checkNotNull(handle)
+            return this
+        }
+
+        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelCBuilder {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle)
+            return this
+        }
+
+        override fun build(): ViewModelComponent {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
+            return ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle)
+        }
+    }
+
+    private class ServiceCBuilder(private val singletonCImpl: SingletonCImpl) : ServiceComponentBuilder {
+
+        private var service: Service? = null
+
+        override fun service(service: Service): ServiceCBuilder {
+            this.service = Preconditions.checkNotNull(service)
+            return this
+        }
+
+        override fun build(): ServiceComponent {
+            Preconditions.checkBuilderRequirement(service, Service::class.java)
+            return ServiceCImpl(singletonCImpl, service!!)
+        }
     }
 }

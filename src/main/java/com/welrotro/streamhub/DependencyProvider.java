@@ -36,26 +36,28 @@ import ui.selection.SelectionState;
 import c7.Q_2;
 
 import com.google.firebase.database.FirebaseDatabase;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
 import com.welrotro.streamhub.core.local.database.AppDatabase;
 
 /**
  * Creates the view model selected by {@code id} from the singleton and view model components.
  */
-public final class DependencyProvider implements x6.c_2 {
+public final class DependencyProvider implements Provider<Object> {
     /**
      * Shared singleton-scoped component; dependencies read from it are shared with other view
      * models.
      */
-    public final DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl singletonComponent;
+    public final DaggerMainApplication_HiltComponents_SingletonC.SingletonCImpl singletonComponent;
     /**
      * Component for this one view model; use-case objects come from here.
      */
-    public final DaggerMainApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelComponent;
+    public final DaggerMainApplication_HiltComponents_SingletonC.ViewModelCImpl viewModelComponent;
     /**
      * Selects which view model get() builds; it must match one of the switch cases.
      */
     public final int id;
-    public DependencyProvider(final DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl singletonComponent, final DaggerMainApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelComponent, final int id) {
+    public DependencyProvider(final DaggerMainApplication_HiltComponents_SingletonC.SingletonCImpl singletonComponent, final DaggerMainApplication_HiltComponents_SingletonC.ViewModelCImpl viewModelComponent, final int id) {
         this.singletonComponent = singletonComponent;
         this.viewModelComponent = viewModelComponent;
         this.id = id;
@@ -81,25 +83,25 @@ public final class DependencyProvider implements x6.c_2 {
             case 2: {
                 // The application context is read from the singleton component on each call, not
                 // cached in this provider.
-                return new ProfileViewModel(viewModelComponent.authUseCase(), DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent).a);
+                return new ProfileViewModel(viewModelComponent.authUseCase(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule()));
             }
 
             case 3: {
-                return new AddAccountByProfileViewModel(viewModelComponent.addAccountByProfileProduct(), DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent).a);
+                return new AddAccountByProfileViewModel(viewModelComponent.addAccountByProfileProduct(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule()));
             }
 
             case 4: {
-                return new AddAccountCompleteViewModel(viewModelComponent.addAccountCompleteProduct(), DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent).a);
+                return new AddAccountCompleteViewModel(viewModelComponent.addAccountCompleteProduct(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule()));
             }
 
             case 5: {
                 // This case alone also receives the saved state handle of the view model
                 // component.
-                return new PackageViewModel(viewModelComponent.addPackageProduct(), DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent).a, DaggerMainApplication_HiltComponents_SingletonC$ViewModelCImpl.getSavedStateHandle(viewModelComponent));
+                return new PackageViewModel(viewModelComponent.addPackageProduct(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule()), viewModelComponent.getSavedStateHandle());
             }
 
             case 6: {
-                return new CustomerViewModel(viewModelComponent.customerUseCases(), DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent).a);
+                return new CustomerViewModel(viewModelComponent.customerUseCases(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule()));
             }
 
             case 7: {
@@ -109,11 +111,11 @@ public final class DependencyProvider implements x6.c_2 {
             }
 
             case 8: {
-                return new StreamHubViewModel(viewModelComponent.foldersUseCases(), singletonComponent.subscriptionRepositoryImpl(), DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent).a);
+                return new StreamHubViewModel(viewModelComponent.foldersUseCases(), singletonComponent.subscriptionRepositoryImpl(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule()));
             }
 
             case 9: {
-                return new ImageUploadViewModel(viewModelComponent.galleryUseCases(), DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent).a);
+                return new ImageUploadViewModel(viewModelComponent.galleryUseCases(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule()));
             }
 
             case 10: {
@@ -123,7 +125,7 @@ public final class DependencyProvider implements x6.c_2 {
             }
 
             case 11: {
-                return new MessagesViewModel(viewModelComponent.messagesUseCases(), singletonComponent.subscriptionRepositoryImpl(), DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent).a);
+                return new MessagesViewModel(viewModelComponent.messagesUseCases(), singletonComponent.subscriptionRepositoryImpl(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule()));
             }
 
             case 12: {
@@ -131,19 +133,19 @@ public final class DependencyProvider implements x6.c_2 {
             }
 
             case 13: {
-                return new ProductsViewModel(viewModelComponent.productUseCases(), singletonComponent.subscriptionRepositoryImpl(), DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent).a);
+                return new ProductsViewModel(viewModelComponent.productUseCases(), singletonComponent.subscriptionRepositoryImpl(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule()));
             }
 
             case 14: {
                 // Both the Firebase database and the app database come from singleton providers,
                 // so every SyncViewModel shares them.
-                return new SyncViewModel((FirebaseDatabase) singletonComponent.provideFirebaseDatabaseProvider.get(), (AppDatabase) singletonComponent.provideAppDatabaseProvider.get(), DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent).a);
+                return new SyncViewModel((FirebaseDatabase) singletonComponent.provideFirebaseDatabaseProvider.get(), (AppDatabase) singletonComponent.provideAppDatabaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule()));
             }
 
             case 15: {
                 // This case takes both sale and customer use cases; their order must match the
                 // constructor.
-                return new SaleFormViewModel(viewModelComponent.saleUseCases(), viewModelComponent.customerUseCases(), singletonComponent.productsRepositoryImpl(), DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent).a);
+                return new SaleFormViewModel(viewModelComponent.saleUseCases(), viewModelComponent.customerUseCases(), singletonComponent.productsRepositoryImpl(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule()));
             }
 
             case 16: {
@@ -156,7 +158,7 @@ public final class DependencyProvider implements x6.c_2 {
             }
 
             case 18: {
-                return new DashboardStore(viewModelComponent.supplierUseCases(), singletonComponent.subscriptionRepositoryImpl(), DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent).a);
+                return new DashboardStore(viewModelComponent.supplierUseCases(), singletonComponent.subscriptionRepositoryImpl(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule()));
             }
 
             case 19: {
@@ -165,7 +167,7 @@ public final class DependencyProvider implements x6.c_2 {
 
             case 20: {
                 // The context is looked up but not passed on
-                Context context = DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent).a;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule());
                 // The SaleData instance is returned as is; the SaleDataState is only handed to
                 // Q_2.c.
                 SaleData saleData = new SaleData();
@@ -174,7 +176,7 @@ public final class DependencyProvider implements x6.c_2 {
             }
 
             case 21: {
-                return new WarrantyViewModel(viewModelComponent.warrantyUseCases(), DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent).a);
+                return new WarrantyViewModel(viewModelComponent.warrantyUseCases(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule()));
             }
 
             default: {

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import notifications.NotificationScheduler
 
 @HiltAndroidApp
-class MainApplication : Application(), Configuration.Provider {
+class MainApplication : Hilt_MainApplication(), Configuration.Provider {
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory

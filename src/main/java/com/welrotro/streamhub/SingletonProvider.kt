@@ -9,7 +9,8 @@ import com.welrotro.streamhub.DaggerMainApplication_HiltComponents_SingletonC.Si
 import com.welrotro.streamhub.core.local.database.AppDatabase
 import com.welrotro.streamhub.core.local.migrations.Migrations
 import dagger.internal.Preconditions
-import javax.inject.Provider
+import dagger.internal.Provider
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.network2.ConnectivityHelper
 import notifications.DroidTaskManager
 import notifications.NotificationScheduler
@@ -21,7 +22,7 @@ import app.settings.SyncRepository
  * Provides the instances of the singleton bindings, selected by [id].
  */
 class SingletonProvider<T>(
-  private val component: SingletonCImpl,
+  internal val component: SingletonCImpl,
   private val id: Int
 ) : Provider<T> {
   /**
@@ -34,7 +35,7 @@ class SingletonProvider<T>(
     1 -> {
       // Only the 14 to 15 and 15 to 16 migrations are registered; a device on an older schema
       // version has no path from here.
-      val builder = Room.databaseBuilder(SingletonCImpl.getApplicationContextModule(component).context,
+      val builder = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
           AppDatabase::class.java, "stream_hub").apply {
         addMigrations(Migrations.V_14_15, Migrations.V_15_16)
       }
@@ -48,12 +49,12 @@ class SingletonProvider<T>(
       database as T
     }
     3 -> FirebaseAuth.getInstance() as T
-    4 -> SyncRepository(SingletonCImpl.getApplicationContextModule(component).context) as T
+    4 -> SyncRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
     5 -> SelectionState() as T
-    6 -> DroidTaskManager(SingletonCImpl.getApplicationContextModule(component).context) as T
-    7 -> NotificationScheduler(SingletonCImpl.getApplicationContextModule(component).context) as T
-    8 -> ConnectivityHelper(SingletonCImpl.getApplicationContextModule(component).context) as T
-    9 -> AppInitializer(SingletonCImpl.getApplicationContextModule(component).context) as T
+    6 -> DroidTaskManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+    7 -> NotificationScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+    8 -> ConnectivityHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
+    9 -> AppInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)) as T
     10 -> {
       val storage = Firebase.storage
       Preconditions.checkNotNullFromProvides(storage)

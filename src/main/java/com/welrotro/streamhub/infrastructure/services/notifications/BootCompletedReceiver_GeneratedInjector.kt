@@ -1,0 +1,5 @@
+package com.welrotro.streamhub.infrastructure.services.notifications
+
+interface BootCompletedReceiver_GeneratedInjector {
+    fun injectBootCompletedReceiver(bootCompletedReceiver: BootCompletedReceiver?)
+}

@@ -1,0 +1,5 @@
+package com.welrotro.streamhub.infrastructure.services.notifications
+
+import androidx.hilt.work.WorkerAssistedFactory
+
+interface DailyReminderWorker_AssistedFactory : WorkerAssistedFactory<DailyReminderWorker>
