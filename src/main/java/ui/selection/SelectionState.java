@@ -1,10 +1,11 @@
 package ui.selection;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyValues;
-import flows.FlowExtensionsKt;
-import flows.ReadOnlyFlow;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Set;
 
@@ -12,8 +13,8 @@ import java.util.Set;
  * Holds the set of selected items as state that can be observed.
  */
 public final class SelectionState {
-    public final MutableStateFlow selectedIds = FlowExtensionsKt.mutableStateFlow(EmptyValues.INSTANCE);
-    public final ReadOnlyFlow selectedIdsFlow = new ReadOnlyFlow(selectedIds);
+    public final MutableStateFlow selectedIds = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+    public final StateFlow selectedIdsFlow = FlowKt.asStateFlow(selectedIds);
 
     public final void setSelected(Selected item, boolean selected) {
         MutableStateFlow selectedIds = this.selectedIds;
@@ -25,6 +26,6 @@ public final class SelectionState {
         } else {
             set.remove(item);
         }
-        selectedIds.updateState(null, set);
+        selectedIds.setValue(set);
     }
 }
