@@ -1,5 +1,6 @@
 package app.inventory;
 
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
 import app.state.CreateAccountByProfileState;
 import app.viewmodel.AddAccountByProfileViewModel;
@@ -13,16 +14,16 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One-shot effect for the add-account-by-profile screen: when the state asks to navigate back, it
- * calls owner.c() and then clears the request.
+ * pops the back stack and then clears the request.
  */
 public final class ClearDraftEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     
-    public final g2.y_2 owner;
+    public final NavHostController owner;
     public final AddAccountByProfileViewModel holder;
     public final MutableState stateHolder;
     
     
-    public ClearDraftEffect(g2.y_2 owner, AddAccountByProfileViewModel holder, MutableState stateHolder, Continuation completion) {
+    public ClearDraftEffect(NavHostController owner, AddAccountByProfileViewModel holder, MutableState stateHolder, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.holder = holder;
@@ -50,7 +51,7 @@ public final class ClearDraftEffect extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(object);
         // Acts only when navigateBack is set, so reruns while it is false do nothing.
         if (((CreateAccountByProfileState) stateHolder.getValue()).navigateBack) {
-            owner.c();
+            owner.popBackStack();
             MutableStateFlow flow = holder.state;
             Object value;
             // Reset the navigate-back flag once navigation has been handled.

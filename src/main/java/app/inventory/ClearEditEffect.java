@@ -1,5 +1,6 @@
 package app.inventory;
 
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
 import app.state.CreateAccountCompleteState;
 import app.viewmodel.AddAccountCompleteViewModel;
@@ -17,12 +18,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ClearEditEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     
-    public final g2.y_2 owner;
+    public final NavHostController owner;
     public final AddAccountCompleteViewModel holder;
     public final MutableState stateHolder;
     
     
-    public ClearEditEffect(g2.y_2 owner, AddAccountCompleteViewModel holder, MutableState stateHolder, Continuation completion) {
+    public ClearEditEffect(NavHostController owner, AddAccountCompleteViewModel holder, MutableState stateHolder, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.holder = holder;
@@ -45,10 +46,10 @@ public final class ClearEditEffect extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        // The flag is cleared only after owner.c() runs, so navigation happens before the request
+        // The flag is cleared only after the back stack is popped, so navigation happens before the request
         // is reset.
         if (((CreateAccountCompleteState) stateHolder.getValue()).navigateBack) {
-            owner.c();
+            owner.popBackStack();
             MutableStateFlow flow = holder.state;
             Object value;
             // Reset the navigate-back flag once navigation has been handled.

@@ -1,5 +1,7 @@
 package ui.screens;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -93,7 +95,7 @@ public final class ProductDetailLambda implements Function2 {
                 final Composer composer = (Composer) p1;
                 // Every case sets bit 0 on the saved flags before updateChangedFlags.
                 int changedInt = flags | 1;
-                int forInt = U.y_2.updateChangedFlags(changedInt);
+                int forInt = RecomposeScopeImplKt.updateChangedFlags(changedInt);
                 ContactScreen.SaleCard(st, state, dockContent, style, composer, forInt);
                 return Unit.INSTANCE;
             }
@@ -104,7 +106,7 @@ public final class ProductDetailLambda implements Function2 {
                 Y_2 options = (Y_2) backButton;
                 final Composer composer = (Composer) p1;
                 int changedInt = this.flags | 1;
-                int forInt = U.y_2.updateChangedFlags(changedInt);
+                int forInt = RecomposeScopeImplKt.updateChangedFlags(changedInt);
                 IconCacheHolder.InputField(label, onValueChange, hint, options, composer, forInt);
                 return Unit.INSTANCE;
             }
@@ -115,7 +117,7 @@ public final class ProductDetailLambda implements Function2 {
                 ComposableLambdaImpl content = (ComposableLambdaImpl) backButton;
                 final Composer composer = (Composer) p1;
                 int changedInt = this.flags | 1;
-                int forInt = U.y_2.updateChangedFlags(changedInt);
+                int forInt = RecomposeScopeImplKt.updateChangedFlags(changedInt);
                 Q.k_2.d(popBackStack, modifier, style, content, composer, forInt);
                 return Unit.INSTANCE;
             }
@@ -125,7 +127,7 @@ public final class ProductDetailLambda implements Function2 {
                 k8 dataStoreProvider = (k8) idx;
                 ComposableLambdaImpl provider = (ComposableLambdaImpl) backButton;
                 final Composer composer = (Composer) p1;
-                l4.b(colorScheme, dimensionsHolder, dataStoreProvider, provider, composer, U.y_2.updateChangedFlags(flags | 1));
+                l4.b(colorScheme, dimensionsHolder, dataStoreProvider, provider, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -135,19 +137,19 @@ public final class ProductDetailLambda implements Function2 {
                 Function0 second = (Function0) backButton;
                 final Composer composer = (Composer) p1;
                 int changedInt = this.flags | 1;
-                int forInt = U.y_2.updateChangedFlags(changedInt);
+                int forInt = RecomposeScopeImplKt.updateChangedFlags(changedInt);
                 HomeScreen.showProfilesSection(product, label, first, second, composer, forInt);
                 return Unit.INSTANCE;
             }
             // Any kind outside 0-4 ends up here and calls ProductDetails, so the fields must hold
-            // a Product, two lists and a g2.y_2.
+            // a Product, two lists and a NavHostController.
             default: {
                 final Product product = (Product) title;
                 List firstList = (List) showBackButton;
                 List secondList = (List) idx;
-                g2.y_2 navigation = (g2.y_2) backButton;
+                NavHostController navigation = (NavHostController) backButton;
                 final Composer composer = (Composer) p1;
-                ScreensKt.ProductDetails(product, firstList, secondList, navigation, composer, U.y_2.updateChangedFlags(flags | 1));
+                ScreensKt.ProductDetails(product, firstList, secondList, navigation, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package app.assets.form;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.network.Closeables;
 import app.ui.StreamHubScreensKt;
@@ -33,13 +34,13 @@ implements Function2 {
             Composer composer = (Composer)composerValue;
             ((Integer)changedValue).intValue();
             // The stored flags are or-ed with 1 before recomposition.
-            int changed = U.y_2.updateChangedFlags(this.$flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
             StreamHubScreensKt.TagRow(supplier, this.items, this.isEditable, this.onSave, this.onCancel, composer, changed);
         } else {
             Customer customer = (Customer)this.contact;
             Composer composer = (Composer)composerValue;
             ((Integer)changedValue).intValue();
-            int changed = U.y_2.updateChangedFlags(this.$flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
             Closeables.CustomerDetails(customer, this.items, this.isEditable, this.onSave, this.onCancel, composer, changed);
         }
         return Unit.INSTANCE;

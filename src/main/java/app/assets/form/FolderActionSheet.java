@@ -1,5 +1,7 @@
 package app.assets.form;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.Composer;
 import app.folders.FolderScreen;
 import app.network.Closeables;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class FolderActionSheet
 implements Function2 {
     public final Folder folder;
-    public final g2.y_2 controller;
+    public final NavHostController controller;
     // which lambda body this instance runs
     public final int variant;
 
@@ -27,30 +29,30 @@ implements Function2 {
             case 0: {
                 // Changed flags are forced to 1 in every branch; the flags constructor argument is
                 // not stored.
-                int changed = U.y_2.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 FolderScreen.FolderActions(this.controller, this.folder, composer, changed);
                 break;
             }
             case 1: {
-                int changed = U.y_2.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Closeables.FolderItem(this.controller, this.folder, composer, changed);
                 break;
             }
             case 2: {
-                int changed = U.y_2.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 MessageScreens.FolderPreview(this.controller, this.folder, composer, changed);
                 break;
             }
             // Any variant above 2 shows folder settings.
             default: {
-                int changed = U.y_2.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 MessageScreens.FolderSettings(this.controller, this.folder, composer, changed);
             }
         }
         return Unit.INSTANCE;
     }
 
-    public FolderActionSheet(g2.y_2 navController, Folder folder, int flags, int variant) {
+    public FolderActionSheet(NavHostController navController, Folder folder, int flags, int variant) {
         this.variant = variant;
         this.controller = navController;
         this.folder = folder;

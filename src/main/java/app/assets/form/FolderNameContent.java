@@ -1,5 +1,6 @@
 package app.assets.form;
 
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.folders.FolderScreen;
@@ -14,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FolderNameContent
 implements Function2 {
-    public final g2.y_2 controller;
+    public final NavHostController controller;
     public final Folder folder;
     // which lambda body this instance runs
     public final int variant;
 
-    public FolderNameContent(g2.y_2 navController, Folder folder, int variant) {
+    public FolderNameContent(NavHostController navController, Folder folder, int variant) {
         this.variant = variant;
         this.controller = navController;
         this.folder = folder;

@@ -1,5 +1,6 @@
 package app.assets.form;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.network.Closeables;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ implements Function2 {
         ((Integer)changedValue).getClass();
         // Forces the changed-flags value to 1 whatever was passed in, so the flags constructor
         // argument is not used.
-        int changed = U.y_2.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         Closeables.IndexedActionButton(this.$index, changed, composer);
         return Unit.INSTANCE;
     }
