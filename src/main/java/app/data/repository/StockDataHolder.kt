@@ -3,10 +3,10 @@ package app.data.repository
 import app.sync2.TagsSync
 
 /**
- * Holds its TagsSync source but exposes no members.
+ * Holds the TagsSync source that the tag use cases read.
  */
 class StockDataHolder(
-    private val datasource: TagsSync
+    val datasource: TagsSync
 ) {
 
 }
