@@ -2,7 +2,6 @@ package app.settings;
 
 import android.content.Context;
 
-import J1.i_2;
 
 /**
  * Holds the context and touches the app data store as soon as it is built.
@@ -13,6 +12,6 @@ public final class AppInitializer {
     public AppInitializer(Context context) {
         this.context = context;
         // Reads the data flow of the store once on construction.
-        ((i_2) AppDataStore.dataStoreDelegate.getValue(context, AppDataStore.delegatedProperties[0])).b();
+        SubscriptionSettingsKt.getSubscriptionDataStore(context).getData();
     }
 }

@@ -4,19 +4,16 @@ import android.content.Context;
 
 import app.flow.KeyedFlow;
 
-import c7.Q_2;
+import androidx.datastore.preferences.core.PreferencesKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import F6.i_2;
-
-import L1.c_2;
-
-import M1.g_2;
-import M1.k_2;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function2;
 
 public final class SyncRepository {
     public final Context context;
@@ -26,26 +23,21 @@ public final class SyncRepository {
     }
 
     /**
-     * Wraps the sync store's data flow in a KeyedFlow for the given key and hands it to Q_2.l with
+     * Wraps the sync store's data flow in a KeyedFlow for the given key and hands it to first with
      * the caller's continuation.
      */
-    public final Object observeSubscription(g_2 key, i_2 continuation) {
-        c_2 delegate = SyncDataStore.dataStoreDelegate;
-        KProperty property = SyncDataStore.delegatedProperties[0];
-        c7.h data = ((J1.i_2) delegate.getValue(context, property)).b();
-        return Q_2.l(new KeyedFlow(data, key, 1), continuation);
+    public final Object observeSubscription(Preferences.Key<Long> key, Continuation<? super Long> continuation) {
+        Flow data = SyncSettingsKt.getSyncDataStore(context).getData();
+        return FlowKt.first(new KeyedFlow(data, key, 1), continuation);
     }
 
     /**
      * Writes now under key; returns the suspension marker when the store write suspends, otherwise
      * Unit once it has finished.
      */
-    public final Object updateLastSync(g_2 key, long now, ContinuationImpl continuation) {
-        c_2 delegate = SyncDataStore.dataStoreDelegate;
-        KProperty property = SyncDataStore.delegatedProperties[0];
-        J1.i_2 dataStore = (J1.i_2) delegate.getValue(context, property);
-        UpdateLastSyncLambda update = new UpdateLastSyncLambda(key, now, null);
-        Object result = dataStore.a(new k_2(update, null), continuation);
+    public final Object updateLastSync(Preferences.Key<Long> key, long now, Continuation<? super Unit> continuation) {
+        Function2 update = SetLongPreferenceActionKt.setLongPreference(key, now);
+        Object result = PreferencesKt.edit(SyncSettingsKt.getSyncDataStore(context), update, (Continuation) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

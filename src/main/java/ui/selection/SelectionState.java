@@ -1,10 +1,12 @@
 package ui.selection;
 
-import collections.CollectionsKt;
-import collections.EmptyValues;
-import flows.FlowExtensionsKt;
-import flows.ReadOnlyFlow;
-import flows.StateFlowHolder;
+import app.ui.state.SyncState;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Set;
 
@@ -12,11 +14,11 @@ import java.util.Set;
  * Holds the set of selected items as state that can be observed.
  */
 public final class SelectionState {
-    public final StateFlowHolder selectedIds = FlowExtensionsKt.mutableStateFlow(EmptyValues.INSTANCE);
-    public final ReadOnlyFlow selectedIdsFlow = new ReadOnlyFlow(selectedIds);
+    public final MutableStateFlow selectedIds = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+    public final StateFlow selectedIdsFlow = FlowKt.asStateFlow(selectedIds);
 
-    public final void setSelected(Selected item, boolean selected) {
-        StateFlowHolder selectedIds = this.selectedIds;
+    public final void setSyncing(SyncState item, boolean selected) {
+        MutableStateFlow selectedIds = this.selectedIds;
         // A new set is built and then published, so the stored set is never changed in place.
         // Adding an item twice or removing one that is absent leaves the contents unchanged.
         Set set = CollectionsKt.toMutableSet((Iterable) selectedIds.getValue());
@@ -25,6 +27,6 @@ public final class SelectionState {
         } else {
             set.remove(item);
         }
-        selectedIds.updateState(null, set);
+        selectedIds.setValue(set);
     }
 }
