@@ -3,6 +3,11 @@ package app.remote
 import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
+import com.welrotro.streamhub.domain.models.Product
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.tasks.await as awaitTask
 import com.welrotro.streamhub.core.local.entities.ProductEntity
 
 class FirebaseProductsDataSource(
@@ -26,4 +31,9 @@ class FirebaseProductsDataSource(
         Log.e("FirebaseProductsDataSource", "Error: ${e.localizedMessage}")
         Result.failure(e)
     }
+
+    /** Remote rows changed after lastSync, as a list per change (the pull's source). */
+    @Suppress("UNCHECKED_CAST")
+    fun collectList(lastSync: Long): Flow<List<Product>> =
+        callbackFlow<Any> { ProductsChangeLambda(this@FirebaseProductsDataSource, lastSync)(this) }.map { it as List<Product> }
 }

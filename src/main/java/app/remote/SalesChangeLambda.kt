@@ -1,17 +1,18 @@
 package app.remote
 
-import app.ui.awaitCloseSafely
-import flow.CollectorScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose as awaitCloseSafely
+import app.remote.FirebaseEntityListener as EntityChangesListener
 
 class SalesChangeLambda(
     private val dataSource: FirebaseSalesDataSource,
     private val lastUpdatedAt: Long
 ) {
-    suspend operator fun invoke(scope: CollectorScope) {
+    suspend operator fun invoke(scope: ProducerScope<Any>) {
         val userId = dataSource.auth.currentUser?.uid
         // A null user ends the collector with an error before any query.
         if (userId == null) {
-            scope.closeWithError(IllegalStateException("User not logged"))
+            scope.close(IllegalStateException("User not logged"))
             return
         }
 

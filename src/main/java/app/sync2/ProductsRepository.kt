@@ -2,6 +2,8 @@ package app.sync2
 
 import app.remote.FirebaseProductsDataSource
 import app.settings.SyncRepository
+import app.mapping.products.toDomain
+import com.welrotro.streamhub.domain.models.Product as ProductWithCategory
 import com.welrotro.streamhub.core.local.daos.ProductsDao
 import ui.selection.SelectionState
 

@@ -2,6 +2,8 @@ package app.sync2
 
 import app.remote.FirebaseSalesDataSource
 import app.settings.SyncRepository
+import app.mapping.sales.toDomain
+import com.welrotro.streamhub.domain.models.Sale as SaleWithMovement
 import com.welrotro.streamhub.core.local.daos.SalesDao
 import ui.selection.SelectionState
 

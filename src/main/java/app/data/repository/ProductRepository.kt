@@ -3,7 +3,12 @@ package app.data.repository
 import app.sync2.ProductsRepository
 import com.welrotro.streamhub.domain.models.Product
 import app.domain.gateways.ProductGateway
-import app.viewmodel.mapToModel
+import app.mapping.products.toDomain
+import app.sync2.ProductsSyncCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import app.mapping.products.toEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -28,10 +33,21 @@ class ProductRepository(
      * Emits a new mapped product list each time the DAO flow emits.
      */
     override fun observeProducts(): Flow<List<Product>> {
-        return dataSource.dao.collectAll().mapToModel()
+        return dataSource.dao.collectAll().map { rows -> rows.map { it.toDomain() } }
     }
 
     override suspend fun updateProduct(product: Product) {
         dataSource.dao.update(product.toEntity())
+    }
+
+    override suspend fun existProduct(name: String, ignoreId: String) = dataSource.dao.existProduct(name, ignoreId)
+    override suspend fun softDelete(id: String, timestamp: Long) = dataSource.dao.softDelete(id, timestamp)
+    override suspend fun hardDelete(products: List<Product>) = dataSource.dao.hardDelete(products.map { it.toEntity() })
+    override suspend fun deleteByFolder(folder: String?, timestamp: Long) = dataSource.dao.deleteByFolder(folder ?: "", timestamp)
+    override suspend fun clearFolder(folder: String, timestamp: Long) = dataSource.dao.clearFolder(folder, timestamp)
+
+    /** Push: uploads the rows not yet synced, for as long as scope lives. */
+    override fun collectAllProducts(scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) { ProductsSyncCollector(dataSource).sync() }
     }
 }

@@ -2,6 +2,7 @@ package app.data.repository
 
 import app.remote.FirebaseSubscriptionDataSource
 import app.settings.AppInitializer
+import app.settings.saveSubscriptionStatus
 import com.welrotro.streamhub.domain.models.Subscription
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

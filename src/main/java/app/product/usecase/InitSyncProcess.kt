@@ -1,8 +1,8 @@
 package app.product.usecase
 
-import app.coroutines.AppScope
+import kotlinx.coroutines.CoroutineScope as AppScope
 import app.data.repository.SubscriptionRepository
-import app.domain.repository.ProductGateway
+import app.domain.gateways.ProductGateway
 import kotlinx.coroutines.flow.firstOrNull
 
 class InitSyncProcess(
