@@ -1,6 +1,6 @@
 package app.movement
 
-import data.MovementRepository
+import app.data.repository.MovementRepository
 
 /**
  * Holds only the repository; it declares no methods of its own.

@@ -1,10 +1,10 @@
 package app.movement
 
 import com.welrotro.streamhub.domain.models.Movement
-import data.MovementRepository
+import app.data.repository.MovementRepository
 import app.data.repository.SubscriptionRepository
 import kotlinx.coroutines.flow.first
-import mappers.toEntity
+import app.mapping.movements.toEntity
 
 class DeleteMovementUseCase(
     val repository: MovementRepository,

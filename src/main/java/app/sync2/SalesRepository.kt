@@ -13,6 +13,8 @@ class SalesRepository(
     val syncDataStore: SyncRepository,
     val syncManager: SelectionState
 ) {
+    suspend fun softDeleteSales(ids: List<String>) = dao.softDelete(ids, System.currentTimeMillis())
+
     /**
      * Null when the dao finds no sale with this id.
      */

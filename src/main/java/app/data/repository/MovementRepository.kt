@@ -2,10 +2,14 @@ package app.data.repository
 
 import app.mapping.movements.toEntity
 import app.sync2.MovementsRepository
+import app.sync2.MovementsSyncCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.welrotro.streamhub.domain.models.Movement
 
 class MovementRepository(
-    private val dataSource: MovementsRepository
+    val dataSource: MovementsRepository
 ) {
 
     /**
@@ -13,5 +17,13 @@ class MovementRepository(
      */
     suspend fun addMovement(movement: Movement) {
         dataSource.dao.add(movement.toEntity())
+    }
+
+    suspend fun softDeleteMovementsBySaleId(saleId: String) = dataSource.dao.softDeleteBySaleId(saleId, System.currentTimeMillis())
+    suspend fun deleteMovementsBySaleId(saleId: String) = dataSource.dao.hardDeleteBySaleId(saleId)
+
+    /** Push: uploads the rows not yet synced, for as long as scope lives. */
+    fun collectAllMovements(scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) { MovementsSyncCollector(dataSource).sync() }
     }
 }

@@ -4,6 +4,10 @@ import app.sync2.SalesRepository
 import com.welrotro.streamhub.domain.models.Sale
 import app.domain.gateways.SalesGateway
 import app.mapping.sales.toEntity
+import app.sync2.SalesSyncCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class SaleRepository(
     private val dataSource: SalesRepository
@@ -27,5 +31,16 @@ class SaleRepository(
 
     override suspend fun updateSale(sale: Sale) {
         dataSource.dao.update(sale.toEntity())
+    }
+
+    override suspend fun upsertSale(sale: Sale) { dataSource.dao.add(sale.toEntity()) }
+    override suspend fun findSale(id: String) = dataSource.getSaleById(id)
+    suspend fun softDeleteSale(id: String) = dataSource.dao.softDelete(id, System.currentTimeMillis())
+    suspend fun deleteSale(sale: Sale) = dataSource.dao.hardDelete(sale.toEntity())
+    suspend fun getSalesByProductIds(ids: List<String>) = dataSource.getSalesByProductIds(ArrayList(ids))
+
+    /** Push: uploads the rows not yet synced, for as long as scope lives. */
+    override fun collectAllSales(scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) { SalesSyncCollector(dataSource).sync() }
     }
 }
