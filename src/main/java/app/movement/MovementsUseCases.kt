@@ -1,6 +1,6 @@
 package app.movement
 
-import androidx.lifecycle.d0_2
+import app.util.ToggleSelection as d0_2
 
 /**
  * Bundles the movement use cases so they travel as one value.

@@ -1,6 +1,6 @@
 package app.product.usecase
 
-import app.domain.repository.ProductGateway
+import app.domain.gateways.ProductGateway
 
 /**
  * Clears every product in one folder, stamping the change with the current time; repository errors

@@ -1,6 +1,6 @@
 package app.product.usecase
 
-import app.domain.ProductGateway
+import app.domain.gateways.ProductGateway
 
 class FolderDeleter(
     private val repository: ProductGateway

@@ -1,6 +1,6 @@
 package app.product.usecase
 
-import app.domain.repository.ProductGateway
+import app.domain.gateways.ProductGateway
 
 /**
  * Holds the product gateway but defines no operations of its own.

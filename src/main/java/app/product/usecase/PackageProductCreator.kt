@@ -1,6 +1,6 @@
 package app.product.usecase
 
-import app.domain.ProductGateway
+import app.domain.gateways.ProductGateway
 import app.model.AppMappers
 import app.state.CreationMode
 import com.welrotro.streamhub.domain.models.AccountProfile

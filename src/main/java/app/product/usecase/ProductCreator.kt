@@ -1,43 +1,27 @@
 package app.product.usecase
 
-import app.domain.ProductGateway
+import app.domain.gateways.ProductGateway
 import com.welrotro.streamhub.domain.models.Product
-import com.welrotro.streamhub.domain.models.SpecialAttribute
 import java.util.UUID
 
 class ProductCreator(
     private val repository: ProductGateway
 ) {
     /**
-     * Unlike the profile-based creator, this one stores no credentials, keeps the count on the
-     * product itself and uses credentialMode 3.
+     * A complete account (type 3): stock counts the accounts for sale; no credentials list.
      */
     suspend fun create(
-        name: String, image: String, description: String, linkedProductId: String,
-        category: String, price: Double, cost: Double, profileCount: Int,
-        note: String, duration: Long, specialAttributes: List<SpecialAttribute>
+        name: String, image: String, supplierId: String, email: String, password: String,
+        salePrice: Double, purchasePrice: Double, stock: Int, note: String, expirationDate: Long, tags: List<String>
     ): Result<Unit> {
         if (name.isBlank() || image.isBlank()) return Result.failure(Exception("El nombre y la imagen son obligatorios."))
-
-        // The lookup runs only for a non-blank id, and its exceptions are not turned into a
-        // Result.
-        if (linkedProductId.isNotBlank()) {
-            val linkedProductExists = repository.existProduct(linkedProductId)
-            if (linkedProductExists) {
-                return Result.failure(Exception("El correo '$linkedProductId' ya está asociado a otro producto."))
-            }
-        }
+        if (repository.existProduct(name)) return Result.failure(Exception("El producto '$name' ya existe."))
 
         val timestamp = System.currentTimeMillis()
-        val finalProductId = UUID.randomUUID().toString()
-        // A zero or negative count is stored as 1. For example, -2 becomes 1 and 4 stays 4.
-        val safeProfileCount = if (profileCount > 0) profileCount else 1
-
         val newProduct = Product(
-            id = finalProductId, name = name, image = image, description = description,linkedProductId = linkedProductId, price = price, purchasePrice = cost,
-            category = category, savedCredentials = emptyList(), profileCount = safeProfileCount, notes = note, credentialMode = 3,
-            duration = duration, specialAttributes = specialAttributes, createdAt = timestamp,
-            updatedAt = timestamp,
+            id = UUID.randomUUID().toString(), name = name, image = image, supplierId = supplierId, email = email,
+            password = password, salePrice = salePrice, purchasePrice = purchasePrice, stock = stock, note = note,
+            type = 3, expirationDate = expirationDate, tags = tags, createdAt = timestamp, updatedAt = timestamp,
         )
 
         return try {

@@ -1,7 +1,7 @@
 package app.product.usecase
 
 import app.data.repository.SubscriptionRepository
-import app.domain.ProductGateway
+import app.domain.gateways.ProductGateway
 import com.welrotro.streamhub.domain.models.Product
 import kotlinx.coroutines.flow.first
 

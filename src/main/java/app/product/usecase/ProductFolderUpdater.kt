@@ -1,6 +1,6 @@
 package app.product.usecase
 
-import app.domain.ProductGateway
+import app.domain.gateways.ProductGateway
 import com.welrotro.streamhub.domain.models.Product
 
 class ProductFolderUpdater(
@@ -21,7 +21,8 @@ class ProductFolderUpdater(
             for (product in products) {
                 // Creamos el producto actualizado con el nuevo folderName
                 val updatedProduct = product.copy(
-                    folder = folderName,
+                    folderId = folderName ?: "",
+                    synced = 0,
                     updatedAt = currentTime
                 )
                 repository.updateProduct(updatedProduct)

@@ -1,19 +1,19 @@
 package app.product.usecase
 
-import androidx.lifecycle.d0_2
+import app.util.ToggleSelection as d0_2
 
 /**
  * Bundles every product use case so callers take one dependency; the toggleSelectedProducts entry
  * keeps its type name as given.
  */
 data class ProductUseCases(
-    val addProduct: ProductAdder,
+    val addProduct: AddProductUseCase,
     val addAccountByProfileProduct: ProductWithProfilesCreator,
     val addAccountCompleteProduct: ProductCreator,
     val addPackageProduct: PackageProductCreator,
     val collectAll: ProductAccessor,
     val collectProductsByFolder: ProductQueryHolder,
-    val deleteAllProducts: AllProductsDeleter,
+    val deleteAllProducts: DeleteAllProductsUseCase,
     val deleteProduct: ProductDeleter,
     val deleteProductsByFolder: FolderDeleter,
     val deleteProductsOfFolder: DeleteProductsOfFolder,

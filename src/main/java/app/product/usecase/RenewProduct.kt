@@ -1,7 +1,7 @@
 package app.product.usecase
 
 import app.data.repository.MovementRepository
-import app.domain.repository.ProductGateway
+import app.domain.gateways.ProductGateway
 import com.welrotro.streamhub.domain.models.Movement
 import com.welrotro.streamhub.domain.models.Product
 import java.util.UUID
@@ -20,7 +20,7 @@ class RenewProduct(
             val now = System.currentTimeMillis()
 
             // 1) Actualizar expiración y lastModifiedAt
-            val updated = product.copy(expiration = expiration, lastModifiedAt = now)
+            val updated = product.copy(expirationDate = expiration, synced = 0, updatedAt = now)
             // The product is saved before the movement; if adding the movement throws, the new
             // expiration stays stored while a failure is returned.
             productsRepository.updateProduct(updated)
@@ -29,15 +29,10 @@ class RenewProduct(
             val movement = Movement(
                 id = UUID.randomUUID().toString(),
                 productId = product.id,
-                profileId = "",
                 type = "purchase",
-                note = "",
-                salePrice = 0.0,
                 purchasePrice = product.purchasePrice,
-                valueUsd = 0,
-                valueKey = 0,
-                date = now,
-                lastModifiedAt = now,
+                createdAt = now,
+                updatedAt = now,
             )
             movementsRepository.addMovement(movement)
 

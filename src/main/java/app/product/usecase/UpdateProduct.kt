@@ -1,58 +1,29 @@
 package app.product.usecase
 
-import app.domain.repository.ProductGateway
-import com.welrotro.streamhub.domain.models.Pin
+import app.domain.gateways.ProductGateway
+import com.welrotro.streamhub.domain.models.Credential
 import com.welrotro.streamhub.domain.models.Product
-import com.welrotro.streamhub.domain.models.Profile
 
 class UpdateProduct(private val repository: ProductGateway) {
     /**
-     * Validates required fields and mail uniqueness before copying onto the original product,
-     * keeping its id.
+     * Validates the name and its uniqueness (the product's own row excluded) before copying the form
+     * onto the original product, keeping its id; the edit is marked for sync.
      */
     suspend operator fun invoke(
-        name: String,
-        image: String,
-        personal: String,
-        mail: String,
-        password: String,
-        screens: Int,
-        folder: String,
-        purchase: Double,
-        sale: Double,
-        expiration: Long,
-        profiles: List<Profile>,
-        pins: List<Pin>,
+        name: String, image: String, supplierId: String, email: String, password: String, stock: Int, note: String,
+        salePrice: Double, purchasePrice: Double, expirationDate: Long, accounts: List<Credential>, tags: List<String>,
         originalProduct: Product // pasa el producto original para mantener su id
     ): Result<Unit> {
-
-        // Name is checked before image, so only the first missing field is reported.
         when {
             name.isBlank() -> return Result.failure(Exception("El nombre del producto es obligatorio."))
             image.isBlank() -> return Result.failure(Exception("La imagen del producto es obligatoria."))
         }
+        if (repository.existProduct(name, originalProduct.id)) return Result.failure(Exception("El producto '$name' ya existe."))
 
-        // A blank mail skips the uniqueness check; otherwise the original id is excluded so the
-        // product may keep its own mail.
-        if (mail.isBlank().not() && repository.existProduct(mail, originalProduct.id)) {
-            return Result.failure(Exception("El correo '$mail' ya está asociado a otro producto."))
-        }
-
-        // Fields not passed in come unchanged from the original product.
         val updatedProduct = originalProduct.copy(
-            name = name,
-            image = image,
-            mail = mail,
-            password = password,
-            screens = screens,
-            folder = folder,
-            purchasePrice = purchase,
-            salePrice = sale,
-            expiration = expiration,
-            personal = personal,
-            profiles = profiles,
-            pins = pins,
-            lastModifiedAt = System.currentTimeMillis()
+            name = name, image = image, supplierId = supplierId, email = email, password = password, stock = stock,
+            note = note, salePrice = salePrice, purchasePrice = purchasePrice, expirationDate = expirationDate,
+            accounts = accounts, tags = tags, synced = 0, updatedAt = System.currentTimeMillis()
         )
 
         // Only the repository write is wrapped; validation failures above return directly.
