@@ -4,6 +4,7 @@ import app.data.files.FileManager
 import app.data.repository.ConfigDataHolder
 import app.errors.MissingBytesError
 import app.util.IdGenerator
+import app.mapping.AssetMapper
 import com.welrotro.streamhub.domain.models.Asset
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +49,7 @@ class AddAssetUseCase(
                     updatedAt = time,
                 )
                 // Guardá el asset en tu db
-                repository.getAssetsSync().getAssetsDao.add(listOf(asset))
+                repository.getAssetsSync().dao.add(listOf(AssetMapper.toEntity(asset)))
                 Result.success(Unit)
             }
         } catch (e: Exception) {

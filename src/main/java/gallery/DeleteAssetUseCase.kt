@@ -2,6 +2,7 @@ package gallery
 
 import app.data.repository.ConfigDataHolder
 import app.data.repository.SubscriptionRepository
+import app.mapping.AssetMapper
 import com.welrotro.streamhub.domain.models.Asset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -23,9 +24,9 @@ class DeleteAssetUseCase(
 					
 					val currentTime = System.currentTimeMillis()
 					// The current time is stored as the deletion time.
-					repository.getAssetsSync().getAssetsDao.softDelete(asset.id, currentTime)
+					repository.getAssetsSync().dao.softDelete(asset.id, currentTime)
 				} else {
-					repository.getAssetsSync().getAssetsDao.hardDelete(listOf(asset))
+					repository.getAssetsSync().dao.hardDelete(listOf(AssetMapper.toEntity(asset)))
 					
 				}
 			}

@@ -20,10 +20,10 @@ class InitSyncProcessLambda(
 			// Both jobs run separately on IO in the given scope, and invoke returns without
 			// waiting for them.
 			scope.launch(Dispatchers.IO) {
-				AssetsSyncJob(initSyncProcessUseCase.repository.getAssetsSync())
+				AssetsSyncJob(initSyncProcessUseCase.repository.getAssetsSync()).run()
 			}
 			scope.launch(Dispatchers.IO) {
-				CustomersRefresher(initSyncProcessUseCase.repository.getAssetsSync())
+				CustomersRefresher(initSyncProcessUseCase.repository.getAssetsSync()).refresh()
 			}
 		}
 	}

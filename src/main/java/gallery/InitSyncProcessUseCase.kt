@@ -2,6 +2,7 @@ package gallery
 
 import app.data.repository.ConfigDataHolder
 import app.data.repository.SubscriptionRepository
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Both properties are public because InitSyncProcessLambda reads them directly.
@@ -10,5 +11,5 @@ class InitSyncProcessUseCase(
 	val repository: ConfigDataHolder,
 	val subscriptionRepository: SubscriptionRepository,
 ) {
-
+	suspend operator fun invoke(scope: CoroutineScope) = InitSyncProcessLambda(this, scope)()
 }

@@ -4,6 +4,9 @@ import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.welrotro.streamhub.core.local.entities.AssetEntity
+import com.welrotro.streamhub.domain.models.Asset
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -57,4 +60,8 @@ class FirebaseAssetsDataSource(
             Result.failure(e)
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun collectList(lastSync: Long): Flow<List<Asset>> =
+        callbackFlow<Any> { AssetsSyncCollector(this@FirebaseAssetsDataSource, lastSync).collect(this) } as Flow<List<Asset>>
 }

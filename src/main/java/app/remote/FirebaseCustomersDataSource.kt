@@ -4,6 +4,9 @@ import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.welrotro.streamhub.core.local.entities.CustomerEntity
+import com.welrotro.streamhub.domain.models.Customer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -57,4 +60,9 @@ class FirebaseCustomersDataSource(
             Result.failure(e)
         }
     }
+
+    /** Listens to customers changed after lastSync (see CustomersSyncCollector). */
+    @Suppress("UNCHECKED_CAST")
+    fun collectList(lastSync: Long): Flow<List<Customer>> =
+        callbackFlow<Any> { CustomersSyncCollector(this@FirebaseCustomersDataSource, lastSync).collect(this) } as Flow<List<Customer>>
 }

@@ -4,6 +4,10 @@ import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.welrotro.streamhub.core.local.entities.FolderEntity
+import kotlinx.coroutines.tasks.await as awaitTask
+import com.welrotro.streamhub.domain.models.Folder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class FirebaseFoldersDataSource(
     val database: FirebaseDatabase,
@@ -27,4 +31,8 @@ class FirebaseFoldersDataSource(
         Log.e("FirebaseFoldersDataSource", "Error: ${e.localizedMessage}")
         Result.failure(e)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun collectList(lastSync: Long): Flow<List<Folder>> =
+        callbackFlow<Any> { FoldersSyncCollector(this@FirebaseFoldersDataSource, lastSync).collect(this) } as Flow<List<Folder>>
 }

@@ -4,6 +4,10 @@ import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.welrotro.streamhub.core.local.entities.MessageEntity
+import com.welrotro.streamhub.domain.models.Message
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.tasks.await as awaitTask
 
 class FirebaseMessagesDataSource(
     val database: FirebaseDatabase,
@@ -27,4 +31,8 @@ class FirebaseMessagesDataSource(
         Log.e("FirebaseMessagesDataSource", "Error: ${e.localizedMessage}")
         Result.failure(e)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun collectList(lastSync: Long): Flow<List<Message>> =
+        callbackFlow<Any> { MessagesChangeLambda(this@FirebaseMessagesDataSource, lastSync)(this) } as Flow<List<Message>>
 }

@@ -1,10 +1,13 @@
 package app.remote
 
 import android.util.Log
-import app.ui.InboxScreen
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.welrotro.streamhub.core.local.entities.SupplierEntity
+import com.welrotro.streamhub.domain.models.Supplier
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.tasks.await
 
 class FirebaseSuppliersDataSource(
     val database: FirebaseDatabase,
@@ -21,7 +24,7 @@ class FirebaseSuppliersDataSource(
             // Paths are relative to data/userId, so one updateChildren writes every supplier
             // atomically; duplicate ids keep the last entry.
             val updates = suppliers.associateTo(HashMap()) { "suppliers/${it.id}" to it }
-            InboxScreen.awaitTask(ref.updateChildren(updates))
+            ref.updateChildren(updates).await()
             Result.success(Unit)
         } catch (e: Exception) {
             Log.e("FirebaseSuppliersDataSource", "Error: ${e.localizedMessage}")
@@ -29,4 +32,6 @@ class FirebaseSuppliersDataSource(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    fun collectList(since: Long): Flow<List<Supplier>> = callbackFlow<Any> { suppliersListenerCoroutine(this@FirebaseSuppliersDataSource, since) } as Flow<List<Supplier>>
 }

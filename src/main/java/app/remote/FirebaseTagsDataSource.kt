@@ -1,10 +1,13 @@
 package app.remote
 
 import android.util.Log
-import app.ui.InboxScreen
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.welrotro.streamhub.core.local.entities.TagEntity
+import com.welrotro.streamhub.domain.models.Tag
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.tasks.await
 
 class FirebaseTagsDataSource(
     val database: FirebaseDatabase,
@@ -20,7 +23,7 @@ class FirebaseTagsDataSource(
             // Each tag becomes a path under data/userId, sent together in a single multi-path
             // update.
             val updates = tags.associateTo(HashMap()) { "tags/${it.id}" to it }
-            InboxScreen.awaitTask(ref.updateChildren(updates))
+            ref.updateChildren(updates).await()
             Result.success(Unit)
         } catch (e: Exception) {
             Log.e("FirebaseTagsDataSource", "Error: ${e.localizedMessage}")
@@ -28,4 +31,6 @@ class FirebaseTagsDataSource(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    fun collectList(since: Long): Flow<List<Tag>> = callbackFlow<Any> { tagsListenerCoroutine(this@FirebaseTagsDataSource, since) } as Flow<List<Tag>>
 }

@@ -1,17 +1,18 @@
 package app.remote
 
-import app.ui.awaitCloseSafely
-import flow.CollectorScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose as awaitCloseSafely
+import app.remote.FirebaseEntityListener as EntityChangesListener
 
 class MessagesChangeLambda(
     private val dataSource: FirebaseMessagesDataSource,
     private val lastUpdatedAt: Long
 ) {
-    suspend operator fun invoke(scope: CollectorScope) {
+    suspend operator fun invoke(scope: ProducerScope<Any>) {
         val userId = dataSource.auth.currentUser?.uid
         // Without a user there is no path to listen on, so the collector ends with an error.
         if (userId == null) {
-            scope.closeWithError(IllegalStateException("User not logged"))
+            scope.close(IllegalStateException("User not logged"))
             return
         }
 

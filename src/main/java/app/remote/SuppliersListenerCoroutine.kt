@@ -1,11 +1,10 @@
 package app.remote
 
-import app.sales.ui.ActionCallback
-import app.ui.awaitCloseSafely
+import kotlinx.coroutines.channels.awaitClose as awaitCloseSafely
 import com.welrotro.streamhub.core.local.entities.SupplierEntity
 import kotlinx.coroutines.channels.ProducerScope
 
-internal suspend fun ProducerScope<List<SupplierEntity>>.suppliersListenerCoroutine(
+internal suspend fun ProducerScope<Any>.suppliersListenerCoroutine(
     repository: FirebaseSuppliersDataSource,
     since: Long,
 ) {
@@ -29,5 +28,5 @@ internal suspend fun ProducerScope<List<SupplierEntity>>.suppliersListenerCorout
     query.addValueEventListener(listener)
     // Keeps the producer open until cancelled; the callback gets query and listener so it can be
     // detached.
-    awaitCloseSafely(ActionCallback(21, query, listener))
+    awaitCloseSafely { query.removeEventListener(listener) }
 }

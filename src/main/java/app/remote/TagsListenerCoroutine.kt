@@ -1,11 +1,10 @@
 package app.remote
 
-import app.sales.ui.ActionCallback
-import app.ui.awaitCloseSafely
+import kotlinx.coroutines.channels.awaitClose as awaitCloseSafely
 import com.welrotro.streamhub.core.local.entities.TagEntity
 import kotlinx.coroutines.channels.ProducerScope
 
-internal suspend fun ProducerScope<List<TagEntity>>.tagsListenerCoroutine(
+internal suspend fun ProducerScope<Any>.tagsListenerCoroutine(
     repository: FirebaseTagsDataSource,
     since: Long,
 ) {
@@ -25,5 +24,5 @@ internal suspend fun ProducerScope<List<TagEntity>>.tagsListenerCoroutine(
     val query = ref.orderByChild("updatedAt").startAt((since + 1).toDouble())
     query.addValueEventListener(listener)
     // Suspends until the producer closes, handing query and listener along for removal.
-    awaitCloseSafely(ActionCallback(22, query, listener))
+    awaitCloseSafely { query.removeEventListener(listener) }
 }

@@ -3,6 +3,7 @@ package app.supplier
 import app.data.repository.SupplierRepository
 import com.welrotro.streamhub.domain.models.Supplier
 import app.util.IdGenerator
+import app.mapping.toSupplierEntity
 
 /**
  * Creates a new supplier after checking the name is not blank and not already taken; every outcome
@@ -16,10 +17,10 @@ class AddSupplierUseCase(
 
     suspend fun addSupplier(
         name: String,
-        address: String,
-        phone: String,
+        whatsApp: String,
+        telegram: String,
         rating: Int,
-        userId: String,
+        note: String,
         folderId: String,
         tags: List<String>,
     ): Result<Unit> {
@@ -46,10 +47,10 @@ class AddSupplierUseCase(
         val supplier =
             Supplier(
                 id = idGenerator.generate(),
-                userId = userId,
+                note = note,
                 name = name.trim(),
-                address = address.trim(),
-                phone = phone.trim(),
+                whatsApp = whatsApp.trim(),
+                telegram = telegram.trim(),
                 rating = rating,
                 folderId = folderId,
                 tags = tags,
@@ -59,7 +60,7 @@ class AddSupplierUseCase(
 
         // Only the insert is wrapped; failures in the duplicate check propagate to the caller.
         return try {
-            repository.suppliersDao.add(listOf(supplier))
+            repository.suppliersDao.add(listOf(supplier.toSupplierEntity()))
             Result.success(Unit)
         } catch (e: Exception) {
             Result.failure(e)

@@ -1,10 +1,14 @@
 package app.supplier
 
 import app.data.repository.SupplierRepository
+import app.mapping.SupplierMapper
+import kotlinx.coroutines.flow.map
 
 /**
- * Holds the supplier repository; defines no members of its own.
+ * Emits the suppliers of one folder as domain models.
  */
 class CollectSuppliersByFolderUseCase(
     private val repository: SupplierRepository
-)
+) {
+    operator fun invoke(folderId: String) = repository.suppliersDao.collectByFolder(folderId).map { it.map(SupplierMapper::toDomain) }
+}

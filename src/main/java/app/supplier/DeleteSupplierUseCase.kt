@@ -4,6 +4,7 @@ import app.data.repository.SubscriptionRepository
 import app.data.repository.SupplierRepository
 import com.welrotro.streamhub.domain.models.Supplier
 import kotlinx.coroutines.flow.first
+import app.mapping.toSupplierEntity
 
 class DeleteSupplierUseCase(
     private val repository: SupplierRepository,
@@ -35,7 +36,7 @@ class DeleteSupplierUseCase(
 
             // Without an active subscription the row is removed outright and no deletion timestamp
             // is recorded.
-            repository.suppliersDao.hardDelete(listOf(supplier))
+            repository.suppliersDao.hardDelete(listOf(supplier.toSupplierEntity()))
             Result.success(Unit)
         } catch (e: Exception) {
             Result.failure(e)

@@ -9,7 +9,7 @@ class DeleteSuppliersByFolderUseCase(
      * Passes the current time with folderId to deleteByFolder; any exception comes back as a
      * failure.
      */
-    suspend fun deleteSuppliersByFolder(
+    suspend operator fun invoke(
         folderId: String,
     ): Result<Unit> {
         return try {

@@ -27,7 +27,7 @@ class InitSyncProcessUseCase(
         // stops them. initSync returns without waiting for them.
         scope.launch(Dispatchers.IO) {
             val job =
-                SuppliersSyncJob(dataSource = repository.suppliersDao)
+                SuppliersSyncJob(repository.dataSource)
 
             job.run()
         }
@@ -37,7 +37,7 @@ class InitSyncProcessUseCase(
         ) {
             val refresher =
                 CategoriesRefresher(
-                    dataSource = repository.suppliersDao,
+                    repository.dataSource,
                 )
             refresher.refresh()
         }

@@ -1,6 +1,6 @@
 package app.supplier
 
-import androidx.lifecycle.d0_2
+import app.util.ToggleSelection as d0_2
 
 /**
  * Groups the supplier operations so they can be injected as one value. toggleSelectedSuppliers has

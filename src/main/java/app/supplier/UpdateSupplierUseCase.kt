@@ -9,12 +9,12 @@ class UpdateSupplierUseCase(
     private val idGenerator: IdGenerator,
 ) {
 
-    suspend fun updateSupplier(
+    suspend operator fun invoke(
         name: String,
-        address: String,
-        phone: String,
+        whatsApp: String,
+        telegram: String,
         rating: Int,
-        userId: String,
+        note: String,
         folderId: String,
         tags: List<String>,
         supplier: Supplier,
@@ -39,10 +39,10 @@ class UpdateSupplierUseCase(
         // pending sync.
         val updatedSupplier =
             supplier.copy(
-                userId = userId,
+                note = note,
                 name = name.trim(),
-                address = address.trim(),
-                phone = phone.trim(),
+                whatsApp = whatsApp.trim(),
+                telegram = telegram.trim(),
                 rating = rating,
                 folderId = folderId,
                 tags = tags,

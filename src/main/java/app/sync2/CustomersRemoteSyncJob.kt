@@ -16,7 +16,7 @@ class CustomersRemoteSyncJob(private val sync: CustomersSync) {
 
         // Restarts the remote request whenever the last sync value changes
         val remoteSyncJob = lastSync
-            .flatMapLatest { sync.firebaseDatasource.uploadCustomers(it) }
+            .flatMapLatest { sync.firebaseDatasource.collectList(it) }
 
         // Runs until the flow completes or the coroutine is cancelled; an error in the remote flow
         // propagates, as nothing catches it.

@@ -6,9 +6,9 @@ import com.welrotro.streamhub.core.local.daos.CustomersDao
 import com.welrotro.streamhub.domain.models.Customer
 import com.welrotro.streamhub.domain.models.CustomerWithDetails
 import com.welrotro.streamhub.domain.models.SaleWithProduct
-import entitymapping.TagMapper
-import productmapping.toProduct
-import salemapping.toSale
+import app.mapping.CustomerMapper as TagMapper
+import app.mapping.products.toDomain as toProduct
+import app.mapping.sales.toDomain as toSale
 import ui.selection.SelectionState
 
 /**
@@ -21,6 +21,7 @@ class CustomersSync(
     val syncDataStore: SyncRepository,
     val syncManager: SelectionState
 ) {
+    val customersDao get() = dao
 
     /**
      * Returns one Customer per database row the query finds, so ids with no matching row are
@@ -45,4 +46,8 @@ class CustomersSync(
                 )
             }
     }
+
+    suspend fun clearFolder(folderId: String) = dao.clearFolder(folderId, System.currentTimeMillis())
+
+    suspend fun deleteFolder(folderId: String) = dao.deleteByFolder(folderId, System.currentTimeMillis())
 }

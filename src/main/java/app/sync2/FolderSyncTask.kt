@@ -19,7 +19,7 @@ public class FolderSyncTask(
         // Each new lastSync value cancels the running remote flow and starts another from it.
         // MutableStateFlow drops an equal value, so that restarts nothing.
         lastSync
-            .flatMapLatest(dependencies.firebaseDatasource::upsertFolders)
+            .flatMapLatest(dependencies.firebaseDatasource::collectList)
             .collect { folders -> dependencies.upsertFolders(folders, lastSync) }
     }
 }

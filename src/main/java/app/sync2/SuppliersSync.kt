@@ -13,4 +13,6 @@ class SuppliersSync(
     val firebaseDataSource: FirebaseSuppliersDataSource,
     val syncDataStore: SyncRepository,
     val syncManager: SelectionState
-)
+) {
+    val suppliersDao get() = dao
+}

@@ -16,7 +16,7 @@ class TagsRemoteSyncJob(private val sync: TagsSync) {
 
         // Restarts the remote request whenever the last sync value changes
         val remoteSyncJob = lastSync
-            .flatMapLatest { sync.firebaseDataSource.pushTags(it) }
+            .flatMapLatest { sync.firebaseDataSource.collectList(it) }
 
         // Runs until the flow completes or the coroutine is cancelled; an error in the remote flow
         // propagates, as nothing catches it.

@@ -13,4 +13,6 @@ class TagsSync(
     val firebaseDataSource: FirebaseTagsDataSource,
     val syncDataStore: SyncRepository,
     val syncManager: SelectionState
-)
+) {
+    val tagDao get() = dao
+}

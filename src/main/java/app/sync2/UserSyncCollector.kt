@@ -19,7 +19,7 @@ public class UserSyncCollector(
         // Each new lastSync value cancels the running remote flow and starts another from it.
         // MutableStateFlow drops an equal value, so that restarts nothing.
         lastSync
-            .flatMapLatest(dependencies.firebaseDataSource::upsertMessages)
+            .flatMapLatest(dependencies.firebaseDataSource::collectList)
             .collect { messages -> dependencies.saveAll(messages, lastSync) }
     }
 }

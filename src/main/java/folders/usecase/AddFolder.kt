@@ -15,7 +15,7 @@ class AddFolder(
      * Returns a failure Result for every rule it checks; only insert failures are caught, so a
      * throwing subscription or name lookup propagates to the caller.
      */
-    suspend fun execute(name: String, type: String): Result<Unit>{
+    suspend operator fun invoke(name: String, type: String): Result<Unit>{
         val subscription = subscriptionRepository.subscriptions().first()
         // A null subscription fails the same way as an inactive one; only isActive == 1 may create
         // folders.

@@ -10,7 +10,7 @@ class DeleteFolder(
     private val repository: NotificationDataHolder,
     private val subscriptionRepository: SubscriptionRepository
 ) {
-    suspend fun execute(folder: Folder): Result<Unit> {
+    suspend operator fun invoke(folder: Folder): Result<Unit> {
         // The subscription lookup is inside the try, so its failure also comes back as a failure
         // Result.
         return try {

@@ -3,8 +3,10 @@ package folders.usecase
 import app.data.repository.NotificationDataHolder
 
 /**
- * Holds the repository only; callers collect folders through it directly.
+ * Emits the stored folders of one type.
  */
 class FolderCollector(
     val repository: NotificationDataHolder
-)
+) {
+    operator fun invoke(type: String) = repository.collectFoldersByType(type)
+}

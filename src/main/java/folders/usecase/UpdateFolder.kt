@@ -7,7 +7,7 @@ import com.welrotro.streamhub.domain.models.Folder
 class UpdateFolder(
     private val repository: NotificationDataHolder,
 ) {
-    suspend fun execute(folder: Folder, name: String): Result<Unit> {
+    suspend operator fun invoke(folder: Folder, name: String): Result<Unit> {
         if (name.isBlank()) return Result.failure(IllegalArgumentException("El nombre de la carpeta es obligatio"))
         // Excludes this folder's own id, so keeping the current name is not reported as a
         // duplicate.
@@ -19,6 +19,7 @@ class UpdateFolder(
         val updated = folder.copy(
             name = name.trim(),
             totalElements = 0,
+            synced = 0,
             updatedAt = System.currentTimeMillis()
         )
         return try {

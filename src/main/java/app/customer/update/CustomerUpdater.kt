@@ -4,12 +4,12 @@ import com.welrotro.streamhub.domain.models.Customer
 import app.errors.ConfigError
 import app.errors.StateError
 import app.errors.TimeoutError
-import gateway.CustomerGateway
+import app.domain.gateways.CustomerGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.TagMapper
+import app.mapping.CustomerMapper as TagMapper
 import app.data.repository.CustomerLocalRepository
-import util.IdGenerator
+import app.util.IdGenerator
 
 class CustomerUpdater(
     repository: CustomerLocalRepository,
@@ -44,10 +44,10 @@ class CustomerUpdater(
             // given. Every edit resets synced to 0 and stamps updatedAt with the current time.
             val updated = current.copy(
                 name = name.trim(),
-                email = email.trim(),
-                phone = phone.trim(),
-                age = age,
-                address = address,
+                whatsApp = email.trim(),
+                telegram = phone.trim(),
+                rating = age,
+                note = address,
                 tags = tags,
                 synced = 0,
                 updatedAt = System.currentTimeMillis()

@@ -1,6 +1,6 @@
 package app.customer.update
 
-import androidx.lifecycle.d0_2
+import app.util.ToggleSelection as d0_2
 
 /**
  * Groups the customer use cases so callers depend on one value; toggleSelectedCustomers is typed

@@ -1,6 +1,8 @@
 package app.customer.update
 
 import app.data.repository.CustomerLocalRepository
+import app.domain.gateways.CustomerGateway
+import app.mapping.CustomerMapper as TagMapper
 import app.data.repository.SubscriptionRepository
 import com.welrotro.streamhub.domain.models.Customer
 import kotlinx.coroutines.Dispatchers

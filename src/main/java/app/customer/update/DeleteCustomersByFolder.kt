@@ -1,6 +1,7 @@
 package app.customer.update
 
 import app.data.repository.CustomerLocalRepository
+import app.domain.gateways.CustomerGateway
 import app.errors.NetworkError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ class DeleteCustomersByFolder(
             }
 
             // Removes the folder itself via deleteFolder, unlike DeleteCustomersOfFolder, which
-            // calls clearTagFolder.
+            // calls clearFolder.
             repository.deleteFolder(folderId)
 
             Result.success(Unit)

@@ -1,6 +1,7 @@
 package app.customer.update
 
 import app.data.repository.CustomerLocalRepository
+import app.domain.gateways.CustomerGateway
 import app.errors.NetworkError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,9 +18,9 @@ class DeleteCustomersOfFolder(
                 throw NetworkError()
             }
 
-            // Calls clearTagFolder for the folder, whereas DeleteCustomersByFolder calls
+            // Calls clearFolder for the folder, whereas DeleteCustomersByFolder calls
             // deleteFolder.
-            repository.clearTagFolder(folderId)
+            repository.clearFolder(folderId)
 
             Result.success(Unit)
         } catch (error: NetworkError) {

@@ -1,6 +1,7 @@
 package app.customer.update
 
 import app.data.repository.CustomerLocalRepository
+import app.domain.gateways.CustomerGateway
 import com.welrotro.streamhub.domain.models.CustomerWithDetails
 
 class GetCustomerWithDetails(

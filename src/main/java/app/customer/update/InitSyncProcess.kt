@@ -1,6 +1,7 @@
 package app.customer.update
 
 import app.data.repository.CustomerLocalRepository
+import app.domain.gateways.CustomerGateway
 import app.data.repository.SubscriptionRepository
 import app.sync2.CustomersLocalSyncJob
 import app.sync2.CustomersRemoteSyncJob
@@ -26,10 +27,10 @@ class InitSyncProcess(
             // The local and remote jobs run as separate coroutines in the caller's scope, so
             // neither waits for the other, and cancelling the scope stops both.
             scope.launch(Dispatchers.IO) {
-                CustomersLocalSyncJob.sync(dataSource)
+                CustomersLocalSyncJob(dataSource).run()
             }
             scope.launch(Dispatchers.IO) {
-                CustomersRemoteSyncJob.sync(dataSource)
+                CustomersRemoteSyncJob(dataSource).run()
             }
         }
     }

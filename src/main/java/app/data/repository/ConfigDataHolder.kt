@@ -8,5 +8,5 @@ import app.sync2.AssetsSync
 class ConfigDataHolder(
     private val dataSource: AssetsSync
 ) {
-
+    fun getAssetsSync() = dataSource
 }

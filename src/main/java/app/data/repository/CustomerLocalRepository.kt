@@ -4,6 +4,7 @@ import app.domain.gateways.CustomerGateway
 import app.mapping.toCustomerEntity
 import app.sync2.CustomersSync
 import app.viewmodel.mapToModel
+import com.welrotro.streamhub.core.local.entities.CustomerEntity
 import com.welrotro.streamhub.domain.models.Customer
 import kotlinx.coroutines.flow.Flow
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * CustomerGateway backed only by the local CustomersSync DAO; no remote calls happen here.
  */
 class CustomerLocalRepository(
-    private val dataSource: CustomersSync
+    override val dataSource: CustomersSync
 ) : CustomerGateway {
 
     override suspend fun addCustomer(customer: Customer) {
@@ -41,4 +42,12 @@ class CustomerLocalRepository(
     override suspend fun deleteFolder(folderName: String) {
         dataSource.deleteFolder(folderName)
     }
+
+    override suspend fun markCustomerTagAsDeleted(customerId: String, time: Long) = dataSource.dao.softDelete(customerId, time)
+
+    override suspend fun removeCustomerTag(customer: CustomerEntity) = dataSource.dao.hardDelete(customer)
+
+    override suspend fun customerWithDetails(customerId: String) = dataSource.loadCustomerWithDetails(customerId)
+
+    override suspend fun getCustomersByIds(ids: List<String>) = dataSource.loadCustomers(ids)
 }

@@ -6,7 +6,7 @@ import app.sync2.TagsSync
  * Holds its TagsSync source but exposes no members.
  */
 class StockDataHolder(
-    private val datasource: TagsSync
+    val datasource: TagsSync
 ) {
 
 }

@@ -2,10 +2,10 @@ package app.data.repository
 
 import app.sync2.SuppliersSync
 import com.welrotro.streamhub.domain.models.Supplier
-import app.mapping.suppliers.toSupplierEntity
+import app.mapping.toSupplierEntity
 
 class SupplierRepository(
-    private val dataSource: SuppliersSync
+    val dataSource: SuppliersSync
 ) {
 
     /**
@@ -14,4 +14,6 @@ class SupplierRepository(
     suspend fun updateSupplier(supplier: Supplier) {
         dataSource.suppliersDao.update(supplier.toSupplierEntity())
     }
+
+    val suppliersDao get() = dataSource.dao
 }

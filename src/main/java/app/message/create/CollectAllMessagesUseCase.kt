@@ -3,8 +3,10 @@ package app.message.create
 import app.data.repository.MessageRepository
 
 /**
- * Holds only the repository and exposes no operations of its own.
+ * Emits every message not deleted.
  */
 class CollectAllMessagesUseCase(
     private val messageRepository: MessageRepository,
-)
+) {
+    operator fun invoke() = messageRepository.collectAll()
+}

@@ -43,7 +43,7 @@ class CreateMessageUseCase(
             title.trim(),
             description.trim(),
             0,
-            createdAt = System.currentTimeMillis()
+            updatedAt = System.currentTimeMillis()
         )
 
         // Repository exceptions are returned as a failed Result rather than thrown to the caller.

@@ -2,7 +2,7 @@ package app.message.create
 
 import app.data.repository.MessageRepository
 import app.data.repository.SubscriptionRepository
-import app.sync2.MessagesFirebaseSync
+import app.sync2.UserSyncCollector as MessagesFirebaseSync
 import app.sync2.MessagesSyncCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,11 +34,11 @@ class InitSyncProcessUseCase(
 
         // The two collectors run as independent jobs, so one failing does not wait on the other.
         scope.launch(Dispatchers.IO) {
-            MessagesSyncCollector(dataSource).collect()
+            MessagesSyncCollector(dataSource).sync()
         }
 
         scope.launch(Dispatchers.IO) {
-            MessagesFirebaseSync(dataSource).collect()
+            MessagesFirebaseSync(dataSource)(this)
         }
     }
 }

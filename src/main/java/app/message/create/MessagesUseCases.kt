@@ -1,6 +1,6 @@
 package app.message.create
 
-import androidx.lifecycle.d0_2
+import app.util.ToggleSelection as d0_2
 
 /**
  * Groups the message use cases so that a single object can supply all of them.

@@ -1,6 +1,6 @@
 package app.tag.usecase
 
-import app.common.IdGenerator
+import app.util.IdGenerator
 import app.data.mapper.TagMapper
 import app.data.repository.StockDataHolder
 import com.welrotro.streamhub.domain.models.Tag

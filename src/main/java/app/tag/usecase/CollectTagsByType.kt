@@ -1,12 +1,14 @@
 package app.tag.usecase
 
 import app.data.repository.StockDataHolder
+import app.mapping.TagMapper
+import kotlinx.coroutines.flow.map
 
 /**
- * Holds the repository only; it exposes no methods to call.
+ * Emits the tags of one type as domain models.
  */
 class CollectTagsByType(
     private val repository: StockDataHolder,
 ) {
-
+    operator fun invoke(type: String) = repository.datasource.tagDao.collectByType(type).map { it.map(TagMapper::toDomain) }
 }

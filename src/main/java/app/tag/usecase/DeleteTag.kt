@@ -15,7 +15,7 @@ class DeleteTag(
 
             // Marks the tag deleted by id with the current time rather than removing the row;
             // failures come back as a Result.
-            repository.datasource.tagDao.softDelete(tagId = tag.id, System.currentTimeMillis())
+            repository.datasource.tagDao.softDelete(tag.id, System.currentTimeMillis())
             Result.success(Unit)
 
         } catch (e: Exception) {

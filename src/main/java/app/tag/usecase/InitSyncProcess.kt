@@ -29,11 +29,11 @@ class InitSyncProcess(
         // The local and remote jobs are launched separately on IO, so neither waits for the other
         // and start returns without waiting for either.
         scope.launch(Dispatchers.IO) {
-            with(scope) { TagsLocalSyncJob(sourceDatasource) }
+            with(scope) { TagsLocalSyncJob(sourceDatasource).run() }
         }
 
         scope.launch(Dispatchers.IO) {
-            with(scope) { TagsRemoteSyncJob(sourceDatasource) }
+            with(scope) { TagsRemoteSyncJob(sourceDatasource).run() }
         }
     }
 

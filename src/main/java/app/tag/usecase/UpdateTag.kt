@@ -21,12 +21,12 @@ class UpdateTag(
             )
         }
 
-        // Copies the tag with trimmed values, favorite reset to 0 and a fresh updatedAt; id and
+        // Copies the tag with trimmed values, synced reset to 0 and a fresh updatedAt; id and
         // createdAt carry over.
         val tagDto = tag.copy(
             name = name.trim(),
             color = color.trim(),
-            favorite = 0,
+            synced = 0,
             updatedAt = System.currentTimeMillis()
         )
 

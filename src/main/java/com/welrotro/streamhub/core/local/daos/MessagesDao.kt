@@ -46,4 +46,7 @@ interface MessagesDao {
 
     @Query("DELETE FROM messages")
     suspend fun clearTable()
+
+    @Query("SELECT EXISTS(SELECT 1 FROM messages WHERE lower(title) = lower(:title) AND id != :excludeId)")
+    suspend fun existsByTitle(title: String, excludeId: String): Boolean
 }

@@ -97,6 +97,14 @@ public class MessagesDao_Impl(
     queryMessages(_connection, "SELECT * FROM messages WHERE syncStatus = 0")
   }
 
+  public override suspend fun existsByTitle(title: String, excludeId: String): Boolean = performSuspending(__db, true, false) { _connection ->
+    _connection.prepare("SELECT EXISTS(SELECT 1 FROM messages WHERE lower(title) = lower(?) AND id != ?)").use { _stmt ->
+      _stmt.bindText(1, title)
+      _stmt.bindText(2, excludeId)
+      _stmt.step() && _stmt.getLong(0).toInt() != 0
+    }
+  }
+
   public override suspend fun softDelete(id: String, updatedAt: Long): Unit = performSuspending(__db, false, true) { _connection ->
     _connection.prepare("UPDATE messages SET syncStatus = 0, deleted = 1, updatedAt = ? WHERE id = ?").use { _stmt ->
       _stmt.bindLong(1, updatedAt)

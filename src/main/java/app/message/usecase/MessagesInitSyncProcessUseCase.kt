@@ -1,0 +1,3 @@
+package app.message.usecase
+
+typealias MessagesInitSyncProcessUseCase = app.message.create.InitSyncProcessUseCase
