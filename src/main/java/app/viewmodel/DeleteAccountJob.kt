@@ -1,14 +1,13 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.inventory.NavRouteAction
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
-fun SyncViewModel.deleteAccountJob(onDeleted: NavRouteAction) = viewModelScope.launch(Dispatchers.Main) {
+fun SyncViewModel.deleteAccountJob(onDeleted: () -> Any) = viewModelScope.launch(Dispatchers.Main) {
     try {
         // Borra los datos del usuario en segundo plano
         viewModelScope.launch(Dispatchers.IO) { deleteUserData() }

@@ -3,7 +3,7 @@ package app.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.state.ProfileState
-import app.user.UserUseCase
+import app.auth.usecase.AuthUseCases as UserUseCase
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import com.welrotro.streamhub.R
@@ -44,11 +44,11 @@ class ProfileViewModel(
             currentState.copy(
                 user = User(
                     uid = firebaseUser?.uid,
-                    name = firebaseUser?.displayName,
+                    displayName = firebaseUser?.displayName,
                     email = firebaseUser?.email,
-                    phone = firebaseUser?.phoneNumber,
-                    avatar = firebaseUser?.photoUrl?.toString(),
-                    verified = firebaseUser?.isEmailVerified ?: false
+                    phoneNumber = firebaseUser?.phoneNumber,
+                    photoUrl = firebaseUser?.photoUrl?.toString(),
+                    isEmailVerified = firebaseUser?.isEmailVerified ?: false
                 )
             )
         }
@@ -83,8 +83,8 @@ class ProfileViewModel(
     /**
      * Load the user data from the remote source.
      */
-    suspend fun loadUser(uid: String): Result<User?> {
-        val result = useCase.remoteSource.fetchUser(uid)
+    suspend fun loadUser(uid: String?): Result<User?> {
+        val result = useCase.signInWithGoogle(uid)
         // A successful fetch of a missing user resets the state to an empty User rather than
         // keeping the previous one.
         result.onSuccess { usr ->
@@ -110,7 +110,7 @@ class ProfileViewModel(
      */
     suspend fun syncUser(): Result<User> {
 
-        val result = useCase.localSource.getUser()
+        val result = useCase.getUser()
         onError(result = result)
 
         // if there's an error, exit
@@ -121,7 +121,7 @@ class ProfileViewModel(
 
         // Sync runs only when the local user could be read. Its failure is recorded but not
         // returned.
-        val syncResult = useCase.syncSource.sync()
+        val syncResult = useCase.signOut()
         onError(result = syncResult)
         // The user is reset to an empty User after every sync, even a successful one.
         _state.update {
@@ -133,4 +133,6 @@ class ProfileViewModel(
         // failed.
         return result
     }
+
+    suspend fun userAlreadyRegistered() = useCase.userAlreadyRegistered()
 }

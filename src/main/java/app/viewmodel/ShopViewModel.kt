@@ -14,6 +14,7 @@ class ShopViewModel() : ViewModel() {
 
     private val _shopState = MutableStateFlow(ShopState(Shop(), false, navigateBack = false))
     val shopState = _shopState.asStateFlow()
+    @JvmField val shopFlow = _shopState
 
     fun updateShop(shop: Shop) {
         // Replaces the whole shop and keeps both flags.

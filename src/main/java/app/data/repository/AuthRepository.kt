@@ -71,4 +71,10 @@ class AuthRepository(
             false
         }
     }
+
+    fun signOut(): Result<Unit> = runCatching { auth.signOut() }
+
+    fun getUser(): Result<User> = auth.currentUser?.let {
+        Result.success(User(it.uid, it.displayName, it.email, it.phoneNumber, it.photoUrl?.toString(), it.isEmailVerified))
+    } ?: Result.failure(IllegalStateException("User not logged"))
 }

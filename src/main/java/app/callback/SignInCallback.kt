@@ -1,0 +1,6 @@
+package app.callback
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+
+typealias SignInCallback = ActivityResultLauncher<Intent>

@@ -1,0 +1,23 @@
+package app.navigation
+
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.NavHostController
+import app.signin.DelayedAction
+import app.ui.onboarding.SetupActions
+import app.ui.onboarding.SetupState
+import app.ui.preview.onboardingPage
+import kotlinx.coroutines.launch
+
+@Composable
+fun WelcomeScreen(navController: NavHostController) {
+    val pagerState = rememberPagerState { 4 }
+    val scope = rememberCoroutineScope()
+    val setupState = remember { mutableStateOf(SetupState()) }
+    val setupActions = remember { SetupActions { scope.launch { DelayedAction(pagerState).run(this) } } }
+    HorizontalPager(pagerState, userScrollEnabled = false, pageContent = onboardingPage(pagerState, setupActions, navController, setupState))
+}
