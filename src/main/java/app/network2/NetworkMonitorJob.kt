@@ -40,6 +40,6 @@ internal class NetworkMonitorJob(private val monitor: ConnectivityHelper) {
 
         val handler = { monitor.connectivityManager.unregisterNetworkCallback(callback) }
         // Suspends until the producer is closed, then unregisters the callback.
-        awaitCloseSafely(scope = scope, handler = handler)
+        scope.awaitCloseSafely(handler)
     }
 }

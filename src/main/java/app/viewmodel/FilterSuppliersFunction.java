@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import network.NetworkAvailability;
+import app.network.NetworkAvailability;
 import kotlin.ResultKt;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,12 +85,12 @@ public final class FilterSuppliersFunction extends SuspendLambda implements Func
                 Iterable suppliers = (List) this.first;
                 String query = (String) this.second;
                 // a blank query keeps the whole list
-                if (!StringChecks.isBlank(query)) {
+                if (!StringsKt.isBlank(query)) {
                     ArrayList matches = new ArrayList<>();
                     for (Object obj2 : suppliers) {
                         Object obj3 = obj2;
                         // The match is case-insensitive and finds the query anywhere in the name.
-                        if (StringChecks.contains(((Supplier) obj3).getName(), query, true)) {
+                        if (StringsKt.contains(((Supplier) obj3).getName(), query, true)) {
                             matches.add(obj3);
                         }
                     }

@@ -7,6 +7,7 @@ import ui.selection.SelectionState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.viewmodel.ScoreViewState as MessageState
 
 /**
  * Exposes the connectivity observer and selection state publicly so the sync status step created

@@ -1,0 +1,3 @@
+package app.network
+
+enum class NetworkAvailability { Available, Unavailable, Losing, Lost }

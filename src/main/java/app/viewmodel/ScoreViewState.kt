@@ -1,0 +1,3 @@
+package app.viewmodel
+
+enum class ScoreViewState { OFFLINE, SYNCING, SYNCED }
