@@ -1,6 +1,6 @@
 package app.mapping
 
-import achievements.AchievementComparator
+import app.viewmodel.AchievementComparator
 import com.welrotro.streamhub.core.local.entities.AssetEntity
 import com.welrotro.streamhub.core.local.entities.CustomerEntity
 import com.welrotro.streamhub.core.local.entities.FolderEntity
@@ -53,7 +53,7 @@ class EntityListFlowMapper(
             // If two stored entries share an id, associateBy keeps the last one, so its unlockedAt
             // wins.
             val unlockedMap = entities.associateBy { it.id }
-            val allAchievements = AchievementList.allAchievements
+            val allAchievements = AchievementList.INSTANCE.allAchievements
             // Sorting happens after isUnlocked and unlockedAt are set, so AchievementComparator
             // can order on them.
             val result = allAchievements.map { achievement ->

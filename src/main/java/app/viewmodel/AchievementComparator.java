@@ -2,8 +2,6 @@ package app.viewmodel;
 
 import com.welrotro.streamhub.domain.models.Achievement;
 
-import util.IconProvider;
-
 import java.util.Comparator;
 
 /**
@@ -13,6 +11,6 @@ import java.util.Comparator;
 public final class AchievementComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return IconProvider.compare(((Achievement) obj2).isUnlocked(), ((Achievement) obj).isUnlocked());
+        return Boolean.compare(((Achievement) obj2).isUnlocked(), ((Achievement) obj).isUnlocked());
     }
 }

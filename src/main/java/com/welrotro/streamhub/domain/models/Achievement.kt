@@ -1,6 +1,6 @@
 package com.welrotro.streamhub.domain.models
 
-import s0.f
+import androidx.compose.ui.graphics.vector.ImageVector as f
 
 /**
  * Only isUnlocked and unlockedAt have defaults, so new achievements start locked with no unlock
