@@ -1,0 +1,3 @@
+package messages
+
+data class GreetingMessage(val text: String, val emoji: String, val animationRes: Int)
