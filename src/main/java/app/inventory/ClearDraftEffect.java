@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ClearDraftEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     
-    public final g2.y_2 owner;
+    public final androidx.navigation.NavController owner;
     public final AddAccountByProfileViewModel holder;
     public final MutableState stateHolder;
     
     
-    public ClearDraftEffect(g2.y_2 owner, AddAccountByProfileViewModel holder, MutableState stateHolder, Continuation completion) {
+    public ClearDraftEffect(androidx.navigation.NavController owner, AddAccountByProfileViewModel holder, MutableState stateHolder, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.holder = holder;
@@ -50,13 +50,13 @@ public final class ClearDraftEffect extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(object);
         // Acts only when navigateBack is set, so reruns while it is false do nothing.
         if (((CreateAccountByProfileState) stateHolder.getValue()).navigateBack) {
-            owner.c();
+            owner.popBackStack();
             MutableStateFlow flow = holder.state;
             Object value;
             // Reset the navigate-back flag once navigation has been handled.
             do {
                 value = flow.getValue();
-            } while (!flow.compareAndSet(value, CreateAccountByProfileState.copy$default((CreateAccountByProfileState) value, null, null, null, null, null, null, null, 0, null, 0L, null, null, false, false, 8191)));
+            } while (!flow.compareAndSet(value, ((CreateAccountByProfileState) value).copy(((CreateAccountByProfileState) value).getName(), ((CreateAccountByProfileState) value).getImage(), ((CreateAccountByProfileState) value).getSupplierId(), ((CreateAccountByProfileState) value).getEmail(), ((CreateAccountByProfileState) value).getPassword(), ((CreateAccountByProfileState) value).getSalePrice(), ((CreateAccountByProfileState) value).getPurchasePrice(), ((CreateAccountByProfileState) value).getProfiles(), ((CreateAccountByProfileState) value).getNote(), ((CreateAccountByProfileState) value).getExpirationDate(), ((CreateAccountByProfileState) value).getTags(), ((CreateAccountByProfileState) value).getError(), ((CreateAccountByProfileState) value).getLoading(), false)));
         }
         return Unit.INSTANCE;
     }

@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ClearEditEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     
-    public final g2.y_2 owner;
+    public final androidx.navigation.NavController owner;
     public final AddAccountCompleteViewModel holder;
     public final MutableState stateHolder;
     
     
-    public ClearEditEffect(g2.y_2 owner, AddAccountCompleteViewModel holder, MutableState stateHolder, Continuation completion) {
+    public ClearEditEffect(androidx.navigation.NavController owner, AddAccountCompleteViewModel holder, MutableState stateHolder, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.holder = holder;
@@ -48,13 +48,13 @@ public final class ClearEditEffect extends SuspendLambda implements Function2<Ob
         // The flag is cleared only after owner.c() runs, so navigation happens before the request
         // is reset.
         if (((CreateAccountCompleteState) stateHolder.getValue()).navigateBack) {
-            owner.c();
+            owner.popBackStack();
             MutableStateFlow flow = holder.state;
             Object value;
             // Reset the navigate-back flag once navigation has been handled.
             do {
                 value = flow.getValue();
-            } while (!flow.compareAndSet(value, CreateAccountCompleteState.copy$default((CreateAccountCompleteState) value, null, null, null, null, null, null, null, 0, null, 0L, null, null, false, false, 8191)));
+            } while (!flow.compareAndSet(value, ((CreateAccountCompleteState) value).copy(((CreateAccountCompleteState) value).getName(), ((CreateAccountCompleteState) value).getImage(), ((CreateAccountCompleteState) value).getSupplierId(), ((CreateAccountCompleteState) value).getEmail(), ((CreateAccountCompleteState) value).getPassword(), ((CreateAccountCompleteState) value).getSalePrice(), ((CreateAccountCompleteState) value).getPurchasePrice(), ((CreateAccountCompleteState) value).getStock(), ((CreateAccountCompleteState) value).getNote(), ((CreateAccountCompleteState) value).getExpirationDate(), ((CreateAccountCompleteState) value).getTags(), ((CreateAccountCompleteState) value).getError(), ((CreateAccountCompleteState) value).getLoading(), false)));
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.inventory
 
 import androidx.compose.runtime.MutableState
 import com.welrotro.streamhub.domain.models.Supplier
-import forms.FormField
+import app.model.AccountField as FormField
 import app.viewmodel.AddAccountByProfileViewModel
 
 /**

@@ -18,5 +18,5 @@ data class CreateAccountByProfileState(
     val tags: List<String> = emptyList(),
     val error: String? = null,
     val loading: Boolean = false,
-    val navigateBack: Boolean = false
+    @JvmField val navigateBack: Boolean = false
 )

@@ -15,5 +15,5 @@ data class CreateAccountCompleteState(
     val tags: List<String> = emptyList(),
     val error: String? = null,
     val loading: Boolean = false,
-    val navigateBack: Boolean = false
+    @JvmField val navigateBack: Boolean = false
 )

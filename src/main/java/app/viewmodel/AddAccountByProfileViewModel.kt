@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.form.FormField
+import app.model.AccountField as FormField
 import app.product.usecase.ProductWithProfilesCreator
 import app.state.CreateAccountByProfileState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,27 +17,27 @@ class AddAccountByProfileViewModel(
     /**
      * The positional defaults start the profile count at 1 and the expiration date at 0.
      */
-    internal val state = MutableStateFlow(
+    @JvmField internal val state = MutableStateFlow(
         CreateAccountByProfileState("", "", "", "", "", "", "", 1, "", 0L, emptyList(), "", false, false)
     )
     val uiState: StateFlow<CreateAccountByProfileState> = state.asStateFlow()
     fun updateField(formField: FormField, value: String) = state.update { s ->
         when (formField) {
-            FormField.Name -> s.copy(name = value)
-            FormField.Image -> s.copy(image = value)
-            FormField.SupplierId -> s.copy(supplierId = value)
-            FormField.Email -> s.copy(email = value)
-            FormField.Password -> s.copy(password = value)
+            FormField.NAME -> s.copy(name = value)
+            FormField.IMAGE -> s.copy(image = value)
+            FormField.SUPPLIER_ID -> s.copy(supplierId = value)
+            FormField.EMAIL -> s.copy(email = value)
+            FormField.PASSWORD -> s.copy(password = value)
             // Only digits and dots are kept, so "$1,200.50" becomes "1200.50"; several dots can
             // remain.
-            FormField.SalePrice -> s.copy(salePrice = value.replace(Regex("[^0-9.]"), ""))
-            FormField.PurchasePrice -> s.copy(purchasePrice = value.replace(Regex("[^0-9.]"), ""))
+            FormField.SALE_PRICE -> s.copy(salePrice = value.replace(Regex("[^0-9.]"), ""))
+            FormField.PURCHASE_PRICE -> s.copy(purchasePrice = value.replace(Regex("[^0-9.]"), ""))
             // Non-digits are dropped, so "3 perfiles" becomes 3; empty or overflowing input falls
             // back to 1.
-            FormField.Profiles -> s.copy(profiles = value.replace(Regex("[^0-9]"), "").toIntOrNull() ?: 1)
-            FormField.Note -> s.copy(note = value)
+            FormField.PROFILES -> s.copy(profiles = value.replace(Regex("[^0-9]"), "").toIntOrNull() ?: 1)
+            FormField.NOTE -> s.copy(note = value)
             // Input that isn't a whole number, including an empty one, resets the date to 0.
-            FormField.ExpirationDate -> s.copy(expirationDate = value.toLongOrNull() ?: 0L)
+            FormField.EXPIRATION_DATE -> s.copy(expirationDate = value.toLongOrNull() ?: 0L)
             else -> s
         }
     }
