@@ -1,5 +1,8 @@
 package app.state
 
+import com.welrotro.streamhub.domain.models.Credential
+import com.welrotro.streamhub.domain.models.Product
+
 /**
  * Every field but isLoading must be passed; both prices are held as String, not numbers.
  */
@@ -20,8 +23,8 @@ data class ProductsState(
     val stock: Int,
     val note: String,
     val expirationDate: Long,
-    val accounts: List<Any>,
-    val tags: List<Any>,
-    val selectedProducts: List<Any>,
+    val accounts: List<Credential>,
+    val tags: List<String>,
+    val selectedProducts: List<Product>,
     val showTagsSheet: Boolean
 )

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.SubscriptionRepository
-import app.inventory.FilterField
+import app.model.AccountField as FilterField
 import app.product.usecase.ProductUseCases
 import app.state.ProductsState
 import com.welrotro.streamhub.domain.models.AccountProfile
@@ -23,14 +23,14 @@ import kotlinx.coroutines.launch
  * - Expone `ProductsState`.
  */
 class ProductsViewModel(
-    private val useCases: ProductUseCases,
+    internal val useCases: ProductUseCases,
     private val subscriptionRepository: SubscriptionRepository,
     private val context: Context
 ) : ViewModel() {
 
     /**
-     * Starts in loading state with one profile and page 0. Accounts are filled in later by the
-     * observer in init.
+     * Starts in loading state with one profile and stock 0. Accounts come from the product being
+     * edited.
      */
     private val _uiState = MutableStateFlow(
         ProductsState(
@@ -39,23 +39,25 @@ class ProductsViewModel(
             error = "",
             name = "",
             image = "",
-            customers = "",
-            parentProductId = "",
+            folderId = "",
+            supplierId = "",
             email = "",
             password = "",
             salePrice = "",
             purchasePrice = "",
             profiles = 1,
-            page = 0,
-            expirationDate = "",
-            timestamp = 0L,
+            stock = 0,
+            note = "",
+            expirationDate = 0L,
             accounts = emptyList(),
-            selectedTags = emptyList(),
+            tags = emptyList(),
             selectedProducts = emptyList(),
             showTagsSheet = false
         )
     )
     val uiState: StateFlow<ProductsState> = _uiState
+    internal val state get() = _uiState
+    internal val _state get() = _uiState
 
     private val _products = MutableStateFlow<List<Product>>(emptyList())
     val products: StateFlow<List<Product>> = _products
@@ -65,17 +67,8 @@ class ProductsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Every emission replaces the whole product list. Assigning a MutableStateFlow value
             // is safe from the IO dispatcher.
-            useCases.observeProducts().collect { products ->
+            useCases.collectAll().collect { products ->
                 _products.value = products
-            }
-        }
-
-        // Observa las cuentas
-        viewModelScope.launch(Dispatchers.IO) {
-            // Each emission replaces accounts wholesale, so profile lists edited through update()
-            // in accounts[0] are overwritten by the next emission.
-            useCases.observeAccounts().collectLatest { credentials ->
-                _uiState.update { current -> current.copy(accounts = credentials) }
             }
         }
     }
@@ -84,13 +77,13 @@ class ProductsViewModel(
         viewModelScope.launch(Dispatchers.IO) { subscriptionRepository.create(listOf(product)) }
     }
 
-    fun update(property: FilterField, value: String) {
+    fun updateField(property: FilterField, value: String) {
         _uiState.update { current ->
             when (property.ordinal) {
                 0 -> current.copy(name = value)
                 1 -> current.copy(image = value)
-                2 -> current.copy(customers = value)
-                3 -> current.copy(parentProductId = value)
+                2 -> current.copy(folderId = value)
+                3 -> current.copy(supplierId = value)
                 4 -> current.copy(email = value)
                 5 -> current.copy(password = value)
                 // Keeps only digits and dots, so "$1,234.50" becomes "1234.50". Several dots
@@ -120,13 +113,13 @@ class ProductsViewModel(
                 }
                 9 -> {
                     val digits = value.replace(Regex("[^0-9]"), "")
-                    // Empty input or overflow gives page 0.
+                    // Empty input or overflow gives stock 0.
                     val newPage = digits.toIntOrNull() ?: 0
-                    current.copy(page = newPage)
+                    current.copy(stock = newPage)
                 }
-                10 -> current.copy(expirationDate = value)
+                10 -> current.copy(note = value)
                 // Nothing is stripped here, so "12a" becomes 0L.
-                12 -> current.copy(timestamp = value.toLongOrNull() ?: 0L)
+                12 -> current.copy(expirationDate = value.toLongOrNull() ?: 0L)
                 else -> current
             }
         }
@@ -174,7 +167,7 @@ class ProductsViewModel(
         // Replaces any earlier tag selection with the common set.
         _uiState.update { currentState ->
             currentState.copy(
-                selectedTags = commonTags,
+                tags = commonTags,
                 showTagsSheet = true
             )
         }
@@ -185,13 +178,13 @@ class ProductsViewModel(
      */
     fun toggleTag(tagId: String) {
         _uiState.update { currentState ->
-            val currentTags = currentState.selectedTags.toMutableList()
+            val currentTags = currentState.tags.toMutableList()
             if (currentTags.contains(tagId)) {
                 currentTags.remove(tagId)
             } else {
                 currentTags.add(tagId)
             }
-            currentState.copy(selectedTags = currentTags)
+            currentState.copy(tags = currentTags)
         }
     }
 
@@ -206,6 +199,8 @@ class ProductsViewModel(
     /**
      * Manejar resultado de operaciones
      */
+    companion object { internal fun handleResult(owner: ProductsViewModel, result: Result<*>) = owner.handleResult(result) }
+
     private fun handleResult(result: Result<*>) {
         result.onSuccess {
             _uiState.update { it.copy(navigateBack = true) }

@@ -8,6 +8,6 @@ internal class SaveProductCoroutine(private val owner: ProductsViewModel, privat
      * owner.
      */
     internal suspend operator fun invoke() {
-        ProductsViewModel.handleResult(owner, owner.useCases.productDeleter.delete(product))
+        ProductsViewModel.handleResult(owner, owner.useCases.deleteProduct.delete(product))
     }
 }
