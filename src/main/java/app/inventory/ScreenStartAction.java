@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelKt;
 import app.viewmodel.AddAccountByProfileSubmitContinuation;
 import app.viewmodel.AddAccountByProfileViewModel;
 import kotlin.Unit;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
-import scheduling.DispatcherDefault;
-import scheduling.SchedulerDispatcher;
-import scopes.CloseableCoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Screen actions: variant 0 submits in the background, and every other variant only clears the
@@ -32,12 +32,11 @@ public final class ScreenStartAction implements Function0 {
         AddAccountByProfileViewModel viewModel = this.$viewModel;
         switch (variant) {
             case 0: {
-                CloseableCoroutineScope $this$launch = ViewModelKt.getViewModelScope(viewModel);
-                SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                CoroutineScope $this$launch = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Submission runs on the default dispatcher inside the view model scope, so it is
-                // cancelled when the view model is cleared; the trailing 2 leaves the start mode
-                // at its default.
-                CoroutineLauncher.launch($this$launch, DispatcherDefault.INSTANCE, new AddAccountByProfileSubmitContinuation(viewModel, null), 2);
+                // cancelled when the view model is cleared.
+                BuildersKt.launch($this$launch, defaultDispatcher, CoroutineStart.DEFAULT, new AddAccountByProfileSubmitContinuation(viewModel, null));
                 return unit;
             }
             case 1:

@@ -23,11 +23,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.inventory.ClearDraftEffect
 import app.inventory.ClearEditEffect
 import app.inventory.ProductFieldCallback2
+import app.inventory.ScreenStartAction
+import app.inventory.SupplierCallback
+import app.inventory.TagAndFieldCallback
 import app.inventory.SupplierSelectionCallback
 import app.inventory.ViewModelActions
 import app.model.AccountField
+import app.viewmodel.AddAccountByProfileViewModel
 import app.viewmodel.AddAccountCompleteViewModel
 import com.welrotro.streamhub.R
 import kotlinx.coroutines.CoroutineScope
@@ -73,5 +78,27 @@ fun AddAccountCompletedScreen(navController: NavHostController, viewModel: AddAc
         ExpirationDateField(s.expirationDate) { viewModel.updateField(AccountField.EXPIRATION_DATE, it) }
         if (!s.error.isNullOrEmpty()) Text(s.error!!, Modifier.clickable { ViewModelActions(viewModel, 1).invoke() })
         Button({ ViewModelActions(viewModel, 0).invoke() }, enabled = !s.loading) { Text(stringResource(R.string.product_save)) }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun AddAccountsTypeScreen(navController: NavHostController, viewModel: AddAccountByProfileViewModel = hiltViewModel()) {
+    val state = viewModel.uiState.collectAsState()
+    val s = state.value
+    val imageLoading = remember { mutableStateOf(false) }
+    LaunchedEffect(s.navigateBack, ClearDraftEffect(navController, viewModel, state as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+        FormText(R.string.product_name, s.name, TagAndFieldCallback(viewModel, 5))
+        FormText(R.string.product_image, s.image, SupplierCallback(viewModel, imageLoading, 1))
+        FormText(R.string.product_email, s.email, TagAndFieldCallback(viewModel, 7))
+        FormText(R.string.product_password, s.password, TagAndFieldCallback(viewModel, 1))
+        FormText(R.string.product_sale_price, s.salePrice ?: "", TagAndFieldCallback(viewModel, 2))
+        FormText(R.string.product_purchase_price, s.purchasePrice ?: "", TagAndFieldCallback(viewModel, 3))
+        FormText(R.string.product_profiles, s.profiles.toString()) { it.toIntOrNull()?.let(TagAndFieldCallback(viewModel, 6)) }
+        FormText(R.string.product_note, s.note, TagAndFieldCallback(viewModel, 4))
+        ExpirationDateField(s.expirationDate) { viewModel.updateField(AccountField.EXPIRATION_DATE, it) }
+        if (!s.error.isNullOrEmpty()) Text(s.error!!, Modifier.clickable { ScreenStartAction(viewModel, 1).invoke() })
+        Button({ ScreenStartAction(viewModel, 0).invoke() }, enabled = !s.loading) { Text(stringResource(R.string.product_save)) }
     }
 }

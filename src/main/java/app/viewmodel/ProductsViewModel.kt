@@ -73,10 +73,6 @@ class ProductsViewModel(
         }
     }
 
-    fun startCheckout(product: Product) {
-        viewModelScope.launch(Dispatchers.IO) { subscriptionRepository.create(listOf(product)) }
-    }
-
     fun updateField(property: FilterField, value: String) {
         _uiState.update { current ->
             when (property.ordinal) {
