@@ -1,0 +1,95 @@
+package app.navigation
+
+import android.app.Application
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.material3.Text
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.data.repository.ProductRepository
+import app.product.usecase.ProductCreator
+import app.product.usecase.ProductWithProfilesCreator
+import app.remote.FirebaseProductsDataSource
+import app.settings.SyncRepository
+import app.sync2.ProductsRepository
+import app.viewmodel.AddAccountByProfileViewModel
+import app.viewmodel.AddAccountCompleteViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.welrotro.streamhub.core.local.database.AppDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ui.selection.SelectionState
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProductScreensTest {
+    @get:Rule val rule = createComposeRule()
+    private val ctx = ApplicationProvider.getApplicationContext<Application>()
+    private val db = Room.inMemoryDatabaseBuilder(ctx, AppDatabase::class.java).allowMainThreadQueries().build()
+    private val repo = ProductRepository(ProductsRepository(db.productDao(), FirebaseProductsDataSource(FirebaseDatabase.getInstance(), FirebaseAuth.getInstance()), SyncRepository(ctx), SelectionState()))
+
+    @After fun close() = db.close()
+
+    private fun rows() = runBlocking { repo.observeProducts().first() }
+
+    /** Hosts [form] above a "products" route it returns to once saved. */
+    private fun host(form: @androidx.compose.runtime.Composable (androidx.navigation.NavHostController) -> Unit) = rule.setContent {
+        val nav = rememberNavController()
+        NavHost(nav, "form") {
+            composable("products") { Text("LIST") }
+            composable("form") { form(nav) }
+        }
+    }
+
+    private fun type(label: String, text: String) = rule.onNode(hasSetTextAction() and hasText(label)).performScrollTo().performTextInput(text)
+
+    private fun fillAccount(name: String, profiles: String?) {
+        type("Name", name); type("Image", "img.png"); type("Email", "$name@mail.com"); type("Password", "pw")
+        type("Sale price", "10"); type("Purchase price", "4")
+        if (profiles != null) { rule.onNode(hasSetTextAction() and hasText("Profiles")).performScrollTo().performTextReplacement(profiles) }
+        rule.onNodeWithText("Expiration date", substring = true).performScrollTo().performClick()
+        rule.onNode(hasSetTextAction() and hasText("Date", substring = true)).performTextInput("12312026")
+        rule.onNodeWithText("OK").performClick()
+        rule.onNodeWithText("Save").performScrollTo().performClick()
+    }
+
+    @Test fun completeAccountIsSaved() {
+        host { AddAccountCompletedScreen(it, AddAccountCompleteViewModel(ProductCreator(repo), ctx)) }
+        fillAccount("Netflix", null)
+        rule.waitUntil(5000) { rows().isNotEmpty() }
+        val p = rows().single()
+        assertEquals(listOf("Netflix", "Netflix@mail.com", "pw", 10.0, 4.0), listOf(p.name, p.email, p.password, p.salePrice, p.purchasePrice))
+        assertEquals(true, p.expirationDate > 0)
+    }
+
+    @Test fun byProfilesAccountIsSaved() {
+        host { AddAccountsTypeScreen(it, AddAccountByProfileViewModel(ProductWithProfilesCreator(repo), ctx)) }
+        fillAccount("Disney", "2")
+        rule.waitUntil(5000) { rows().isNotEmpty() }
+        assertEquals(2, rows().single().accounts.single().profiles.size)
+    }
+
+    @Test fun emptyNameShowsMessageAndSavesNothing() {
+        host { AddAccountCompletedScreen(it, AddAccountCompleteViewModel(ProductCreator(repo), ctx)) }
+        rule.onNodeWithText("Save").performScrollTo().performClick()
+        rule.waitUntil(5000) { rule.onAllNodes(hasText("El nombre y la imagen son obligatorios.")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0, rows().size)
+    }
+}
