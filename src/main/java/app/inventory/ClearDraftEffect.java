@@ -1,6 +1,5 @@
 package app.inventory;
 
-import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
 import app.state.CreateAccountByProfileState;
 import app.viewmodel.AddAccountByProfileViewModel;
@@ -14,16 +13,16 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One-shot effect for the add-account-by-profile screen: when the state asks to navigate back, it
- * pops the back stack and then clears the request.
+ * calls owner.c() and then clears the request.
  */
 public final class ClearDraftEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     
-    public final NavHostController owner;
+    public final androidx.navigation.NavController owner;
     public final AddAccountByProfileViewModel holder;
     public final MutableState stateHolder;
     
     
-    public ClearDraftEffect(NavHostController owner, AddAccountByProfileViewModel holder, MutableState stateHolder, Continuation completion) {
+    public ClearDraftEffect(androidx.navigation.NavController owner, AddAccountByProfileViewModel holder, MutableState stateHolder, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.holder = holder;
@@ -57,7 +56,7 @@ public final class ClearDraftEffect extends SuspendLambda implements Function2<O
             // Reset the navigate-back flag once navigation has been handled.
             do {
                 value = flow.getValue();
-            } while (!flow.compareAndSet(value, CreateAccountByProfileState.copy$default((CreateAccountByProfileState) value, null, null, null, null, null, null, null, 0, null, 0L, null, null, false, false, 8191)));
+            } while (!flow.compareAndSet(value, ((CreateAccountByProfileState) value).copy(((CreateAccountByProfileState) value).getName(), ((CreateAccountByProfileState) value).getImage(), ((CreateAccountByProfileState) value).getSupplierId(), ((CreateAccountByProfileState) value).getEmail(), ((CreateAccountByProfileState) value).getPassword(), ((CreateAccountByProfileState) value).getSalePrice(), ((CreateAccountByProfileState) value).getPurchasePrice(), ((CreateAccountByProfileState) value).getProfiles(), ((CreateAccountByProfileState) value).getNote(), ((CreateAccountByProfileState) value).getExpirationDate(), ((CreateAccountByProfileState) value).getTags(), ((CreateAccountByProfileState) value).getError(), ((CreateAccountByProfileState) value).getLoading(), false)));
         }
         return Unit.INSTANCE;
     }

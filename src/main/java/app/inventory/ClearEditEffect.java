@@ -1,6 +1,5 @@
 package app.inventory;
 
-import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
 import app.state.CreateAccountCompleteState;
 import app.viewmodel.AddAccountCompleteViewModel;
@@ -18,12 +17,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ClearEditEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     
-    public final NavHostController owner;
+    public final androidx.navigation.NavController owner;
     public final AddAccountCompleteViewModel holder;
     public final MutableState stateHolder;
     
     
-    public ClearEditEffect(NavHostController owner, AddAccountCompleteViewModel holder, MutableState stateHolder, Continuation completion) {
+    public ClearEditEffect(androidx.navigation.NavController owner, AddAccountCompleteViewModel holder, MutableState stateHolder, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.holder = holder;
@@ -46,7 +45,7 @@ public final class ClearEditEffect extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        // The flag is cleared only after the back stack is popped, so navigation happens before the request
+        // The flag is cleared only after owner.c() runs, so navigation happens before the request
         // is reset.
         if (((CreateAccountCompleteState) stateHolder.getValue()).navigateBack) {
             owner.popBackStack();
@@ -55,7 +54,7 @@ public final class ClearEditEffect extends SuspendLambda implements Function2<Ob
             // Reset the navigate-back flag once navigation has been handled.
             do {
                 value = flow.getValue();
-            } while (!flow.compareAndSet(value, CreateAccountCompleteState.copy$default((CreateAccountCompleteState) value, null, null, null, null, null, null, null, 0, null, 0L, null, null, false, false, 8191)));
+            } while (!flow.compareAndSet(value, ((CreateAccountCompleteState) value).copy(((CreateAccountCompleteState) value).getName(), ((CreateAccountCompleteState) value).getImage(), ((CreateAccountCompleteState) value).getSupplierId(), ((CreateAccountCompleteState) value).getEmail(), ((CreateAccountCompleteState) value).getPassword(), ((CreateAccountCompleteState) value).getSalePrice(), ((CreateAccountCompleteState) value).getPurchasePrice(), ((CreateAccountCompleteState) value).getStock(), ((CreateAccountCompleteState) value).getNote(), ((CreateAccountCompleteState) value).getExpirationDate(), ((CreateAccountCompleteState) value).getTags(), ((CreateAccountCompleteState) value).getError(), ((CreateAccountCompleteState) value).getLoading(), false)));
         }
         return Unit.INSTANCE;
     }
