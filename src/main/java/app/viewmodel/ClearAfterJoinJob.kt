@@ -12,7 +12,7 @@ fun CustomerViewModel.clearAfterJoinJob() {
         // Waiting here means the selection is cleared only after deleteSelectedCustomers finishes,
         // so the deletion still sees the selected customers.
         job.join()
-        _uiStateView.update { current ->
+        state.update { current ->
             current.copy(
                 selectedCustomers = emptyList(),
                 selectedCustomerIds = emptyList(),

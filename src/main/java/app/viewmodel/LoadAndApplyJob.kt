@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 
 fun CustomerViewModel.loadAndApplyJob(folder: String) = viewModelScope.launch(Dispatchers.Main) {
     // Deletes customers in the folder, then reports the outcome through handleResult.
-    val customers = useCases.deleteCustomersByFolder(folder)
+    val customers = useCases.deleteCustomersByFolder.execute(folder)
     handleResult(customers)
 }

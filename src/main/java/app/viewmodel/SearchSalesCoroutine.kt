@@ -4,7 +4,7 @@ internal class SearchSalesCoroutine(private val owner: CustomerViewModel, privat
     internal suspend operator fun invoke() {
         val saveSelectionToFolderUseCase = owner.useCases.addCustomerToFolder
         // Adds all currently selected customers to the folder in one call.
-        val it = owner.stateFlow.value.selectedCustomers
+        val it = owner.state.value.selectedCustomers
         CustomerViewModel.handleResult(owner, saveSelectionToFolderUseCase.addToFolder(folder, it))
     }
 }

@@ -15,7 +15,7 @@ suspend fun CustomerRatingLoader(
     // The repository call runs on the IO dispatcher; details becomes null when no customer is
     // found.
     details.value = withContext(Dispatchers.IO) {
-        controller.repository.customerRepository.getCustomerWithDetails(customerId)
+        controller.useCases.getCustomerWithDetails.getCustomerWithDetails(customerId)
     }
     // Falls back to 0 when details or the customer is null.
     rating.value = details.value?.customer?.rating ?: 0

@@ -3,7 +3,7 @@ package app.sales.ui2
 import android.net.Uri
 import androidx.navigation.NavController
 import com.welrotro.streamhub.domain.models.Customer
-import app.state.JsonMapper
+import com.google.gson.Gson as JsonMapper
 
 /**
  * One callable serves two destinations chosen by type: 0 opens the customer's sales, any other

@@ -1,0 +1,3 @@
+package app.model
+
+enum class ContactField { NAME, WHATSAPP, TELEGRAM, NOTE }

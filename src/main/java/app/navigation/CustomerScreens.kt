@@ -1,0 +1,164 @@
+package app.navigation
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.assets.form.ContactFieldUpdater
+import app.assets.form.CustomerRatingLoader
+import app.assets.form.CustomerSelector
+import app.sales.ui2.CustomerNavigationAction
+import app.viewmodel.CustomerViewModel
+import app.viewmodel.UserDataViewModel
+import app.viewmodel.clearAfterJoinJob
+import com.google.gson.Gson
+import com.welrotro.streamhub.domain.models.Customer
+import com.welrotro.streamhub.domain.models.CustomerWithDetails
+import com.welrotro.streamhub.domain.models.Folder
+import com.welrotro.streamhub.domain.models.SaleWithProduct
+import com.welrotro.streamhub.domain.models.Subscription
+import kotlinx.coroutines.flow.update
+
+private fun NavController.arg(name: String) = currentBackStackEntry?.arguments?.getString(name)
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun CustomerList(navController: NavController, viewModel: CustomerViewModel, customers: List<Customer>) {
+    val state by viewModel.state.collectAsState()
+    LazyColumn {
+        items(customers, key = { it.id }) { c ->
+            val mark = if (c.id in state.selectedCustomerIds) "✓ " else ""
+            Text(mark + c.name, Modifier.fillMaxWidth().padding(12.dp).combinedClickable(
+                onLongClick = { viewModel.selectCustomer(c) },
+                onClick = { if (state.selectedCustomers.isEmpty()) CustomerNavigationAction(navController, c, 1)() else viewModel.toggleSelection(c) }))
+        }
+    }
+}
+
+@Composable
+fun CustomersAndSalesScreen(navController: NavController, viewModel: CustomerViewModel = hiltViewModel()) {
+    val customers by viewModel.customers.collectAsState()
+    val state by viewModel.state.collectAsState()
+    Column {
+        Row {
+            Button(onClick = { navController.navigate("create_customer") }) { Text("Add") }
+            if (state.selectedCustomers.isNotEmpty()) TextButton(onClick = { viewModel.clearAfterJoinJob() }) { Text("Delete") }
+        }
+        CustomerList(navController, viewModel, customers)
+    }
+}
+
+@Composable
+fun FolderCustomersAndSalesScreen(navController: NavController, viewModel: CustomerViewModel = hiltViewModel()) {
+    val folder = remember { Gson().fromJson(navController.arg("item"), Folder::class.java) }
+    val customers by remember { viewModel.customersInFolder(folder.id) }.collectAsState(emptyList())
+    Column {
+        Text(folder.name)
+        CustomerList(navController, viewModel, customers)
+    }
+}
+
+@Composable
+private fun SaleRows(navController: NavController, sales: List<SaleWithProduct>) {
+    LazyColumn {
+        items(sales, key = { it.sale.id }) { s ->
+            Text("${s.product.name} ${s.sale.salePrice}", Modifier.fillMaxWidth().padding(12.dp)
+                .clickable { navController.navigate("sale_details/" + android.net.Uri.encode(Gson().toJson(s.sale))) })
+        }
+    }
+}
+
+@Composable
+fun CustomerDetailsAndSalesScreen(navController: NavController, viewModel: CustomerViewModel = hiltViewModel()) {
+    val customerId = remember { navController.arg("customerId") ?: "" }
+    val details = remember { mutableStateOf<CustomerWithDetails?>(null) }
+    val rating = remember { mutableStateOf(0) }
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(customerId, state.navigateBack) { CustomerRatingLoader(viewModel, customerId, details, rating) }
+    val d = details.value ?: return
+    Column {
+        Text(d.customer.name)
+        Text(d.customer.whatsApp)
+        Text(d.customer.telegram)
+        Text(d.customer.note)
+        Row { for (i in 1..5) TextButton(onClick = { viewModel.updateRating(d.customer, i) }) { Text(if (i <= rating.value) "★$i" else "☆$i") } }
+        Row {
+            TextButton(onClick = { navController.navigate("update_customer?customerId=$customerId") }) { Text("Edit") }
+            TextButton(onClick = { CustomerNavigationAction(navController, d.customer, 0)() }) { Text("Sales") }
+            TextButton(onClick = { viewModel.deleteCustomer(d.customer); navController.popBackStack() }) { Text("Delete") }
+        }
+        SaleRows(navController, d.sales)
+    }
+}
+
+@Composable
+fun CustomerSalesScreen(navController: NavController, viewModel: CustomerViewModel = hiltViewModel()) {
+    val customer = remember { Gson().fromJson(navController.arg("item"), Customer::class.java) }
+    val details = remember { mutableStateOf<CustomerWithDetails?>(null) }
+    LaunchedEffect(customer.id) { CustomerRatingLoader(viewModel, customer.id, details, mutableStateOf(0)) }
+    Column {
+        Text(customer.name)
+        SaleRows(navController, details.value?.sales ?: emptyList())
+    }
+}
+
+@Composable
+private fun CustomerForm(navController: NavController, viewModel: CustomerViewModel, userData: UserDataViewModel) {
+    val state by viewModel.state.collectAsState()
+    val customers by viewModel.customers.collectAsState()
+    val subscription by userData.currentUserFlow.collectAsState()
+    LaunchedEffect(state.navigateBack) {
+        if (state.navigateBack) {
+            navController.popBackStack()
+            viewModel.state.update { it.copy(navigateBack = false) }
+        }
+    }
+    Column {
+        OutlinedTextField(state.name, ContactFieldUpdater(viewModel, 1), label = { Text("Name") })
+        OutlinedTextField(state.whatsApp, ContactFieldUpdater(viewModel, 2), label = { Text("WhatsApp") })
+        OutlinedTextField(state.telegram, ContactFieldUpdater(viewModel, 3), label = { Text("Telegram") })
+        OutlinedTextField(state.note, ContactFieldUpdater(viewModel, 4), label = { Text("Note") })
+        Row { for (i in 1..5) TextButton(onClick = { viewModel.state.update { it.copy(rating = i) } }) { Text(if (i <= state.rating) "★$i" else "☆$i") } }
+        if (state.error.isNotEmpty()) Text(state.error)
+        Button(onClick = {
+            // Free-tier rule of SubscriptionLimitCheck kind 0.
+            if ((subscription as? Subscription)?.isActive == 1 || customers.size < 5 || state.customers.isNotEmpty()) viewModel.saveCustomer()
+            else navController.navigate("limit_exceeded")
+        }) { Text("Save") }
+    }
+}
+
+@Composable
+fun AddCustomerScreen(navController: NavController, viewModel: CustomerViewModel = hiltViewModel(), userData: UserDataViewModel = hiltViewModel()) {
+    LaunchedEffect(Unit) { viewModel.setCurrentCustomer(null) }
+    CustomerForm(navController, viewModel, userData)
+}
+
+@Composable
+fun UpdateCustomerScreen(navController: NavController, viewModel: CustomerViewModel = hiltViewModel(), userData: UserDataViewModel = hiltViewModel()) {
+    val customerId = remember { navController.arg("customerId") }
+    val customers by viewModel.customers.collectAsState()
+    LaunchedEffect(customerId, customers) {
+        CustomerSelector(customerId, viewModel, mutableStateOf(customers), mutableStateOf(viewModel.state.value))
+    }
+    CustomerForm(navController, viewModel, userData)
+}
