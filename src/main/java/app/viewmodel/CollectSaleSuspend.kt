@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import com.welrotro.streamhub.R
+import kotlinx.coroutines.flow.update
 
 suspend fun collectSale(viewModel: WarrantyViewModel, saleId: String) {
 
@@ -9,11 +10,11 @@ suspend fun collectSale(viewModel: WarrantyViewModel, saleId: String) {
         // whether it succeeds or fails.
         warrantyUseCases.collectWarrantiesBySaleId(saleId).collect { res ->
             res.onSuccess { warranties ->
-                state.update {
+                _state.update {
                     it.copy(isLoadingWarranties = false, saleWarranties = warranties)
                 }
             }.onFailure { e ->
-                state.update {
+                _state.update {
                     it.copy(
                         isLoadingWarranties = false,
                         error               = e.message ?: context.getString(R.string.a_error_cargar_garantias)
