@@ -1,0 +1,14 @@
+package app.refund
+
+import app.data.repository.SaleRepository
+import com.welrotro.streamhub.domain.models.Sale
+
+class SaleUseCase(private val salesRepository: SaleRepository) {
+    suspend fun execute(request: SaleRequest, sale: Sale): Result<Unit> = runCatching {
+        salesRepository.updateSale(sale.copy(productId = request.productId, supplierId = request.supplierId,
+            customerId = request.customerId, pin = request.pin, profile = request.profile, status = request.status,
+            paymentStatus = request.paymentStatus, salePrice = request.salePrice.toDoubleOrNull() ?: 0.0,
+            startAt = request.startAt, endAt = request.endAt, count = request.count, notifyStatus = request.notifyStatus,
+            synced = 0, updatedAt = System.currentTimeMillis()))
+    }
+}
