@@ -6,7 +6,7 @@ import com.welrotro.streamhub.domain.models.Folder
  * Folder screen state; closeDialog signals the dialog to close, and an empty error means none.
  */
 data class FoldersState(
-    val selectedFolders: List<FolderStats> = emptyList(),
+    val selectedFolders: List<Folder> = emptyList(),
     val draftFolder: Folder = Folder(),
     val error: String = "",
     val loading: Boolean = false,

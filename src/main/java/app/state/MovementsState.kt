@@ -1,10 +1,12 @@
 package app.state
 
+import com.welrotro.streamhub.domain.models.Movement
+
 /**
  * Movements screen state; the string fields start empty, and an empty error means none.
  */
 data class MovementsState(
-    val selectedMovements: List<MovementDetailed> = emptyList(),
+    val selectedMovements: List<Movement> = emptyList(),
     val productId: String = "",
     val type: String = "",
     val customerId: String = "",

@@ -23,4 +23,8 @@ public abstract class ColorPalette {
             "#33FFDA",
             "#808080"
     });
+
+    public static String generateRandomColor() {
+        return hexColors.get(new java.util.Random().nextInt(hexColors.size()));
+    }
 }

@@ -3,8 +3,8 @@ package app.viewmodel
 import kotlinx.coroutines.flow.update
 
 internal suspend fun ImageUploadViewModel.collectData() {
-    useCases.assets.collectData()
+    useCases.getAllAssetsUseCase()
         .collect { assets ->
-            _uiState.update { it.copy(assetTempPath = assets, isLoading = false) }
+            _assets.value = assets; _isLoading.value = false
         }
 }

@@ -6,7 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.data.repository.SubscriptionRepository
 import app.state.SuppliersState
 import app.supplier.SupplierUseCases
-import app.filter.FilterField
+import app.model.ContactType as FilterField
+import com.welrotro.streamhub.domain.models.Subscription
 import com.welrotro.streamhub.domain.models.Supplier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,6 +42,8 @@ class DashboardStore(
         .map { it.reversed() }
 
     val searchQuery = _searchQuery.asStateFlow()
+    val query = _searchQuery
+    val subscription = MutableStateFlow<Subscription?>(null)
 
     var loaded = false
 
@@ -91,11 +94,11 @@ class DashboardStore(
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            subscriptionRepository.refreshSubscription()
+            subscriptionRepository.subscriptions().collect { subscription.value = it; if (it?.isActive == 1 && !loaded) { loaded = true; useCases.initSyncProcess.initSync(viewModelScope) } }
         }
     }
 
-    fun toggleSupplier(supplier: Supplier) {
+    fun onSupplierSelected(supplier: Supplier) {
         _uiState.update { state ->
             state.selectedSuppliers.toMutableList().apply {
                 // Matches by id, so an updated copy of a selected supplier still toggles it off.
@@ -107,7 +110,7 @@ class DashboardStore(
         }
     }
 
-    fun toggleTag(tagId: String) {
+    fun onTagSelected(tagId: String) {
         _uiState.update { state ->
             state.tags.toMutableList().apply {
                 if (contains(tagId)) remove(tagId) else add(tagId)
@@ -117,7 +120,7 @@ class DashboardStore(
         }
     }
 
-    fun updateFilter(field: FilterField, value: String) {
+    fun onContactChanged(field: FilterField, value: String) {
         _uiState.update { state ->
             when (field) {
                 FilterField.FOLDER_ID -> state.copy(folderId = value)

@@ -3,10 +3,9 @@ package app.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.errors.DamagedImageException
-import app.errors.DownloadException
-import app.image.ImageUseCases
-import app.image.ObserveCoroutine
+import app.errors.MissingBytesError as DamagedImageException
+import app.errors.StorageError as DownloadException
+import gallery.GalleryUseCases as ImageUseCases
 import com.welrotro.streamhub.R
 import com.welrotro.streamhub.domain.models.Asset
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +21,7 @@ class ImageUploadViewModel(
     internal val _uploads = MutableStateFlow<Set<String>>(emptySet())
     val uploads: StateFlow<Set<String>> = _uploads
 
-    private val _assets = MutableStateFlow(emptyList<Asset>())
+    internal val _assets = MutableStateFlow(emptyList<Asset>())
     val assets: StateFlow<List<Asset>> = _assets
 
     private val _message = MutableStateFlow("")
@@ -34,12 +33,12 @@ class ImageUploadViewModel(
     init {
         // Runs on the main dispatcher, unlike the observer below, which uses IO.
         viewModelScope.launch {
-            CollectDataCoroutine(useCases, _assets)
+            collectData()
         }
 
-        val observer = useCases.imageObserver
+        val observer = useCases.initSyncProcessUseCase
         viewModelScope.launch(Dispatchers.IO) {
-            ObserveCoroutine(observer, viewModelScope)
+            observer(viewModelScope)
         }
     }
 

@@ -28,7 +28,7 @@ suspend fun DashboardStore.initialLoadCoroutine() {
                 note = if (_uiState.value.note.isNotBlank()) _uiState.value.note else supplier.note,
                 tags = tags.map { it }
             )
-            useCases.upsertSupplier(newSupplier)
+            useCases.updateSupplier(newSupplier.name, newSupplier.whatsApp, newSupplier.telegram, newSupplier.rating, newSupplier.note, newSupplier.folderId, newSupplier.tags, newSupplier)
                 .onFailure { throwable ->
                     _uiState.update {
                         it.copy(

@@ -11,7 +11,7 @@ internal suspend fun StreamHubViewModel.loadFolder(folder: Folder) {
                 _uiState.update {
                     it.copy(
                         draftFolder = Folder(),
-                        isSaved = true
+                        closeDialog = true
                     )
                 }
         }

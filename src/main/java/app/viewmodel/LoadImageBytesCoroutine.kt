@@ -7,7 +7,7 @@ suspend fun loadImageBytes(viewModel: ImageUploadViewModel, uri: Uri) {
     // A null stream (unresolvable uri) passes null bytes on to the uploader instead of stopping
     // here.
     val bytes = viewModel.context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
-    val result = viewModel.useCases.imageUploader.upload(bytes)
+    val result = viewModel.useCases.addAssetUseCase.execute(bytes)
     viewModel.handleImageResult(result)
     // Reached only if upload returns; a thrown exception leaves the loading flag set.
     viewModel._isLoading.value = false

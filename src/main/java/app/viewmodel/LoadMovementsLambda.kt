@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 class LoadMovementsLambda(private val owner: MovementsViewModel) {
     suspend operator fun invoke() {
         for (movement in owner.movementSelectionFlow.value.selectedMovements) {
-            owner.useCases.loadMovement(movement).onFailure { error ->
+            owner.useCases.deleteMovement.execute(movement).onFailure { error ->
                 owner._selectionState.update { state -> state.copy(error = error.localizedMessage ?: "") }
             }
         }

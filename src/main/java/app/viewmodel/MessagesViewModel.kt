@@ -23,17 +23,17 @@ import kotlinx.coroutines.launch
  * @property context the context used to read string resources
  */
 class MessagesViewModel(
-    private val useCases: MessagesUseCases,
+    internal val useCases: MessagesUseCases,
     private val subscriptionRepository: SubscriptionRepository,
-    private val context: Context
+    internal val context: Context
 ): ViewModel() {
 
-    private var started: Boolean = false
+    internal var started: Boolean = false
 
     /**
      * Auxiliary state flow to hold the messages state.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         MessagesState(emptyList(), "", "", "", false)
     )
 
@@ -41,6 +41,7 @@ class MessagesViewModel(
      * The messages state.
      */
     val uiState: StateFlow<MessagesState> = _uiState
+    internal val _uiStateFlow = _uiState
 
 
     /**
@@ -54,26 +55,9 @@ class MessagesViewModel(
     val selectedState: StateFlow<List<Message>> = _selectedState
 
     init {
+        viewModelScope.launch(Dispatchers.IO) { useCases.collectAllMessages().collect { _selectedState.value = it } }
         viewModelScope.launch(Dispatchers.IO) {
-            subscriptionRepository.subscriptions().collect {
-                subscriptions -> subscriptions.forEach {
-                // Subscriptions that yield no sale message are skipped. Because the whole list is
-                // walked on every emission, a subscription is turned into a message again each
-                // time the repository emits.
-                subscription -> subscription.toSaleMessage()?.create()
-                    ?.also { result -> showError(result) }
-                }
-            }
-        }
-        // This is a second, independent collection of the same subscription stream, so stock
-        // messages are created in parallel with the sale messages above.
-        viewModelScope.launch(Dispatchers.IO) {
-            subscriptionRepository.subscriptions().collect {
-                subscriptions -> subscriptions.forEach {
-                subscription -> subscription.toStockMessage()?.create()
-                    ?.also { result -> showError(result) }
-                }
-            }
+            subscriptionRepository.subscriptions().collect { if (it?.isActive == 1 && !started) { started = true; useCases.initSyncProcess.init(viewModelScope) } }
         }
     }
 
@@ -108,14 +92,11 @@ class MessagesViewModel(
         }
     }
 
-    /**
-     * A description draft is stored in describeIntent, not in a field named after DESCRIPTION.
-     */
     fun updateDraft(field: DraftField, value: String){
         _uiState.update { state ->
             when(field){
                 DraftField.TITLE -> state.copy(title = value)
-                DraftField.DESCRIPTION -> state.copy(describeIntent = value)
+                DraftField.DESCRIPTION -> state.copy(description = value)
             }
         }
     }

@@ -2,10 +2,10 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.repository.CustomerRepository
+import app.data.repository.CustomerLocalRepository as CustomerRepository
 import app.data.repository.ProductRepository
 import app.data.repository.SubscriptionRepository
-import app.movement.MovementUseCases
+import app.movement.MovementsUseCases as MovementUseCases
 import app.state.MovementsState
 import com.welrotro.streamhub.domain.models.Movement
 import kotlinx.coroutines.flow.MutableStateFlow

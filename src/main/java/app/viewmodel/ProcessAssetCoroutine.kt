@@ -4,6 +4,6 @@ import com.welrotro.streamhub.domain.models.Asset
 
 suspend fun processAsset(viewModel: ImageUploadViewModel, asset: Asset) {
     // Failures surface through the shared image message; success changes no state here.
-    val result = viewModel.useCases.assetUseCase.execute(asset)
+    val result = viewModel.useCases.deleteAssetUseCase.delete(asset)
     viewModel.handleImageResult(result)
 }

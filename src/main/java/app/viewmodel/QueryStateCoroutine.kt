@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * string as fallback.
  */
 suspend fun MessagesViewModel.queryStateCoroutine() {
-    useCases.addMessage.invoke(
+    useCases.addMessage.add(
         _uiStateFlow.value.title,
         _uiStateFlow.value.description
     )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 suspend fun MessagesViewModel.sendMessageWithIdCoroutine(message: Message) {
     // Uses the passed message plus title and description from state. On failure the error is its
     // message or the generic string.
-    useCases.createMessage.invoke(
+    useCases.updateMessage.invoke(
         message = message,
         title = _uiStateFlow.value.title,
         description = _uiStateFlow.value.description

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.SubscriptionRepository
-import app.mapping.EntityListFlowMapper
+import app.mapping.FolderMapper
 import app.state.FoldersState
 import com.welrotro.streamhub.R
 import com.welrotro.streamhub.domain.models.Folder
@@ -42,16 +42,12 @@ class StreamHubViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            useCases.collectFolders()
-                .map(EntityListFlowMapper)
-                .collect { list ->
-                    _items.value = list
-                }
+            subscriptionRepository.subscriptions().collect { if (it?.isActive == 1 && !initialized) { initialized = true; useCases.initSyncProcess.execute(viewModelScope) } }
         }
         observeSubscription("default")
     }
 
-    fun addFolder(folder: Folder) {
+    fun deleteFolder(folder: Folder) {
         viewModelScope.launch(Dispatchers.IO) {
             useCases.deleteFolder(folder)
                 .also { setErrorFromResult(it) }
@@ -68,19 +64,26 @@ class StreamHubViewModel(
         }
     }
 
+    fun addFolder(type: String) = viewModelScope.launch(Dispatchers.IO) {
+        useCases.addFolder(_uiState.value.draftFolder.name, type)
+            .also { if (it.isSuccess) _uiState.update { s -> s.copy(draftFolder = Folder(), closeDialog = true) }; setErrorFromResult(it) }
+    }
+
+    fun updateFolder(folder: Folder) = viewModelScope.launch(Dispatchers.IO) { loadFolder(folder) }
+
     fun clearQuery() {
         _uiState.update { it.copy(error = "") }
     }
 
     fun selectFolder(folder: Folder) {
-        _uiState.update { it.copy(draftFolder = folder) }
+        _uiState.update { it.copy(draftFolder = folder, closeDialog = false) }
     }
 
-    fun updateFolderField(field: FolderField, value: String) {
+    fun onFieldChange(field: FolderField, value: String) {
         _uiState.update {
             when (field) {
                 FolderField.NAME -> it.copy(draftFolder = it.draftFolder.copy(name = value))
-                FolderField.CODE -> it.copy(draftFolder = it.draftFolder.copy(code = value))
+                FolderField.TYPE -> it.copy(draftFolder = it.draftFolder.copy(type = value))
             }
         }
     }
@@ -89,7 +92,7 @@ class StreamHubViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launch(Dispatchers.IO) {
             useCases.collectFoldersByType(subscriptionType)
-                .map { entities -> entities.map { it.toDomain() } }
+                .map { entities -> entities.map(FolderMapper::toDomain) }
                 .collect { list ->
                     _items.value = list
                 }

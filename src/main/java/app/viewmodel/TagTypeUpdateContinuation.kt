@@ -7,6 +7,6 @@ internal suspend fun TagViewModel.updateTagType(type: String) {
     // This suspends for as long as the tag flow emits, so it must run in its own coroutine; each
     // emission replaces the list.
     useCases.collectTagsByType.invoke(type).collect { tags ->
-        state.update { it.copy(success = tags, loading = false) }
+        state.update { it.copy(tags = tags, loading = false) }
     }
 }

@@ -8,6 +8,10 @@ import com.welrotro.streamhub.domain.models.Tag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.theme.ColorPalette
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * Keeps the tag list, the tag dialog and the draft being edited in one state holder.
@@ -19,23 +23,23 @@ class TagViewModel(
 
     var isEditing: Boolean = false
 
-    val state = stateHolderOf(
+    val state = MutableStateFlow(
         TagsState(
             error = "",
             tags = listOf(),
             draftTag = Tag(),
             tagToEdit = null,
-            isVisibleDropdown = false,
+            loading = false,
             showDialog = false
         )
     )
-    val stateFlow = state.flow
+    val stateFlow = state.asStateFlow()
 
     private var searchJob: Job? = null
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            tagsFlow
+            subscriptionRepository.subscriptions().collect { if (it?.isActive == 1 && !isEditing) { isEditing = true; useCases.initSyncProcess.start(viewModelScope) } }
         }
     }
 
@@ -43,7 +47,7 @@ class TagViewModel(
         // Cancelling the previous job means only the latest search text updates the state.
         searchJob?.cancel()
         searchJob = viewModelScope.launch(Dispatchers.IO) {
-            tagNameUpdate(value)
+            updateTagType(value)
         }
     }
 

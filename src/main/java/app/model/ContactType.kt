@@ -1,0 +1,3 @@
+package app.model
+
+enum class ContactType { FOLDER_ID, NAME, WHATSAPP, TELEGRAM, RATING, NOTE }

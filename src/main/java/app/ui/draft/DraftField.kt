@@ -1,0 +1,3 @@
+package app.ui.draft
+
+enum class DraftField { TITLE, DESCRIPTION }
