@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import kotlinx.coroutines.flow.update
+
 /**
  * Saves the draft's name and colour onto the tag being edited; the dialog closes only on success.
  */
