@@ -47,7 +47,7 @@ class MovementsViewModel(
     /**
      * Reads from the local DAO directly, so the list reflects only locally stored movements.
      */
-    private val movementsFlow = useCases.movementRepository.dataSource.localDataSource.dao.collectAll()
+    private val movementsFlow = useCases.collectAllMovements.repository.dataSource.dao.collectAll()
         .map { entities -> entities.map { it.toDomain() } }
     private val productsFlow = productsRepository.observeProducts()
     private val customersFlow = customersRepository.observeCustomers()
