@@ -2,10 +2,10 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.repository.CustomerRepository
+import app.data.repository.CustomerLocalRepository as CustomerRepository
 import app.data.repository.ProductRepository
 import app.data.repository.SubscriptionRepository
-import app.movement.MovementUseCases
+import app.movement.MovementsUseCases as MovementUseCases
 import app.state.MovementsState
 import com.welrotro.streamhub.domain.models.Movement
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +47,7 @@ class MovementsViewModel(
     /**
      * Reads from the local DAO directly, so the list reflects only locally stored movements.
      */
-    private val movementsFlow = useCases.movementRepository.dataSource.localDataSource.dao.collectAll()
+    private val movementsFlow = useCases.collectAllMovements.repository.dataSource.dao.collectAll()
         .map { entities -> entities.map { it.toDomain() } }
     private val productsFlow = productsRepository.observeProducts()
     private val customersFlow = customersRepository.observeCustomers()
