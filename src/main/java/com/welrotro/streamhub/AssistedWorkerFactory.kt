@@ -10,7 +10,7 @@ import notifications.DroidTaskManager
  * Builds the daily reminder worker for WorkManager, with the DAOs and the notification helper of
  * the singleton component.
  */
-class AssistedWorkerFactory(private val provider: SingletonProvider<*>) : DailyReminderWorker_AssistedFactory {
+internal class AssistedWorkerFactory(private val provider: SingletonProvider<*>) : DailyReminderWorker_AssistedFactory {
   override fun create(context: Context, params: WorkerParameters): DailyReminderWorker =
     DailyReminderWorker(context, params, provider.component.salesDao(), provider.component.productsDao(),
       provider.component.notificationHelperProvider.get() as DroidTaskManager)

@@ -164,7 +164,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.SingleCheck
 import dagger.internal.LazyClassKeyMap
-import dagger.internal.Provider
+import javax.inject.Provider
 import dagger.internal.DoubleCheck
 import androidx.hilt.work.HiltWorkerFactory
 import app.util.IdGenerator
@@ -257,26 +257,26 @@ class DaggerMainApplication_HiltComponents_SingletonC {
             // component, so repeated get calls reach one database, one auth client and so on. The
             // integer passed to SingletonProvider selects what the delegate builds, and it must
             // match the index that delegate expects.
-            this.provideAppDatabaseProvider = DoubleCheck.provider(SingletonProvider<Any>(singletonCImpl, 1))
-            this.provideFirebaseDatabaseProvider = DoubleCheck.provider(SingletonProvider<Any>(singletonCImpl, 2))
-            this.provideFirebaseAuthProvider = DoubleCheck.provider(SingletonProvider<Any>(singletonCImpl, 3))
-            this.provideSyncDataStoreProvider = DoubleCheck.provider(SingletonProvider<Any>(singletonCImpl, 4))
-            this.syncManagerProvider = DoubleCheck.provider(SingletonProvider<Any>(singletonCImpl, 5))
-            this.notificationHelperProvider = DoubleCheck.provider(SingletonProvider<Any>(singletonCImpl, 6))
+            this.provideAppDatabaseProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 1))
+            this.provideFirebaseDatabaseProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 2))
+            this.provideFirebaseAuthProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 3))
+            this.provideSyncDataStoreProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 4))
+            this.syncManagerProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 5))
+            this.notificationHelperProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 6))
             // Index 0 goes to the worker factory and is held in a SingleCheck, which keeps the first
             // instance its delegate builds.
-            val assistedFactoryDelegate = SingletonProvider<Any>(singletonCImpl, 0)
+            val assistedFactoryDelegate = SingletonProvider<Any?>(singletonCImpl, 0)
             this.dailyReminderWorker_AssistedFactoryProvider = SingleCheck.provider(assistedFactoryDelegate)
             this.saleNotificationSchedulerProvider =
-                    DoubleCheck.provider(SingletonProvider<Any>(singletonCImpl, 7))
+                    DoubleCheck.provider(SingletonProvider(singletonCImpl, 7))
             // This provider is left unscoped on purpose. Scoping is applied once, one step below,
             // through bindConnectivityObserverProvider, so both names end up sharing a single
             // instance through that wrapper.
-            this.networkConnectivityObserverProvider = SingletonProvider<Any>(singletonCImpl, 8)
+            this.networkConnectivityObserverProvider = SingletonProvider(singletonCImpl, 8)
             this.bindConnectivityObserverProvider =
-                    DoubleCheck.provider(this.networkConnectivityObserverProvider as Provider<Any>)
-            this.provideSubscriptionDataStoreProvider = DoubleCheck.provider(SingletonProvider<Any>(singletonCImpl, 9))
-            this.provideFirebaseStorageProvider = DoubleCheck.provider(SingletonProvider<Any>(singletonCImpl, 10))
+                    DoubleCheck.provider(this.networkConnectivityObserverProvider)
+            this.provideSubscriptionDataStoreProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 9))
+            this.provideFirebaseStorageProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 10))
         }
 
         fun achievementDao(): AchievementDao {
@@ -539,7 +539,7 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         private fun initialize(savedStateHandleHolder: SavedStateHandleHolder) {
             // The lifecycle is scoped to the retained component, so it lasts across configuration
             // changes for as long as that component is alive.
-            this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(Provider<Any> { ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() })
+            this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(Provider<Any?> { ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() })
         }
 
         override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = provideActivityRetainedLifecycleProvider.get() as ActivityRetainedLifecycle
@@ -1115,7 +1115,7 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         }
 
         override fun build(): ActivityRetainedComponent {
-            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
+            checkNotNull(savedStateHandleHolder) { "${SavedStateHandleHolder::class.java.canonicalName} must be set" }
             return ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder!!)
         }
     }
@@ -1131,7 +1131,7 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         }
 
         override fun build(): ActivityComponent {
-            Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+            checkNotNull(activity) { "${Activity::class.java.canonicalName} must be set" }
             return ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity)
         }
     }
@@ -1148,7 +1148,7 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         }
 
         override fun build(): FragmentComponent {
-            Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
+            checkNotNull(fragment) { "${Fragment::class.java.canonicalName} must be set" }
             return FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment)
         }
     }
@@ -1165,7 +1165,7 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         }
 
         override fun build(): ViewComponent {
-            Preconditions.checkBuilderRequirement(view, View::class.java)
+            checkNotNull(view) { "${View::class.java.canonicalName} must be set" }
             return ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view)
         }
     }
@@ -1188,8 +1188,8 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         }
 
         override fun build(): ViewModelComponent {
-            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
-            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
+            checkNotNull(savedStateHandle) { "${SavedStateHandle::class.java.canonicalName} must be set" }
+            checkNotNull(viewModelLifecycle) { "${ViewModelLifecycle::class.java.canonicalName} must be set" }
             return ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle)
         }
     }
@@ -1204,7 +1204,7 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         }
 
         override fun build(): ServiceComponent {
-            Preconditions.checkBuilderRequirement(service, Service::class.java)
+            checkNotNull(service) { "${Service::class.java.canonicalName} must be set" }
             return ServiceCImpl(singletonCImpl, service!!)
         }
     }

@@ -37,7 +37,7 @@ import c7.Q_2;
 
 import com.google.firebase.database.FirebaseDatabase;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 import com.welrotro.streamhub.core.local.database.AppDatabase;
 
 /**

@@ -9,7 +9,7 @@ import com.welrotro.streamhub.DaggerMainApplication_HiltComponents_SingletonC.Si
 import com.welrotro.streamhub.core.local.database.AppDatabase
 import com.welrotro.streamhub.core.local.migrations.Migrations
 import dagger.internal.Preconditions
-import dagger.internal.Provider
+import javax.inject.Provider
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.network2.ConnectivityHelper
 import notifications.DroidTaskManager
@@ -21,7 +21,7 @@ import app.settings.SyncRepository
 /**
  * Provides the instances of the singleton bindings, selected by [id].
  */
-class SingletonProvider<T>(
+internal class SingletonProvider<T>(
   internal val component: SingletonCImpl,
   private val id: Int
 ) : Provider<T> {

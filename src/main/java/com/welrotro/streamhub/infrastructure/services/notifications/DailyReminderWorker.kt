@@ -11,8 +11,8 @@ import com.welrotro.streamhub.core.local.daos.ProductsDao
 import com.welrotro.streamhub.core.local.daos.SalesDao
 import kotlinx.coroutines.flow.first
 import notifications.DroidTaskManager
-import products.toDomain
-import sales.toDomain
+import app.mapping.products.toDomain
+import app.mapping.sales.toDomain
 
 /**
  * Once a day: tells the user about the sales that end within a week or have ended, selected as
