@@ -2,6 +2,7 @@ package notifications
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import androidx.core.app.NotificationManagerCompat
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -16,7 +17,7 @@ import com.welrotro.streamhub.R
 class DroidTaskManager(private val context: Context) {
 
     fun showNotification(title: String, text: String) {
-        val manager = context.getSystemService(NotificationManager::class.java)
+        val manager = NotificationManagerCompat.from(context)
         manager.createNotificationChannel(
             NotificationChannel(CHANNEL_ID, context.getString(R.string.reminder_channel_name), NotificationManager.IMPORTANCE_DEFAULT)
         )

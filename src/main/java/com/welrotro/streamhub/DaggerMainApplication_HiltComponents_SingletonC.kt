@@ -194,29 +194,29 @@ class DaggerMainApplication_HiltComponents_SingletonC {
 
         private val singletonCImpl: SingletonCImpl
 
-        internal lateinit var provideAppDatabaseProvider: Provider<Any?>
+        internal lateinit var provideAppDatabaseProvider: Provider<Any>
 
-        internal lateinit var provideFirebaseDatabaseProvider: Provider<Any?>
+        internal lateinit var provideFirebaseDatabaseProvider: Provider<Any>
 
-        internal lateinit var provideFirebaseAuthProvider: Provider<Any?>
+        internal lateinit var provideFirebaseAuthProvider: Provider<Any>
 
-        internal lateinit var provideSyncDataStoreProvider: Provider<Any?>
+        internal lateinit var provideSyncDataStoreProvider: Provider<Any>
 
-        internal lateinit var syncManagerProvider: Provider<Any?>
+        internal lateinit var syncManagerProvider: Provider<Any>
 
-        internal lateinit var notificationHelperProvider: Provider<Any?>
+        internal lateinit var notificationHelperProvider: Provider<Any>
 
-        internal lateinit var dailyReminderWorker_AssistedFactoryProvider: Provider<Any?>
+        internal lateinit var dailyReminderWorker_AssistedFactoryProvider: Provider<Any>
 
-        internal lateinit var saleNotificationSchedulerProvider: Provider<Any?>
+        internal lateinit var saleNotificationSchedulerProvider: Provider<Any>
 
-        internal lateinit var networkConnectivityObserverProvider: Provider<Any?>
+        internal lateinit var networkConnectivityObserverProvider: Provider<Any>
 
-        internal lateinit var bindConnectivityObserverProvider: Provider<Any?>
+        internal lateinit var bindConnectivityObserverProvider: Provider<Any>
 
-        internal lateinit var provideSubscriptionDataStoreProvider: Provider<Any?>
+        internal lateinit var provideSubscriptionDataStoreProvider: Provider<Any>
 
-        internal lateinit var provideFirebaseStorageProvider: Provider<Any?>
+        internal lateinit var provideFirebaseStorageProvider: Provider<Any>
 
         init {
             singletonCImpl = this
@@ -265,7 +265,7 @@ class DaggerMainApplication_HiltComponents_SingletonC {
             this.notificationHelperProvider = DoubleCheck.provider(SingletonProvider(singletonCImpl, 6))
             // Index 0 goes to the worker factory and is held in a SingleCheck, which keeps the first
             // instance its delegate builds.
-            val assistedFactoryDelegate = SingletonProvider<Any?>(singletonCImpl, 0)
+            val assistedFactoryDelegate = SingletonProvider<Any>(singletonCImpl, 0)
             this.dailyReminderWorker_AssistedFactoryProvider = SingleCheck.provider(assistedFactoryDelegate)
             this.saleNotificationSchedulerProvider =
                     DoubleCheck.provider(SingletonProvider(singletonCImpl, 7))
@@ -529,7 +529,7 @@ class DaggerMainApplication_HiltComponents_SingletonC {
 
         private val activityRetainedCImpl: ActivityRetainedCImpl
 
-        internal lateinit var provideActivityRetainedLifecycleProvider: Provider<Any?>
+        internal lateinit var provideActivityRetainedLifecycleProvider: Provider<Any>
 
         init {
             activityRetainedCImpl = this
@@ -539,7 +539,7 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         private fun initialize(savedStateHandleHolder: SavedStateHandleHolder) {
             // The lifecycle is scoped to the retained component, so it lasts across configuration
             // changes for as long as that component is alive.
-            this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(Provider<Any?> { ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() })
+            this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(Provider<Any> { ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() })
         }
 
         override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = provideActivityRetainedLifecycleProvider.get() as ActivityRetainedLifecycle
@@ -636,49 +636,49 @@ class DaggerMainApplication_HiltComponents_SingletonC {
                                   val savedStateHandle: SavedStateHandle?,
                                   viewModelLifecycle: ViewModelLifecycle?) : MainApplication_HiltComponents.ViewModelC() {
 
-        internal lateinit var achievementsViewModelProvider: Provider<Any?>
+        internal lateinit var achievementsViewModelProvider: Provider<Any>
 
-        internal lateinit var appViewModelProvider: Provider<Any?>
+        internal lateinit var appViewModelProvider: Provider<Any>
 
-        internal lateinit var authViewModelProvider: Provider<Any?>
+        internal lateinit var authViewModelProvider: Provider<Any>
 
-        internal lateinit var createAccountByProfileViewModelProvider: Provider<Any?>
+        internal lateinit var createAccountByProfileViewModelProvider: Provider<Any>
 
-        internal lateinit var createAccountCompleteViewModelProvider: Provider<Any?>
+        internal lateinit var createAccountCompleteViewModelProvider: Provider<Any>
 
-        internal lateinit var createPackageViewModelProvider: Provider<Any?>
+        internal lateinit var createPackageViewModelProvider: Provider<Any>
 
-        internal lateinit var customersViewModelProvider: Provider<Any?>
+        internal lateinit var customersViewModelProvider: Provider<Any>
 
-        internal lateinit var dashboardViewModelProvider: Provider<Any?>
+        internal lateinit var dashboardViewModelProvider: Provider<Any>
 
-        internal lateinit var foldersViewModelProvider: Provider<Any?>
+        internal lateinit var foldersViewModelProvider: Provider<Any>
 
-        internal lateinit var galleryViewModelProvider: Provider<Any?>
+        internal lateinit var galleryViewModelProvider: Provider<Any>
 
-        internal lateinit var homeViewModelProvider: Provider<Any?>
+        internal lateinit var homeViewModelProvider: Provider<Any>
 
-        internal lateinit var messagesViewModelProvider: Provider<Any?>
+        internal lateinit var messagesViewModelProvider: Provider<Any>
 
-        internal lateinit var movementsViewModelProvider: Provider<Any?>
+        internal lateinit var movementsViewModelProvider: Provider<Any>
 
-        internal lateinit var productsViewModelProvider: Provider<Any?>
+        internal lateinit var productsViewModelProvider: Provider<Any>
 
-        internal lateinit var profileViewModelProvider: Provider<Any?>
+        internal lateinit var profileViewModelProvider: Provider<Any>
 
-        internal lateinit var salesViewModelProvider: Provider<Any?>
+        internal lateinit var salesViewModelProvider: Provider<Any>
 
-        internal lateinit var shopViewModelProvider: Provider<Any?>
+        internal lateinit var shopViewModelProvider: Provider<Any>
 
-        internal lateinit var subscriptionViewModelProvider: Provider<Any?>
+        internal lateinit var subscriptionViewModelProvider: Provider<Any>
 
-        internal lateinit var suppliersViewModelProvider: Provider<Any?>
+        internal lateinit var suppliersViewModelProvider: Provider<Any>
 
-        internal lateinit var tagsViewModelProvider: Provider<Any?>
+        internal lateinit var tagsViewModelProvider: Provider<Any>
 
-        internal lateinit var updateViewModelProvider: Provider<Any?>
+        internal lateinit var updateViewModelProvider: Provider<Any>
 
-        internal lateinit var warrantiesViewModelProvider: Provider<Any?>
+        internal lateinit var warrantiesViewModelProvider: Provider<Any>
 
         private val viewModelCImpl: ViewModelCImpl
 
