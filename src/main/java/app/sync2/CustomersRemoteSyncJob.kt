@@ -11,7 +11,7 @@ class CustomersRemoteSyncJob(private val sync: CustomersSync) {
     @OptIn(ExperimentalCoroutinesApi::class)
     suspend fun run() {
         // The collector receives this state flow, so it can write a new value and trigger a fresh
-        // upload.
+        // query.
         val lastSync = MutableStateFlow(sync.syncDataStore.observeSubscription(PreferenceKeys.customersLastSyncKey))
 
         // Restarts the remote request whenever the last sync value changes

@@ -11,7 +11,7 @@ class DeleteCustomersByFolder(
 ) {
     private val repository: CustomerGateway = repository
 
-    suspend fun execute(folderId: String): Result<Unit> = withContext(Dispatchers.IO) {
+    suspend operator fun invoke(folderId: String): Result<Unit> = withContext(Dispatchers.IO) {
         try {
             // An empty folderId is rejected before any repository call and reported as a
             // NetworkError failure.

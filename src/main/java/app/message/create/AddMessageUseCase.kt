@@ -11,7 +11,7 @@ class AddMessageUseCase(
     private val messageRepository: MessageRepository,
     private val subscriptionRepository: SubscriptionRepository
 ) {
-    suspend fun add(
+    suspend operator fun invoke(
         title: String,
         description: String
     ): Result<Unit> {

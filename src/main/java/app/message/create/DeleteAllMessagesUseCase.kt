@@ -10,7 +10,7 @@ class DeleteAllMessagesUseCase(
     private val messageRepository: MessageRepository,
     private val subscriptionRepository: SubscriptionRepository
 ) {
-    suspend fun deleteAll(messages: List<Message>): Result<Unit> {
+    suspend operator fun invoke(messages: List<Message>): Result<Unit> {
         return try {
 
             val currentSubscription = subscriptionRepository.subscriptions().first()

@@ -10,7 +10,7 @@ class DeleteMessageUseCase(
     private val messageRepository: MessageRepository,
     private val subscriptionRepository: SubscriptionRepository
 ) {
-    suspend fun delete(message: Message): Result<Unit> {
+    suspend operator fun invoke(message: Message): Result<Unit> {
         return try {
 
             val currentSubscription = subscriptionRepository.subscriptions().first()

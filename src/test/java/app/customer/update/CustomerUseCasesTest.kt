@@ -93,7 +93,7 @@ class CustomerUseCasesTest {
         DeleteCustomersOfFolder(repo).execute("f1")
         assertEquals("", dao.getById(id)!!.folderId)
         dao.update(dao.getById(id)!!.copy(folderId = "f2"))
-        DeleteCustomersByFolder(repo).execute("f2")
+        DeleteCustomersByFolder(repo)("f2")
         assertEquals(emptyList<String>(), CollectAllCustomers(repo)().first().map { it.id })
     }
 }

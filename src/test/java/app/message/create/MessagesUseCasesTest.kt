@@ -33,25 +33,25 @@ class MessagesUseCasesTest {
     @Test
     fun paidUserWritesSyncsBothWaysAndDeletesSoftly() = runBlocking {
         bed.signIn(paid = true)
-        assertTrue(AddMessageUseCase(repo, bed.subscriptions).add(" Hi ", " Hello ").isSuccess)
-        assertTrue(AddMessageUseCase(repo, bed.subscriptions).add("hi", "x").isFailure)
+        assertTrue(AddMessageUseCase(repo, bed.subscriptions)(" Hi ", " Hello ").isSuccess)
+        assertTrue(AddMessageUseCase(repo, bed.subscriptions)("hi", "x").isFailure)
         val hi = CollectAllMessagesUseCase(repo)().first().single()
         assertTrue(CreateMessageUseCase(repo, bed.subscriptions)(hi, "Hey", "Hello!").isSuccess)
         InitSyncProcessUseCase(repo, bed.subscriptions).init(scope)
         bed.until { (bed.remote("data/u1/messages/${hi.id}") as? Map<*, *>)?.get("title") == "Hey" }
         bed.write("data/u1", mapOf("messages/m2" to MessageEntity("m2", "Remote", "r", updatedAt = System.currentTimeMillis() + 60_000)))
         bed.until { CollectAllMessagesUseCase(repo)().first().size == 2 }
-        DeleteMessageUseCase(repo, bed.subscriptions).delete(hi)
+        DeleteMessageUseCase(repo, bed.subscriptions)(hi)
         bed.until { (bed.remote("data/u1/messages/${hi.id}") as Map<*, *>)["deleted"] == 1L }
     }
 
     @Test
     fun unpaidUserCannotWriteSyncsNothingAndDeletesHard() = runBlocking {
         bed.signIn(paid = false)
-        assertTrue(AddMessageUseCase(repo, bed.subscriptions).add("Hi", "Hello").isFailure)
+        assertTrue(AddMessageUseCase(repo, bed.subscriptions)("Hi", "Hello").isFailure)
         bed.db.messageDao().add(listOf(MessageEntity("m1", "A", "a"), MessageEntity("m2", "B", "b")))
         InitSyncProcessUseCase(repo, bed.subscriptions).init(scope)
-        DeleteAllMessagesUseCase(repo, bed.subscriptions).deleteAll(CollectAllMessagesUseCase(repo)().first())
+        DeleteAllMessagesUseCase(repo, bed.subscriptions)(CollectAllMessagesUseCase(repo)().first())
         assertEquals(emptyList<MessageEntity>(), bed.db.messageDao().collectBySync().first())
         delay(300)
         assertNull(bed.remote("data/u1/messages"))
