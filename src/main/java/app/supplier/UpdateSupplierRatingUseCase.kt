@@ -14,3 +14,6 @@ class UpdateSupplierRatingUseCase(
         repository.updateSupplier(supplier.copy(rating = newRating, synced = 0, updatedAt = System.currentTimeMillis()))
     }
 }
+
+/** The name the component builds it under. */
+typealias UpdateSupplierRating = UpdateSupplierRatingUseCase
