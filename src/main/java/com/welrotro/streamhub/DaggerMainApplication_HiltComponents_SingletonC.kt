@@ -5,7 +5,7 @@ import android.app.Service
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.d0_2
+import app.util.ToggleSelection as d0_2
 import app.auth.usecase.AuthUseCases
 import app.auth.usecase.ClearLocalDataUseCase
 import app.auth.usecase.GetUserUseCase

@@ -2,7 +2,7 @@ package com.welrotro.streamhub;
 
 import android.content.Context;
 
-import androidx.lifecycle.d0_2;
+import app.util.ToggleSelection;
 
 import app.viewmodel.AchievementViewModel;
 import app.viewmodel.AddAccountByProfileViewModel;
@@ -33,7 +33,7 @@ import app.settings.SyncRepository;
 import app.state.SaleDataState;
 import ui.selection.SelectionState;
 
-import c7.Q_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.google.firebase.database.FirebaseDatabase;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -107,7 +107,7 @@ public final class DependencyProvider implements Provider<Object> {
             case 7: {
                 // The greeting catalog and the d0_2 value are created here, so each view model
                 // gets its own rather than a shared one.
-                return new DashboardViewModel(singletonComponent.salesRepositoryImpl(), singletonComponent.productsRepositoryImpl(), singletonComponent.customersRepositoryImpl(), singletonComponent.movementsRepositoryImpl(), singletonComponent.subscriptionRepositoryImpl(), new GreetingCatalog(), new d0_2(15));
+                return new DashboardViewModel(singletonComponent.salesRepositoryImpl(), singletonComponent.productsRepositoryImpl(), singletonComponent.customersRepositoryImpl(), singletonComponent.movementsRepositoryImpl(), singletonComponent.subscriptionRepositoryImpl(), new GreetingCatalog(), new ToggleSelection(15));
             }
 
             case 8: {
@@ -171,7 +171,7 @@ public final class DependencyProvider implements Provider<Object> {
                 // The SaleData instance is returned as is; the SaleDataState is only handed to
                 // Q_2.c.
                 SaleData saleData = new SaleData();
-                Q_2.c(new SaleDataState());
+                StateFlowKt.MutableStateFlow(new SaleDataState());
                 return saleData;
             }
 
