@@ -105,7 +105,7 @@ public final class DependencyProvider implements Provider<Object> {
             }
 
             case 7: {
-                // The greeting catalog and the d0_2 value are created here, so each view model
+                // The greeting catalog and the ToggleSelection are created here, so each view model
                 // gets its own rather than a shared one.
                 return new DashboardViewModel(singletonComponent.salesRepositoryImpl(), singletonComponent.productsRepositoryImpl(), singletonComponent.customersRepositoryImpl(), singletonComponent.movementsRepositoryImpl(), singletonComponent.subscriptionRepositoryImpl(), new GreetingCatalog(), new ToggleSelection(15));
             }
@@ -169,7 +169,7 @@ public final class DependencyProvider implements Provider<Object> {
                 // The context is looked up but not passed on
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.getApplicationContextModule());
                 // The SaleData instance is returned as is; the SaleDataState is only handed to
-                // Q_2.c.
+                // MutableStateFlow.
                 SaleData saleData = new SaleData();
                 StateFlowKt.MutableStateFlow(new SaleDataState());
                 return saleData;
