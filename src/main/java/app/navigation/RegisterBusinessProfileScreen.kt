@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -37,7 +39,7 @@ fun RegisterBusinessProfileScreen(navController: NavHostController, shopViewMode
     var error by remember { mutableStateOf("") }
     LaunchedEffect(state.navigateBack) { if (state.navigateBack) navController.popBackStack() }
     val shop = state.shop
-    Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.spacedBy(8.dp)) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), Arrangement.spacedBy(8.dp)) {
         listOf<Pair<Int, (Shop, String) -> Shop>>(
             R.string.shop_name to { s, v -> s.copy(name = v) }, R.string.shop_whatsapp to { s, v -> s.copy(whatsapp = v) },
             R.string.shop_telegram to { s, v -> s.copy(telegram = v) }, R.string.shop_facebook to { s, v -> s.copy(facebook = v) },
