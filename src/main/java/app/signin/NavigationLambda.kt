@@ -1,14 +1,7 @@
 package app.signin
 
-import androidx.lifecycle.Q_2
-import androidx.lifecycle.d0_2
-import app.entries.Entry
-import app.entries.EntryCodec
-import app.lifecycle.ViewModelExtras
-import app.navigation.NavDestination
-import app.navigation.NavOptionsBuilder
-import app.navigation.PopUpToBuilder
-import app.viewmodels.SavedStateViewModel
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 /**
  * One class serves several lambdas, chosen by which. Each branch casts o to the type it expects,
@@ -26,34 +19,13 @@ class NavigationLambda(val which: Int) : (Any?) -> Any? {
                 (o as PopUpToBuilder).inclusive = true
                 Unit
             }
-            2 -> {
-                val extras = o as ViewModelExtras
-                SavedStateViewModel(Q_2.b(extras))
-            }
             3 -> {
                 (o as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
-            4, 5 -> {
-                val destination = o as NavDestination
-                val parent = destination.parent
-                // The parent graph is returned only when this destination is its start destination
-                if (parent != null && parent.graphImpl.startDestinationId == destination.impl.id) parent else null
-            }
-            6 -> {
-                (o as NavDestination).impl.id
-            }
-            7 -> {
-                val entry = o as Entry
-                val codec = EntryCodec.shared
-                d0_2.k(entry.key)
-            }
-            else -> {
-                // Any other value of which only checks that o is an Entry, and always returns
-                // true.
-                o as Entry
-                true
-            }
+            // Branches 2 and 4-8 were library code (navigation-runtime's saved-state initializer,
+            // destination hierarchy walk and entry key), done by the library's own classes.
+            else -> Unit
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import app.signin.HomeNavigation
 import com.welrotro.streamhub.R
 import kotlinx.coroutines.launch
 
@@ -30,8 +31,7 @@ fun OnboardingAnimationPage(
 ) {
     val scope = rememberCoroutineScope()
     OnboardingPage(title, description, action) {
-        if (isLastPage) navController?.navigate("home") { popUpTo("welcome?fromLogout={fromLogout}") { inclusive = true } }
-        else scope.launch { pagerState.animateScrollToPage(nextPage) }
+        scope.launch { HomeNavigation(isLastPage, navController, pagerState, nextPage).navigateOrRetry(this) }
     }
 }
 
