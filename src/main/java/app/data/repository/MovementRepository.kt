@@ -2,6 +2,7 @@ package app.data.repository
 
 import app.mapping.movements.toEntity
 import app.sync2.MovementsRepository
+import app.sync2.MovementsRefresher
 import app.sync2.MovementsSyncCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,5 +26,10 @@ class MovementRepository(
     /** Push: uploads the rows not yet synced, for as long as scope lives. */
     fun collectAllMovements(scope: CoroutineScope) {
         scope.launch(Dispatchers.IO) { MovementsSyncCollector(dataSource).sync() }
+    }
+
+    /** Pull: remote changes newer than the stored last-sync time into Room. */
+    fun refreshMovements(scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) { MovementsRefresher(dataSource).refresh() }
     }
 }

@@ -4,6 +4,7 @@ import app.sync2.ProductsRepository
 import com.welrotro.streamhub.domain.models.Product
 import app.domain.gateways.ProductGateway
 import app.mapping.products.toDomain
+import app.sync2.ProductsRefresher
 import app.sync2.ProductsSyncCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,5 +50,10 @@ class ProductRepository(
     /** Push: uploads the rows not yet synced, for as long as scope lives. */
     override fun collectAllProducts(scope: CoroutineScope) {
         scope.launch(Dispatchers.IO) { ProductsSyncCollector(dataSource).sync() }
+    }
+
+    /** Pull: remote changes newer than the stored last-sync time into Room. */
+    override fun refreshProducts(scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) { ProductsRefresher(dataSource).refresh() }
     }
 }

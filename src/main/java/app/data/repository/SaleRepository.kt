@@ -4,6 +4,7 @@ import app.sync2.SalesRepository
 import com.welrotro.streamhub.domain.models.Sale
 import app.domain.gateways.SalesGateway
 import app.mapping.sales.toEntity
+import app.sync2.SalesRefresher
 import app.sync2.SalesSyncCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,5 +43,10 @@ class SaleRepository(
     /** Push: uploads the rows not yet synced, for as long as scope lives. */
     override fun collectAllSales(scope: CoroutineScope) {
         scope.launch(Dispatchers.IO) { SalesSyncCollector(dataSource).sync() }
+    }
+
+    /** Pull: remote changes newer than the stored last-sync time into Room. */
+    override fun refreshSales(scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) { SalesRefresher(dataSource).refresh() }
     }
 }

@@ -16,4 +16,5 @@ interface ProductGateway {
     suspend fun deleteByFolder(folder: String?, timestamp: Long)
     suspend fun clearFolder(folder: String, timestamp: Long)
     fun collectAllProducts(scope: CoroutineScope)
+    fun refreshProducts(scope: CoroutineScope)
 }

@@ -11,4 +11,5 @@ interface SalesGateway {
     suspend fun upsertSale(sale: Sale)
     suspend fun findSale(id: String): Sale?
     fun collectAllSales(scope: CoroutineScope)
+    fun refreshSales(scope: CoroutineScope)
 }
