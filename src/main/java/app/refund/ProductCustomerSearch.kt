@@ -16,7 +16,7 @@ class ProductCustomerSearch(
 
     suspend fun findCustomersByProductName(productName: String): Result<List<Customer>> {
         return try {
-            val products = productsRepository.findByNameLike("%$productName%")
+            val products = productsRepository.findByEmail(productName)
             if (products.isEmpty()) return Result.success(emptyList())
 
             val productIds = products.map { it.id }

@@ -1,6 +1,6 @@
 package app.refund
 
-import app.data.gateway.SalesGateway
+import app.domain.gateways.SalesGateway
 import app.data.repository.SaleRepository
 
 class SaleHistory(repository: SaleRepository) {

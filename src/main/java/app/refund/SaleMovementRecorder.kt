@@ -29,9 +29,9 @@ class SaleMovementRecorder(
                 saleId = sale.id,
                 type = "sale",
                 customerId = sale.customerId,
-                revenue = sale.salePrice,
+                salePrice = sale.salePrice,
                 synced = 0,
-                deletedAt = 0,
+                deleted = 0,
                 createdAt= timestamp,
                 updatedAt = timestamp,
             )

@@ -20,7 +20,7 @@ class SaleRefundManager(
             if (sales.isEmpty()) return Result.success(Unit)
 
             val subscription = subscriptionRepository.subscriptions().first()
-            val isSubscribed = subscription?.isActive() == 1
+            val isSubscribed = subscription?.isActive == 1
 
             if (isSubscribed) {
                 salesRepository.softDeleteSales(sales)
@@ -50,16 +50,16 @@ class SaleRefundManager(
     }
 
     suspend fun refundStock(product: Product, quantity: Int, identifiers: List<String>) {
-        val type = product.productType()
+        val type = product.categoryType()
         when (type) {
-            ProductType.PROFILE -> {
+            ProductCategoryType.PROFILES -> {
                 val targetProfiles = identifiers.mapNotNull { it.trim().toIntOrNull() }.toSet()
                 val account = product.accounts.firstOrNull()
 
                 if (account != null) {
                     val updatedProfiles = account.profiles.map { profile ->
                         if (targetProfiles.contains(profile.profile)) {
-                            profile.copy(profile = 0)
+                            profile.copy(status = 0)
                         } else {
                             profile
                         }
@@ -74,7 +74,7 @@ class SaleRefundManager(
                 }
             }
 
-            ProductType.FULL -> {
+            ProductCategoryType.FULL_ACCOUNT -> {
                 val updatedProduct = product.copy(
                     stock = product.stock + quantity,
                     synced = 0,
@@ -83,14 +83,14 @@ class SaleRefundManager(
                 productsRepository.updateProduct(updatedProduct)
             }
 
-            ProductType.PROMO, ProductType.WEEKLY -> {
+            ProductCategoryType.COMBO, ProductCategoryType.TRIO -> {
                 val exactIdentifiers = identifiers
 
                 // Identifiers containing ':' are refunded on the products they reference
                 if (exactIdentifiers.any { it.contains(":") }) {
                     exactIdentifiers.forEach { identifier ->
-                        val groupedProfiles = identifier.split(*charArrayOf()).mapNotNull { entry ->
-                            val parts = entry.split(*charArrayOf())
+                        val groupedProfiles = identifier.split('|').mapNotNull { entry ->
+                            val parts = entry.split(':')
                             if (parts.size == 2) parts[0] to parts[1] else null
                         }
 

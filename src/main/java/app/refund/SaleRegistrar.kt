@@ -9,7 +9,7 @@ class SaleRegistrar(salesRepository: SaleRepository) {
     suspend fun registerSale(sale: Sale): Result<Unit> {
         return try {
             val updatedSale = sale.copy(
-                status = 1,
+                paymentStatus = 1,
                 synced = 0,
                 updatedAt = System.currentTimeMillis(),
             )

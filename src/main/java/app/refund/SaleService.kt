@@ -1,7 +1,8 @@
 package app.refund
 
-import app.data.gateway.ProductGateway
-import app.data.gateway.SalesGateway
+import app.domain.gateways.ProductGateway
+import app.domain.gateways.SalesGateway
+import app.util.IdGenerator as SessionIdSource
 import app.data.repository.MovementRepository
 import app.data.repository.ProductRepository
 import app.data.repository.SaleRepository
@@ -35,19 +36,19 @@ class SaleService(
 
         val now = System.currentTimeMillis()
         val sale = Sale(
-            id = sessionIdProvider.buildStableId(),
+            id = sessionIdProvider.generate(),
             productId = request.productId,
+            supplierId = request.supplierId,
             customerId = request.customerId,
-            customerName = request.customerName,
-            customerPhone = request.customerPhone,
+            pin = request.pin,
             profile = request.profile,
             status = request.status.ifBlank { "ACTIVE" },
-            quantity = request.quantity,
-            salePrice = request.priceText.toDoubleOrNull() ?: 0.0,
-            startDate = request.startDate,
-            endDate = request.endDate,
-            durationDays = request.durationDays,
-            notes = request.notes,
+            paymentStatus = request.paymentStatus,
+            salePrice = request.salePrice.toDoubleOrNull() ?: 0.0,
+            startAt = request.startAt,
+            endAt = request.endAt,
+            count = request.count,
+            notifyStatus = request.notifyStatus,
             createdAt = now,
             updatedAt = now
         )
@@ -102,7 +103,7 @@ class SaleService(
                     if (mainAccount != null) {
                         val updatedProfiles = mainAccount.profiles.map { p ->
                             if (targetProfileNum != null && p.profile == targetProfileNum) {
-                                p.copy(occupied = if (quantityDelta < 0) 1 else 0)
+                                p.copy(status = if (quantityDelta < 0) 1 else 0)
                             } else {
                                 p
                             }
@@ -135,7 +136,7 @@ class SaleService(
 
                 // The profile holds "productId:profile" pairs of the bundled products
                 if (profile.contains(":")) {
-                    val profileMap = profile.split(' ')
+                    val profileMap = profile.split('|')
                         .mapNotNull { token ->
                             val parts = token.split(':')
                             if (parts.size == 2) parts[0] to parts[1] else null

@@ -49,11 +49,11 @@ class SaleService2(
         returnedItems: List<String>,
     ) {
         // Tipo desconocido: se trata como cuenta
-        val stockType = StockType.fromValue(product.stockType) ?: StockType.ACCOUNT
+        val stockType = product.categoryType()
         val now = System.currentTimeMillis()
 
         when (stockType) {
-            StockType.PROFILE -> {
+            ProductCategoryType.PROFILES -> {
                 // 1 perfil pagado (1 perfil)
                 val profileItem = returnedItems.firstOrNull()
                 val profileNumber = profileItem
@@ -66,7 +66,7 @@ class SaleService2(
 
                 val updatedProfiles = account.profiles.map { profile ->
                     if (profile.profile == profileNumber) {
-                        profile.copy(inUse = 0)
+                        profile.copy(status = 0)
                     } else {
                         profile
                     }
@@ -76,13 +76,13 @@ class SaleService2(
                         account.copy(profiles = updatedProfiles)
                     ),
                     synced = 0,
-                    lastUpdated = now,
+                    updatedAt = now,
                 )
                 productsRepository.updateProduct(updatedProduct)
             }
 
-            StockType.ACCOUNT,
-            StockType.DIAMONDS
+            ProductCategoryType.COMBO,
+            ProductCategoryType.TRIO
                 -> {
                 val isCombo = returnedItems.any { it.contains(":") }
 
@@ -106,17 +106,17 @@ class SaleService2(
                     val updatedProduct = product.copy(
                         stock = product.stock + quantity,
                         synced = 0,
-                        lastUpdated = now,
+                        updatedAt = now,
                     )
                     productsRepository.updateProduct(updatedProduct)
                 }
             }
 
-            StockType.STOCK -> {
+            ProductCategoryType.FULL_ACCOUNT, ProductCategoryType.OTHER -> {
                 val updatedProduct = product.copy(
                     stock = product.stock + quantity,
                     synced = 0,
-                    lastUpdated = now,
+                    updatedAt = now,
                 )
                 productsRepository.updateProduct(updatedProduct)
             }

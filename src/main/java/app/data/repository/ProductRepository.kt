@@ -41,6 +41,7 @@ class ProductRepository(
         dataSource.dao.update(product.toEntity())
     }
 
+    suspend fun findByEmail(email: String) = dataSource.getProductsByEmail(email)
     override suspend fun existProduct(name: String, ignoreId: String) = dataSource.dao.existProduct(name, ignoreId)
     override suspend fun softDelete(id: String, timestamp: Long) = dataSource.dao.softDelete(id, timestamp)
     override suspend fun hardDelete(products: List<Product>) = dataSource.dao.hardDelete(products.map { it.toEntity() })
