@@ -1,6 +1,7 @@
 package app.customer.update
 
 import app.data.repository.CustomerLocalRepository
+import app.domain.gateways.CustomerGateway
 import app.errors.NetworkError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +11,7 @@ class DeleteCustomersByFolder(
 ) {
     private val repository: CustomerGateway = repository
 
-    suspend fun execute(folderId: String): Result<Unit> = withContext(Dispatchers.IO) {
+    suspend operator fun invoke(folderId: String): Result<Unit> = withContext(Dispatchers.IO) {
         try {
             // An empty folderId is rejected before any repository call and reported as a
             // NetworkError failure.
@@ -19,7 +20,7 @@ class DeleteCustomersByFolder(
             }
 
             // Removes the folder itself via deleteFolder, unlike DeleteCustomersOfFolder, which
-            // calls clearTagFolder.
+            // calls clearFolder.
             repository.deleteFolder(folderId)
 
             Result.success(Unit)

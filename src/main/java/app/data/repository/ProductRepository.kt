@@ -4,6 +4,7 @@ import app.sync2.ProductsRepository
 import com.welrotro.streamhub.domain.models.Product
 import app.domain.gateways.ProductGateway
 import app.mapping.products.toDomain
+import app.sync2.ProductsRefresher
 import app.sync2.ProductsSyncCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +41,7 @@ class ProductRepository(
         dataSource.dao.update(product.toEntity())
     }
 
+    suspend fun findByEmail(email: String) = dataSource.getProductsByEmail(email)
     override suspend fun existProduct(name: String, ignoreId: String) = dataSource.dao.existProduct(name, ignoreId)
     override suspend fun softDelete(id: String, timestamp: Long) = dataSource.dao.softDelete(id, timestamp)
     override suspend fun hardDelete(products: List<Product>) = dataSource.dao.hardDelete(products.map { it.toEntity() })
@@ -49,5 +51,10 @@ class ProductRepository(
     /** Push: uploads the rows not yet synced, for as long as scope lives. */
     override fun collectAllProducts(scope: CoroutineScope) {
         scope.launch(Dispatchers.IO) { ProductsSyncCollector(dataSource).sync() }
+    }
+
+    /** Pull: remote changes newer than the stored last-sync time into Room. */
+    override fun refreshProducts(scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) { ProductsRefresher(dataSource).refresh() }
     }
 }
