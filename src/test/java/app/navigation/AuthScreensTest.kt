@@ -99,6 +99,13 @@ class AuthScreensTest {
         assertNull(auth.currentUser)
     }
 
+    @Test fun rejectedTokenShowsAuthErrorAndStaysOnLogin() {
+        signIn(Activity.RESULT_OK, Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT, GoogleSignInAccount("u5", null, null, null)))
+        rule.waitUntil(5000) { vm.state.value.error.isNotEmpty() }
+        rule.onNodeWithText("Unknown id token").assertExists()
+        assertEquals("/", route)
+    }
+
     @Test fun welcomePagerPagesThroughToHome() {
         host("welcome?fromLogout={fromLogout}")
         listOf("Siguiente", "Continuar", "Listo", "Empezar").forEach { rule.onNodeWithText(it).performClick(); rule.waitForIdle() }
