@@ -1,7 +1,8 @@
 package app.refund
 
-import androidx.lifecycle.d0_2
+import app.util.ToggleSelection
 
+/** The sale use cases handed to the sale view models as one value, in the component's order. */
 data class SaleUseCases(
     val addSale: SaleService,
     val saleUseCase: SaleUseCase,
@@ -10,7 +11,7 @@ data class SaleUseCases(
     val movementRecorder: SaleMovementRecorder,
     val collectAllSales: SaleHistory,
     val initSyncProcess: SalesInitSyncProcessUseCase,
-    val toggleSelectedSales: d0_2,
+    val toggleSelectedSales: ToggleSelection,
     val getSaleById: SalesHolder,
     val markSaleAsPaid: SaleRegistrar,
     val productCustomerSearch: ProductCustomerSearch,
