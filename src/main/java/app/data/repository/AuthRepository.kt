@@ -8,10 +8,12 @@ import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.FirebaseDatabase
 import com.welrotro.streamhub.core.local.database.AppDatabase
 import com.welrotro.streamhub.domain.models.User
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
 
 class AuthRepository(
-    appDatabase: AppDatabase,
+    private val appDatabase: AppDatabase,
     private val auth: FirebaseAuth,
     private val firebaseDatabase: FirebaseDatabase
 ) {
@@ -71,4 +73,14 @@ class AuthRepository(
             false
         }
     }
+
+    /** The signed-in Firebase user as a domain User, or null when signed out. */
+    fun getUser(): User? = auth.currentUser?.let {
+        User(it.uid, it.displayName, it.email, it.phoneNumber, it.photoUrl?.toString(), it.isEmailVerified)
+    }
+
+    fun signOut() = auth.signOut()
+
+    /** Empties every table of the local database (on sign-out, before another account's data). */
+    suspend fun clearLocalData() = withContext(Dispatchers.IO) { appDatabase.clearAllTables() }
 }

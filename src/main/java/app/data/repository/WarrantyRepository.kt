@@ -3,6 +3,7 @@ package app.data.repository
 import app.sync2.WarrantySync
 import com.welrotro.streamhub.core.local.entities.WarrantyEntity
 import com.welrotro.streamhub.domain.models.Warranty
+import kotlinx.coroutines.flow.map
 
 class WarrantyRepository(
     private val dataSource: WarrantySync
@@ -22,10 +23,14 @@ class WarrantyRepository(
             reason = warranty.reason,
             notes = warranty.notes,
             syncStatus = warranty.synced,
-            isDeleted = warranty.deleted,
+            deleted = warranty.deleted,
             createdAt = warranty.createdAt,
             updatedAt = warranty.updatedAt
         )
-        dataSource.warrantyDao.add(warrantyEntity)
+        dataSource.dao.add(warrantyEntity)
+    }
+
+    fun collectBySaleId(saleId: String) = dataSource.dao.collectBySaleId(saleId).map { rows ->
+        rows.map { Warranty(it.id, it.saleId, it.originalProductId, it.replacementProductId, it.reason, it.notes, it.syncStatus, it.deleted, it.createdAt, it.updatedAt) }
     }
 }

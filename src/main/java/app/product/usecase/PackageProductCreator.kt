@@ -1,66 +1,41 @@
 package app.product.usecase
 
 import app.domain.gateways.ProductGateway
-import app.model.AppMappers
 import app.state.CreationMode
-import com.welrotro.streamhub.domain.models.AccountProfile
 import com.welrotro.streamhub.domain.models.Credential
 import com.welrotro.streamhub.domain.models.Product
-import com.welrotro.streamhub.domain.models.SpecialAttribute
 import java.util.UUID
 
 class PackageProductCreator(
     private val repository: ProductGateway
 ) {
     /**
-     * creationMode chooses the source of the image and contents. LINKED uses linkedProducts and
-     * linkedProductProfiles, MANUAL uses manualCredentials, and the other collections are stored
-     * empty.
+     * A package (combo or trio; productType is its Product.type code). LINKED keeps the chosen child
+     * products and their selected profiles; MANUAL keeps the typed-in accounts. The image is the
+     * first child's or the first account's.
      */
     suspend fun createPackage(
-        name: String,
-        duration: AppMappers,
-        price: Double,
-        cost: Double,
-        note: String,
-        description: String,
-        durationAmount: Long,
-        specialAttributes: List<SpecialAttribute>,
-        creationMode: CreationMode,
-        linkedProducts: List<Product>,
-        linkedProductProfiles: Map<String, List<AccountProfile>>,
-        manualCredentials: List<Credential>
+        productName: String, productType: Int, salePrice: Double, purchasePrice: Double, note: String,
+        supplierId: String, expirationDate: Long, tags: List<String>, creationMode: CreationMode,
+        childProducts: List<Any?>, profileIds: Map<Any, Boolean>, accounts: List<Any>
     ): Result<Unit> {
-        if (name.isBlank()) return Result.failure(Exception("El nombre del paquete es obligatorio."))
+        if (productName.isBlank()) return Result.failure(Exception("El nombre del paquete es obligatorio."))
 
         val timestamp = System.currentTimeMillis()
-        val finalProductId = UUID.randomUUID().toString()
-        // With no first element the image is an empty string. Any mode other than LINKED takes the
-        // image from manualCredentials.
-        val packageImage = if (creationMode == CreationMode.LINKED) {
-            linkedProducts.firstOrNull()?.image ?: "" // Coge la imagen del primer producto
-        } else {
-            manualCredentials.firstOrNull()?.image ?: ""
-        }
-
-        // credentialMode is taken from duration.value, and profileCount is always 1 for a package.
+        val linked = creationMode == CreationMode.LINKED
+        val children = childProducts.filterIsInstance<Product>()
+        val credentials = accounts.filterIsInstance<Credential>()
         val newPackageProduct = Product(
-            id = finalProductId,
-            name = name,
-            image = packageImage,
-            description = description,
-            price = price,
-            purchasePrice = cost,
-            profileCount = 1,
-            notes = note,
-            credentialMode = duration.value,
-            duration = durationAmount,
-            linkedProductIds = if (creationMode == CreationMode.LINKED) linkedProducts.mapNotNull { it?.id } else emptyList(),
-            selectedProfiles = if (creationMode == CreationMode.LINKED) linkedProductProfiles else emptyMap(),
-            savedCredentials = if (creationMode == CreationMode.MANUAL) manualCredentials else emptyList(),
-            specialAttributes = specialAttributes,
-            createdAt = timestamp,
-            updatedAt = timestamp,
+            id = UUID.randomUUID().toString(), name = productName,
+            image = if (linked) children.firstOrNull()?.image ?: "" else credentials.firstOrNull()?.image ?: "",
+            supplierId = supplierId, salePrice = salePrice, purchasePrice = purchasePrice,
+            accounts = if (creationMode == CreationMode.MANUAL) credentials else emptyList(),
+            note = note, type = productType, expirationDate = expirationDate,
+            childProductIds = if (linked) children.map { it.id } else emptyList(),
+            // A selection key is (child product id, profile); only selected ones are kept.
+            childProductProfileSelections = if (linked) profileIds.filterValues { it }.keys.filterIsInstance<Pair<*, *>>()
+                .associate { (id, profile) -> id.toString() to profile.toString() } else emptyMap(),
+            tags = tags, createdAt = timestamp, updatedAt = timestamp,
         )
 
         return try {

@@ -3,12 +3,12 @@ package app.warranty.usecase
 import app.data.repository.ProductRepository
 import app.data.repository.SaleRepository
 import app.data.repository.WarrantyRepository
-import catalog.ProductType
-import catalog.resolveProductType
+import app.refund.ProductCategoryType
+import app.refund.categoryType
 import com.welrotro.streamhub.domain.models.Product
 import com.welrotro.streamhub.domain.models.Sale
 import com.welrotro.streamhub.domain.models.Warranty
-import util.IdGenerator
+import app.util.IdGenerator
 
 class AddWarrantyUseCase(
     private val warrantiesRepository: WarrantyRepository,
@@ -21,7 +21,7 @@ class AddWarrantyUseCase(
      * Moves a sale onto a replacement product. It fails with a message when a non-COMPLETE
      * replacement has no profile, and any exception thrown along the way comes back as a failure.
      */
-    suspend fun addWarranty(
+    suspend operator fun invoke(
         sale: Sale,
         originalProduct: Product,
         warrantyProduct: Product,
@@ -33,7 +33,7 @@ class AddWarrantyUseCase(
             val currentTime = System.currentTimeMillis()
             // This check runs before anything is written, so a missing profile leaves no partial
             // warranty record behind.
-            if (ProductType.fromValue(warrantyProduct.type) != ProductType.COMPLETE && newProfile.isBlank()) {
+            if (warrantyProduct.categoryType() != ProductCategoryType.FULL_ACCOUNT && newProfile.isBlank()) {
                 return Result.failure(Exception("Debe seleccionar un perfil para el producto de reemplazo."))
             }
             val warrantyRecord = Warranty(
@@ -77,13 +77,11 @@ class AddWarrantyUseCase(
     ) {
         // Each call takes its own timestamp, so product updatedAt can differ slightly from the
         // warranty's createdAt.
-        val productType = resolveProductType(product, ProductType)
+        val productType = product.categoryType()
         val updatedAt = System.currentTimeMillis()
 
         when (productType) {
-            ProductType.CUENTA_LIMITADA,
-            ProductType.CUENTA_COMPARTIDA,
-            ProductType.CUENTA_COMPLETA_PIN -> {
+            ProductCategoryType.PROFILES -> {
                 // A blank profile is tolerated only when releasing. Claiming a profile without one
                 // throws below.
                 if (profile.isNotBlank()){
@@ -96,7 +94,7 @@ class AddWarrantyUseCase(
                     if (credential != null) {
                         val updatedProfiles = credential.profiles.map {
                             if (it.profile == profileIndex) {
-                                it.copy(usesperfil = if (isReleasing) 0 else 1)
+                                it.copy(status = if (isReleasing) 0 else 1)
                             } else {
                                 it
                             }
@@ -114,7 +112,7 @@ class AddWarrantyUseCase(
                     throw IllegalArgumentException("Se requiere un número de perfil para productos de este tipo.")
                 }
             }
-            ProductType.COMPLETE -> {
+            ProductCategoryType.FULL_ACCOUNT -> {
                 // Releasing returns one unit to stock and claiming takes one. Nothing here stops
                 // stock from going below zero.
                 val stockChange = if (isReleasing) 1 else -1
@@ -125,6 +123,7 @@ class AddWarrantyUseCase(
                 )
                 productsRepository.updateProduct(updatedProduct)
             }
+            else -> Unit
         }
     }
 
