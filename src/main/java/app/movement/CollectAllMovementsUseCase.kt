@@ -3,8 +3,10 @@ package app.movement
 import app.data.repository.MovementRepository
 
 /**
- * Holds only the repository; it declares no methods of its own.
+ * The live movements, as Room changes.
  */
 class CollectAllMovementsUseCase(
     val repository: MovementRepository
-)
+) {
+    operator fun invoke() = repository.observeMovements()
+}

@@ -46,12 +46,12 @@ class SaleUseCasesTest {
         products.addProduct(profiles)
         products.addProduct(profiles.copy(id = "p2"))
         SaleService(sales, movements, products, IdGenerator(), IdGenerator()).createSale(request("2"))
-        val sale = bed.db.saleDao().collectAll().first().single().let { sales.findSale(it.id)!! }
+        val sale = SaleHistory(sales)().first().single()
         assertEquals(listOf(0, 1), profileStatus())
         assertEquals(4.0, bed.db.movementDao().collectAll().first().single().purchasePrice, 0.0)
 
         SaleRegistrar(sales).registerSale(sale)
-        assertEquals(1, sales.findSale(sale.id)!!.paymentStatus)
+        assertEquals(1, SalesHolder(sales)(sale.id)!!.paymentStatus)
         SaleUseCase(sales).execute(request("2").copy(salePrice = "7"), sales.findSale(sale.id)!!)
         assertEquals(7.0, sales.findSale(sale.id)!!.salePrice, 0.0)
 

@@ -1,6 +1,8 @@
 package app.data.repository
 
+import app.mapping.movements.toDomain
 import app.mapping.movements.toEntity
+import kotlinx.coroutines.flow.map
 import app.sync2.MovementsRepository
 import app.sync2.MovementsRefresher
 import app.sync2.MovementsSyncCollector
@@ -20,6 +22,7 @@ class MovementRepository(
         dataSource.dao.add(movement.toEntity())
     }
 
+    fun observeMovements() = dataSource.dao.collectAll().map { rows -> rows.map { it.toDomain() } }
     suspend fun softDeleteMovementsBySaleId(saleId: String) = dataSource.dao.softDeleteBySaleId(saleId, System.currentTimeMillis())
     suspend fun deleteMovementsBySaleId(saleId: String) = dataSource.dao.hardDeleteBySaleId(saleId)
 

@@ -41,6 +41,7 @@ class ProductRepository(
         dataSource.dao.update(product.toEntity())
     }
 
+    override fun observeByFolder(folder: String) = dataSource.dao.collectByFolder(folder).map { rows -> rows.map { it.toDomain() } }
     suspend fun findByEmail(email: String) = dataSource.getProductsByEmail(email)
     override suspend fun existProduct(name: String, ignoreId: String) = dataSource.dao.existProduct(name, ignoreId)
     override suspend fun softDelete(id: String, timestamp: Long) = dataSource.dao.softDelete(id, timestamp)

@@ -3,7 +3,9 @@ package app.data.repository
 import app.sync2.SalesRepository
 import com.welrotro.streamhub.domain.models.Sale
 import app.domain.gateways.SalesGateway
+import app.mapping.sales.toDomain
 import app.mapping.sales.toEntity
+import kotlinx.coroutines.flow.map
 import app.sync2.SalesRefresher
 import app.sync2.SalesSyncCollector
 import kotlinx.coroutines.CoroutineScope
@@ -36,6 +38,7 @@ class SaleRepository(
 
     override suspend fun upsertSale(sale: Sale) { dataSource.dao.add(sale.toEntity()) }
     override suspend fun findSale(id: String) = dataSource.getSaleById(id)
+    override fun observeSales() = dataSource.dao.collectAll().map { rows -> rows.map { it.toDomain() } }
     suspend fun softDeleteSale(id: String) = dataSource.dao.softDelete(id, System.currentTimeMillis())
     suspend fun deleteSale(sale: Sale) = dataSource.dao.hardDelete(sale.toEntity())
     suspend fun getSalesByProductIds(ids: List<String>) = dataSource.getSalesByProductIds(ArrayList(ids))

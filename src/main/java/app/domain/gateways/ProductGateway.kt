@@ -9,6 +9,7 @@ interface ProductGateway {
     suspend fun addProduct(product: Product)
     suspend fun findProduct(productId: String): Product?
     fun observeProducts(): Flow<List<Product>>
+    fun observeByFolder(folder: String): Flow<List<Product>>
     suspend fun updateProduct(product: Product)
     suspend fun existProduct(name: String, ignoreId: String = ""): Boolean
     suspend fun softDelete(id: String, timestamp: Long)

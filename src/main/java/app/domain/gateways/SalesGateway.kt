@@ -2,6 +2,7 @@ package app.domain.gateways
 
 import com.welrotro.streamhub.domain.models.Sale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /** What the sale use cases need from the sales repository (SaleRepository). */
 interface SalesGateway {
@@ -10,6 +11,7 @@ interface SalesGateway {
     suspend fun updateSale(sale: Sale)
     suspend fun upsertSale(sale: Sale)
     suspend fun findSale(id: String): Sale?
+    fun observeSales(): Flow<List<Sale>>
     fun collectAllSales(scope: CoroutineScope)
     fun refreshSales(scope: CoroutineScope)
 }

@@ -3,8 +3,9 @@ package app.product.usecase
 import app.domain.gateways.ProductGateway
 
 /**
- * Holds the product gateway but defines no operations of its own.
+ * The product with this id, or null.
  */
 class GetProductById(private val repository: ProductGateway) {
+    suspend operator fun invoke(id: String) = repository.findProduct(id)
 
 }

@@ -3,10 +3,11 @@ package app.product.usecase
 import app.domain.gateways.ProductGateway
 
 /**
- * Holds a repository but exposes no operations.
+ * collectAll: every product, as Room changes.
  */
 class ProductAccessor (
     private val repository: ProductGateway
 ) {
+    operator fun invoke() = repository.observeProducts()
 
 }

@@ -3,9 +3,10 @@ package app.product.usecase
 import app.domain.gateways.ProductGateway
 
 /**
- * Holds a repository but exposes no operations.
+ * collectProductsByFolder: the folder's live products, as Room changes.
  */
 class ProductQueryHolder(
     private val repository: ProductGateway
 ) {
+    operator fun invoke(folderId: String) = repository.observeByFolder(folderId)
 }

@@ -31,7 +31,7 @@ class ProductUseCasesTest {
         assertTrue(ProductCreator(products).create("Flix", "img", "", "", "", 1.0, 1.0, 1, "", 0L, emptyList()).isFailure)
         assertTrue(ProductCreator(products).create("", "img", "", "", "", 1.0, 1.0, 1, "", 0L, emptyList()).isFailure)
         ProductCreator(products).create("Full", "img", "", "x@y.z", "pw", 9.0, 4.0, 3, "", 0L, emptyList())
-        val byName = products.observeProducts().first().associateBy { it.name }
+        val byName = ProductAccessor(products)().first().associateBy { it.name }
         val flix = byName.getValue("Flix")
         assertEquals(listOf(AccountProfile(1, 0), AccountProfile(2, 0)), flix.accounts.single().profiles)
         assertEquals(1 to 3, flix.type to byName.getValue("Full").type)
@@ -40,13 +40,13 @@ class ProductUseCasesTest {
         bed.db.productDao().updateAllAsSynchronized(listOf(flix.id))
         UpdateProduct(products)("Flix 2", "img", "s1", "a@b.c", "pw", 0, "n", 6.0, 12.0, 99L, flix.accounts, emptyList(), flix)
         RenewProduct(products, movements)(products.findProduct(flix.id)!!, 500L)
-        val renewed = products.findProduct(flix.id)!!
+        val renewed = GetProductById(products)(flix.id)!!
         assertEquals(listOf("Flix 2", "500", "0"), listOf(renewed.name, renewed.expirationDate.toString(), renewed.synced.toString()))
-        val movement = bed.db.movementDao().collectAll().first().single()
+        val movement = app.movement.CollectAllMovementsUseCase(movements)().first().single()
         assertEquals("purchase" to 12.0, movement.type to movement.purchasePrice)
 
         ProductFolderUpdater(products).updateFolder("f1", listOf(renewed))
-        assertEquals("f1", products.findProduct(flix.id)!!.folderId)
+        assertEquals(listOf(flix.id), ProductQueryHolder(products)("f1").first().map { it.id })
         DeleteProductsOfFolder(products)("f1")
         assertEquals(1, bed.db.productDao().getById(flix.id)!!.deleted)
     }
