@@ -31,3 +31,6 @@ class DeleteMovementUseCase(
         }
     }
 }
+
+/** The name the component builds it under (deleteMovement). */
+typealias MovementRepository = DeleteMovementUseCase

@@ -10,3 +10,6 @@ class ProductQueryHolder(
 ) {
     operator fun invoke(folderId: String) = repository.observeByFolder(folderId)
 }
+
+/** The name the component builds it under. */
+typealias CollectProductsByFolder = ProductQueryHolder
