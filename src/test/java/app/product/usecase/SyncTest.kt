@@ -1,7 +1,13 @@
 package app.product.usecase
 
 import app.CatalogTestBed
+import app.data.repository.MovementRepository
 import app.data.repository.ProductRepository
+import app.movement.DeleteMovementUseCase
+import app.movement.InitSyncProcessUseCase
+import app.remote.FirebaseMovementsDataSource
+import app.sync2.MovementsRepository
+import com.welrotro.streamhub.domain.models.Movement
 import app.data.repository.SaleRepository
 import app.refund.SalesInitSyncProcessUseCase
 import app.remote.FirebaseProductsDataSource
@@ -34,6 +40,7 @@ class SyncTest {
     private val bed = CatalogTestBed()
     private val products = ProductRepository(ProductsRepository(bed.db.productDao(), FirebaseProductsDataSource(bed.firebase, bed.auth), bed.syncStore, bed.syncManager))
     private val sales = SaleRepository(SalesRepository(bed.db.saleDao(), FirebaseSalesDataSource(bed.firebase, bed.auth), bed.syncStore, bed.syncManager))
+    private val movements = MovementRepository(MovementsRepository(bed.db.movementDao(), FirebaseMovementsDataSource(bed.firebase, bed.auth), bed.syncStore, bed.syncManager))
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @After fun close() { scope.cancel(); bed.db.close() }
@@ -43,9 +50,11 @@ class SyncTest {
         bed.signIn(paid = true)
         InitSyncProcess(products, bed.subscriptions)(scope)
         SalesInitSyncProcessUseCase(sales, bed.subscriptions)(scope)
+        InitSyncProcessUseCase(movements, bed.subscriptions)(scope)
+        movements.addMovement(Movement(id = "m1", saleId = "s1", type = "sale", updatedAt = 10))
         products.addProduct(Product(id = "p1", name = "Screen", updatedAt = 10))
         sales.upsertSale(Sale(id = "s1", productId = "p1", updatedAt = 10))
-        bed.until { bed.remote("data/u1/products/p1") != null && bed.remote("data/u1/sales/s1") != null }
+        bed.until { bed.remote("data/u1/products/p1") != null && bed.remote("data/u1/sales/s1") != null && bed.remote("data/u1/movements/m1") != null }
         bed.until { products.findProduct("p1")?.synced == 1 }
         // The subscription state is cached in the "settings" store.
         assertEquals(1, bed.context.subscriptionDataStore.data.first()[PreferenceKeys.subscriptionActiveKey])
@@ -68,5 +77,9 @@ class SyncTest {
         assertNull(products.findProduct("p9"))
         ProductDeleter(products, bed.subscriptions).delete(product)
         assertNull(bed.db.productDao().getById("p1"))
+        val movement = Movement(id = "m1", type = "purchase")
+        movements.addMovement(movement)
+        DeleteMovementUseCase(movements, bed.subscriptions).execute(movement)
+        assertNull(bed.db.movementDao().getById("m1"))
     }
 }
