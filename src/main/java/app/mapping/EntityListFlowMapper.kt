@@ -34,16 +34,10 @@ class EntityListFlowMapper(
     @JvmField val mode: Int
 ) : FlowCollector<Any?> {
     /**
-     * Any mode outside 0 to 13, including negative values, falls through to the warranty mapping,
+     * Any mode outside 1 to 13, including negative values, falls through to the warranty mapping,
      * so a mistyped mode fails only at the cast.
      */
     override suspend fun emit(value: Any?) = when (mode) {
-        // Unwraps the stored data; a failed state rethrows its cause.
-        0 -> when (val state = value as StoreState) {
-            is FailedState -> throw state.failure
-            is DataState -> downstream.emit(state.data)
-            is UnexpectedState, is InvalidState -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-        }
         // The output always has one entry per item in AchievementList.allAchievements; stored
         // entries whose id matches no known achievement are dropped.
         1 -> {
