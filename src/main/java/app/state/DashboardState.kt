@@ -2,8 +2,7 @@ package app.state
 
 import com.welrotro.streamhub.domain.models.Subscription
 import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer
-import greeting.GreetingMessage
-import java.util.Calendar
+import messages.GreetingMessage
 
 /**
  * Dashboard snapshot; isLoading starts true so the screen shows loading before the first data
@@ -11,7 +10,7 @@ import java.util.Calendar
  * producer.
  */
 data class DashboardState(
-    val greeting: GreetingMessage = GreetingMessage(Calendar.getInstance(), ""),
+    val greeting: GreetingMessage = GreetingMessage("", "", 0),
     val salesToday: Int = 0,
     val profitToday: Double = 0.0,
     val trendToday: Double? = null,
@@ -24,5 +23,6 @@ data class DashboardState(
     val stockDistribution: List<PieChartData> = emptyList(),
     val subscription: Subscription? = null,
     val isLoading: Boolean = true,
+    val error: String? = null,
     val weeklyChartModelProducer: ChartEntryModelProducer = ChartEntryModelProducer()
 )

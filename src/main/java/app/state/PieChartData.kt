@@ -1,6 +1,6 @@
 package app.state
 
-import products.ProductType
+import app.mapping.ProductCategories as ProductType
 
 /**
  * One pie slice for stock distribution: a product type, its quantity and the label shown.

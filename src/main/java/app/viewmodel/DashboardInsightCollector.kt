@@ -156,7 +156,7 @@ class DashboardInsightCollector(val viewModel: DashboardViewModel, val mode: Int
                         } else {
                             unit = "perfiles"
                         }
-                        val lowStockInsight: Insight = Insight(id = "low_stock_${lowStockProduct.id}", title = "Bajo Inventario", message = "Quedan solo $stockQuantity $unit de '${lowStockProduct.name}'. ¡Es hora de reponer!", icon = Icons.Rounded.Inventory, actionRoute = "product_details/${lowStockProduct.id}", actionText = "Ver Producto")
+                        val lowStockInsight: Insight = Insight(id = "low_stock_${lowStockProduct.id}", title = "Bajo Inventario", description = "Quedan solo $stockQuantity $unit de '${lowStockProduct.name}'. ¡Es hora de reponer!", icon = Icons.Rounded.Inventory, route = "product_details/${lowStockProduct.id}", actionText = "Ver Producto")
                         insights.add(lowStockInsight)
                     }
                     // 2592000000 ms is 30 days.
@@ -167,7 +167,7 @@ class DashboardInsightCollector(val viewModel: DashboardViewModel, val mode: Int
                     // qualify; the first such customer in list order is chosen.
                     val inactiveCustomer: Customer? = customers.firstOrNull { customer -> customer.id !in recentCustomerIds && data.any { sale -> sale.customerId == customer.id } }
                     if (inactiveCustomer != null) {
-                        val inactiveCustomerInsight: Insight = Insight(id = "inactive_customer_${inactiveCustomer.id}", title = "Cliente por Reactivar", message = "'${inactiveCustomer.name}' no ha realizado una compra reciente. ¿Quieres enviarle un mensaje?", icon = Icons.Rounded.PersonOff, actionRoute = "customer_details/${inactiveCustomer.id}", actionText = "Ver Cliente")
+                        val inactiveCustomerInsight: Insight = Insight(id = "inactive_customer_${inactiveCustomer.id}", title = "Cliente por Reactivar", description = "'${inactiveCustomer.name}' no ha realizado una compra reciente. ¿Quieres enviarle un mensaje?", icon = Icons.Rounded.PersonOff, route = "customer_details/${inactiveCustomer.id}", actionText = "Ver Cliente")
                         insights.add(inactiveCustomerInsight)
                     }
                     val profitPeriodStart: Long = System.currentTimeMillis() - 2592000000
@@ -203,7 +203,7 @@ class DashboardInsightCollector(val viewModel: DashboardViewModel, val mode: Int
                     if (topProductProfit != null) {
                         val topProduct: Product? = movements.firstOrNull { product -> product.id == topProductProfit.first }
                         if (topProduct != null) {
-                            val topProductInsight: Insight = Insight(id = "most_profitable_${topProduct.id}", title = "Producto Estrella del Mes", message = "'${topProduct.name}' te ha generado \$${String.format("%.2f", topProductProfit.second)} en ganancias este mes.", icon = IconProvider.star(), actionRoute = "product_details/${topProduct.id}", actionText = "Ver Producto")
+                            val topProductInsight: Insight = Insight(id = "most_profitable_${topProduct.id}", title = "Producto Estrella del Mes", description = "'${topProduct.name}' te ha generado \$${String.format("%.2f", topProductProfit.second)} en ganancias este mes.", icon = IconProvider.star(), route = "product_details/${topProduct.id}", actionText = "Ver Producto")
                             insights.add(topProductInsight)
                         }
                     }
@@ -215,7 +215,7 @@ class DashboardInsightCollector(val viewModel: DashboardViewModel, val mode: Int
                         if (daysUntilExpiry in 0..7) {
                             // The id includes a random UUID, so this insight's id differs on every
                             // build, unlike the others, which are keyed by product or customer id.
-                            val expiringSubscriptionInsight: Insight = Insight(id = "expiring_subscription_${UUID.randomUUID()}", title = "Tu suscripción está por vencer", message = "Tu plan Premium expira en $daysUntilExpiry días. Renueva para no perder tus beneficios.", icon = IconProvider.premium(), actionRoute = "https://t.me/ExampleChannel", actionText = "Renovar")
+                            val expiringSubscriptionInsight: Insight = Insight(id = "expiring_subscription_${UUID.randomUUID()}", title = "Tu suscripción está por vencer", description = "Tu plan Premium expira en $daysUntilExpiry días. Renueva para no perder tus beneficios.", icon = IconProvider.premium(), route = "https://t.me/ExampleChannel", actionText = "Renovar")
                             insights.add(expiringSubscriptionInsight)
                         }
                     }
@@ -256,9 +256,9 @@ class DashboardInsightCollector(val viewModel: DashboardViewModel, val mode: Int
                         // Refresh and sync collection run in viewModelScope, so they stop when the
                         // view model is cleared.
                         this.viewModel.saleRepository.refreshSales(this.viewModel.viewModelScope)
-                        this.viewModel.saleRepository.collectSalesSync(this.viewModel.viewModelScope)
+                        this.viewModel.saleRepository.collectAllSales(this.viewModel.viewModelScope)
                         this.viewModel.movementRepository.refreshMovements(this.viewModel.viewModelScope)
-                        this.viewModel.movementRepository.collectMovementsSync(this.viewModel.viewModelScope)
+                        this.viewModel.movementRepository.collectAllMovements(this.viewModel.viewModelScope)
                     }
                 }
             }

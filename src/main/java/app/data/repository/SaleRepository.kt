@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SaleRepository(
-    private val dataSource: SalesRepository
+    val dataSource: SalesRepository
 ) : SalesGateway {
 
     /**
