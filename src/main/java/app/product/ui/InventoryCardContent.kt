@@ -66,8 +66,8 @@ fun InventoryCardContent(
             ) {
                 Text(
                         text = stringResource(2131886272),
-                        color = MaterialTheme.colorScheme.s,
-                        style = MaterialTheme.typography.k
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        style = MaterialTheme.typography.bodyMedium
                 )
             }
         }
@@ -77,8 +77,8 @@ fun InventoryCardContent(
             Column(modifier = Modifier.padding(16.dp)) {
                 Text(
                         text = "Distribución de Inventario",
-                        fontWeight = FontWeight.q,
-                        style = MaterialTheme.typography.h
+                        fontWeight = FontWeight.Bold,
+                        style = MaterialTheme.typography.titleMedium
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Row(
