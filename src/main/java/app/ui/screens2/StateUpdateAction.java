@@ -1,7 +1,7 @@
 package app.ui.screens2;
 
-import U.b1_2;
-import U.d0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import com.welrotro.streamhub.domain.models.Product;
 
@@ -12,19 +12,20 @@ import java.util.List;
 import app.state.CreateAccountByProfileState;
 import app.state.CreateAccountCompleteState;
 
-import O6.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import z6.p_2;
+import kotlin.Unit;
 
 /**
  * kind selects the action; apart from 11, 12, 13 and 24, each case either reads a Boolean or
  * writes a fixed Boolean and returns p_2.a.
  */
-public final class StateUpdateAction implements a_2 {
+public final class StateUpdateAction implements Function0 {
     public final int kind;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public StateUpdateAction(d0_2 state, int kind) {
+    public StateUpdateAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -99,9 +100,9 @@ public final class StateUpdateAction implements a_2 {
                 }
                 return destination2;
             case 13:
-                b1_2 current = this.state;
+                State current = this.state;
                 // True only when neither name nor image gives true from t0.
-                return !X6.h.t0(((CreateAccountByProfileState) current.getValue()).name) && !X6.h.t0(((CreateAccountByProfileState) current.getValue()).image);
+                return !StringsKt.isBlank(((CreateAccountByProfileState) current.getValue()).getName()) && !StringsKt.isBlank(((CreateAccountByProfileState) current.getValue()).getImage());
             case 14:
                 state.setValue(false);
                 break;
@@ -133,8 +134,8 @@ public final class StateUpdateAction implements a_2 {
                 state.setValue(true);
                 break;
             case 24:
-                b1_2 state2 = this.state;
-                return !X6.h.t0(((CreateAccountCompleteState) state2.getValue()).name) && !X6.h.t0(((CreateAccountCompleteState) state2.getValue()).image);
+                State state2 = this.state;
+                return !StringsKt.isBlank(((CreateAccountCompleteState) state2.getValue()).getName()) && !StringsKt.isBlank(((CreateAccountCompleteState) state2.getValue()).getImage());
             case 25:
                 state.setValue(false);
                 break;
@@ -151,6 +152,6 @@ public final class StateUpdateAction implements a_2 {
                 state.setValue(false);
                 break;
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }
