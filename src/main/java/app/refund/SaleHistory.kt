@@ -6,4 +6,8 @@ import app.data.repository.SaleRepository
 class SaleHistory(repository: SaleRepository) {
 
     private val repository: SalesGateway = repository
+    private val sales = repository
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke() = app.viewmodel.MapFlowCollector(sales.dataSource.dao.collectAll(), 7) as kotlinx.coroutines.flow.Flow<List<com.welrotro.streamhub.domain.models.Sale>>
 }

@@ -1,0 +1,92 @@
+package app.navigation
+
+import android.app.Application
+import androidx.compose.material3.Text
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.data.repository.CustomerLocalRepository
+import app.data.repository.MovementRepository
+import app.data.repository.ProductRepository
+import app.data.repository.SaleRepository
+import app.data.repository.SubscriptionRepository
+import app.network2.ConnectivityHelper
+import app.refund.*
+import app.remote.*
+import app.settings.AppInitializer
+import app.settings.SyncRepository
+import app.sync2.CustomersSync
+import app.sync2.MovementsRepository
+import app.sync2.ProductsRepository
+import app.sync2.SalesRepository
+import app.util.IdGenerator
+import app.util.ToggleSelection
+import app.viewmodel.DashboardViewModel2
+import app.viewmodel.SyncViewModel2
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.welrotro.streamhub.core.local.database.AppDatabase
+import com.welrotro.streamhub.core.local.entities.ProductEntity
+import com.welrotro.streamhub.core.local.entities.SaleEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ui.selection.SelectionState
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeScreenTest {
+    @get:Rule val rule = createComposeRule()
+
+    @Test
+    fun homeListsExpiringExpiredAndPendingAndNavigates() {
+        val ctx = ApplicationProvider.getApplicationContext<Application>()
+        val db = Room.inMemoryDatabaseBuilder(ctx, AppDatabase::class.java).allowMainThreadQueries().build()
+        val fb = FirebaseDatabase.getInstance(); val auth = FirebaseAuth.getInstance().also { it.signOut() }
+        val store = SyncRepository(ctx); val manager = SelectionState()
+        val day = 86_400_000L; val now = System.currentTimeMillis()
+        runBlocking {
+            db.productDao().add(ProductEntity(id = "a", name = "Netflix A", type = 3, expirationDate = now + 3 * day))
+            db.productDao().add(ProductEntity(id = "b", name = "Disney B", type = 3, expirationDate = now - 2 * day))
+            db.productDao().add(ProductEntity(id = "c", name = "Hbo C", type = 3, expirationDate = now + 20 * day))
+            db.saleDao().add(SaleEntity(id = "s1", productId = "c", paymentStatus = 0, salePrice = 7.5, createdAt = now))
+            db.saleDao().add(SaleEntity(id = "s2", productId = "a", paymentStatus = 1, salePrice = 9.0, createdAt = now))
+        }
+        val sales = SaleRepository(SalesRepository(db.saleDao(), FirebaseSalesDataSource(fb, auth), store, manager))
+        val products = ProductRepository(ProductsRepository(db.productDao(), FirebaseProductsDataSource(fb, auth), store, manager))
+        val movements = MovementRepository(MovementsRepository(db.movementDao(), FirebaseMovementsDataSource(fb, auth), store, manager))
+        val customers = CustomerLocalRepository(CustomersSync(db.customerDao(), FirebaseCustomersDataSource(fb, auth), store, manager))
+        val subscriptions = SubscriptionRepository(FirebaseSubscriptionDataSource(fb, auth), AppInitializer(ctx))
+        val useCases = SaleUseCases(SaleService(sales, movements, products, IdGenerator(), IdGenerator()), SaleUseCase(sales),
+            SaleService2(sales, subscriptions, products, movements), SaleRefundManager(sales, subscriptions, products, movements),
+            SaleMovementRecorder(sales, movements), SaleHistory(sales), SalesInitSyncProcessUseCase(sales, subscriptions), ToggleSelection(28),
+            SalesHolder(sales), SaleRegistrar(sales), ProductCustomerSearch(products, sales, customers))
+        val home = DashboardViewModel2(subscriptions, useCases, products, store)
+        val sync = SyncViewModel2(ConnectivityHelper(ctx), manager)
+        rule.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, "home") {
+                composable("home") { HomeScreen(nav, sync, home) }
+                listOf("dashboard", "products", "customers", "create_sale").forEach { r -> composable(r) { Text("route:$r") } }
+            }
+        }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Ventas pendientes (1)").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Productos por vencer (1)").assertExists()
+        rule.onNodeWithText("Netflix A").assertExists()
+        rule.onNodeWithText("Disney B").assertExists()
+        rule.onNodeWithText("Hbo C - $7.5").assertExists()
+        rule.onNodeWithContentDescription("Sin conexión").assertExists()
+        rule.onNodeWithText("Productos").performClick()
+        rule.onNodeWithText("route:products").assertExists()
+    }
+}
