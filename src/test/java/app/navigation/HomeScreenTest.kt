@@ -73,8 +73,9 @@ class HomeScreenTest {
             SalesHolder(sales), SaleRegistrar(sales), ProductCustomerSearch(products, sales, customers))
         val home = DashboardViewModel2(subscriptions, useCases, products, store)
         val sync = SyncViewModel2(ConnectivityHelper(ctx), manager)
+        lateinit var nav: androidx.navigation.NavHostController
         rule.setContent {
-            val nav = rememberNavController()
+            nav = rememberNavController()
             NavHost(nav, "home") {
                 composable("home") { HomeScreen(nav, sync, home) }
                 listOf("dashboard", "products", "customers", "create_sale").forEach { r -> composable(r) { Text("route:$r") } }
@@ -86,6 +87,10 @@ class HomeScreenTest {
         rule.onNodeWithText("Disney B").assertExists()
         rule.onNodeWithText("Hbo C - $7.5").assertExists()
         rule.onNodeWithContentDescription("Sin conexión").assertExists()
+        rule.onNodeWithContentDescription("Agregar").performClick()
+        rule.onNodeWithText("Venta").performClick()
+        rule.onNodeWithText("route:create_sale").assertExists()
+        rule.runOnIdle { nav.popBackStack() }
         rule.onNodeWithText("Productos").performClick()
         rule.onNodeWithText("route:products").assertExists()
     }
