@@ -6,8 +6,7 @@ import app.data.repository.SaleRepository
 class SaleHistory(repository: SaleRepository) {
 
     private val repository: SalesGateway = repository
-    private val sales = repository
 
-    @Suppress("UNCHECKED_CAST")
-    operator fun invoke() = app.viewmodel.MapFlowCollector(sales.dataSource.dao.collectAll(), 7) as kotlinx.coroutines.flow.Flow<List<com.welrotro.streamhub.domain.models.Sale>>
+    /** collectAllSales: the live sales, as Room changes. */
+    operator fun invoke() = repository.observeSales()
 }
