@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SaleRepository(
-    private val dataSource: SalesRepository
+    val dataSource: SalesRepository
 ) : SalesGateway {
 
     /**
