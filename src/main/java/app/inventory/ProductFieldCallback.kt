@@ -1,6 +1,6 @@
 package app.inventory
 
-import app.form.FormField
+import app.model.AccountField as FormField
 import app.viewmodel.CustomerViewModel2
 
 /**

@@ -39,10 +39,12 @@ import kotlinx.coroutines.CoroutineScope
 import java.text.SimpleDateFormat
 import java.util.Date
 
+fun navigateWithArgument(route: String, argument: String, navController: androidx.navigation.NavController) = navController.navigate(route + argument)
+
 /** One labelled text field of a product form. */
 @Composable
-internal fun FormText(label: Int, value: String, onChange: (String) -> Unit) =
-    OutlinedTextField(value = value, onValueChange = onChange, label = { Text(stringResource(label)) })
+internal fun FormText(label: Int, value: String, onChange: (String) -> Any?) =
+    OutlinedTextField(value = value, onValueChange = { onChange(it) }, label = { Text(stringResource(label)) })
 
 /** Expiration date field: a date picker typed into, its millis handed to [onPick] as text. */
 @OptIn(ExperimentalMaterial3Api::class)

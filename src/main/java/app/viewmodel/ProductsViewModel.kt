@@ -22,6 +22,8 @@ import kotlinx.coroutines.launch
  * - Usa `ProductUseCases` + `SubscriptionRepository`.
  * - Expone `ProductsState`.
  */
+typealias CustomerViewModel2 = ProductsViewModel
+
 class ProductsViewModel(
     internal val useCases: ProductUseCases,
     private val subscriptionRepository: SubscriptionRepository,
@@ -172,6 +174,8 @@ class ProductsViewModel(
     /**
      * Toggle de selección de tags
      */
+    fun removeTag(tagId: String) = _uiState.update { it.copy(tags = it.tags - tagId) }
+
     fun toggleTag(tagId: String) {
         _uiState.update { currentState ->
             val currentTags = currentState.tags.toMutableList()

@@ -1,16 +1,17 @@
 package app.viewmodel
 
+import kotlinx.coroutines.flow.update
+
 /**
- * Refreshes the selected products for this customer, then clears the checked list whatever the
- * result.
+ * Moves the selected products into the folder, then clears the selection whatever the result.
  */
 suspend fun refreshProducts(viewModel: CustomerViewModel2,  customerId : String) {
     viewModel.run {
-        val result = productUseCases.productFolderUpdater(
+        val result = useCases.addProductToFolder.updateFolder(
             customerId,
             state.value.selectedProducts
         )
-        result.handleResult(viewModel)
-        state.update { it.copy(checkedProducts = emptyList()) }
+        ProductsViewModel.handleResult(viewModel, result)
+        state.update { it.copy(selectedProducts = emptyList()) }
     }
 }

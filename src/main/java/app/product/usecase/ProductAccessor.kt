@@ -3,10 +3,10 @@ package app.product.usecase
 import app.domain.gateways.ProductGateway
 
 /**
- * Holds a repository but exposes no operations.
+ * Emits every product as the repository observes them.
  */
 class ProductAccessor (
     private val repository: ProductGateway
 ) {
-
+    operator fun invoke() = repository.observeProducts()
 }
