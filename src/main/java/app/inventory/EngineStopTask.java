@@ -6,12 +6,12 @@ import app.viewmodel.PackageSaveSuspend;
 import app.viewmodel.PackageViewModel;
 
 import kotlin.Unit;
-import coroutinecore.CoroutineDispatchers;
-import coroutinecore.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
-import lifecyclescope.CloseableCoroutineScope;
-import scheduling.DefaultScheduler;
-import scheduling.DispatcherDefault;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Action on a PackageViewModel chosen by mode: 0 launches a save coroutine on the view model
@@ -34,9 +34,9 @@ public final class EngineStopTask implements Function0 {
             case 0:
                 // The save runs in the view model scope, so it is cancelled when the view model is
                 // cleared.
-                CloseableCoroutineScope viewModelScope = ViewModelKt.getViewModelScope(packageViewModel);
-                DefaultScheduler defaultScheduler = CoroutineDispatchers.FirebaseFonts;
-                CoroutineLauncher.launch(viewModelScope, DispatcherDefault.initial, new PackageSaveSuspend(packageViewModel, null), 2);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(packageViewModel);
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                BuildersKt.launch(viewModelScope, defaultScheduler, CoroutineStart.DEFAULT, new PackageSaveSuspend(packageViewModel, null));
                 return unit;
             case 1:
                 packageViewModel.reset();

@@ -1,6 +1,6 @@
 package app.inventory
 
-import app.form.FormField
+import app.model.AccountField as FormField
 import app.state.CreationMode
 import app.viewmodel.PackageViewModel
 import kotlinx.coroutines.flow.update
@@ -24,13 +24,13 @@ public class ProductEditCallback(
                 // update retries the lambda on contention, so it builds a fresh list from the
                 // state it is given; tapping a tag twice adds then removes it.
                 viewModel.state.update { state ->
-                    val tagIds = state.selectedTagIds.toMutableList()
+                    val tagIds = state.tags.toMutableList()
                     if (tagIds.contains(tagId)) {
                         tagIds.remove(tagId)
                     } else {
                         tagIds.add(tagId)
                     }
-                    state.copy(selectedTagIds = tagIds)
+                    state.copy(tags = tagIds)
                 }
             }
             1 -> viewModel.updateField(FormField.SALE_PRICE, p0 as String)

@@ -41,22 +41,21 @@ public final class ProductStateSync extends SuspendLambda implements Function2<O
     }
 
     /**
-     * Completes without suspending; nothing happens when parseGoalExpression is false.
+     * Completes without suspending; nothing happens when navigateBack is false.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        if (((CreatePackageState) this.initializeSerializersModule1.getValue()).parseGoalExpression) {
+        if (((CreatePackageState) this.initializeSerializersModule1.getValue()).getNavigateBack()) {
             // Navigation happens before the state update, so the screen is left while the flag is
             // still set.
             this.navController.navigateUp();
             MutableStateFlow stateFlowHolder = this.initializeSerializersModule.state;
-            // Copy keeps the current state except for the fields the mask 15871 picks, passing it
-            // the given null, zero and false values.
+            // The copy keeps the current state but clears navigateBack.
             Object value;
             // retry until the copied state is stored without a concurrent update in between
-            while (!stateFlowHolder.initialize(value = stateFlowHolder.getValue(), CreatePackageState.initialize((CreatePackageState) value, null, null, null, null, null, 0L, null, null, false, false, null, null, null, null, 15871))) {
+            while (!stateFlowHolder.compareAndSet(value = stateFlowHolder.getValue(), ((CreatePackageState) value).copy(((CreatePackageState) value).getName(), ((CreatePackageState) value).getSalePrice(), ((CreatePackageState) value).getPurchasePrice(), ((CreatePackageState) value).getNote(), ((CreatePackageState) value).getSupplierId(), ((CreatePackageState) value).getExpirationDate(), ((CreatePackageState) value).getTags(), ((CreatePackageState) value).getError(), ((CreatePackageState) value).getLoading(), false, ((CreatePackageState) value).getCreationMode(), ((CreatePackageState) value).getChildProducts(), ((CreatePackageState) value).getProfileSelections(), ((CreatePackageState) value).getAccounts()))) {
             }
         }
         return Unit.INSTANCE;

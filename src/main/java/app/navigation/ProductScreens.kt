@@ -21,7 +21,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
+import app.inventory.EngineStopTask
+import app.inventory.ProductEditCallback
 import app.inventory.ProductFieldCallback
+import app.inventory.ProductStateSync
+import app.state.CreationMode
+import app.viewmodel.PackageViewModel
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import app.product.ui2.ProductClickAction
 import app.model.AccountField
 import app.viewmodel.ProductsViewModel
@@ -109,5 +116,33 @@ fun UpdateProductScreen(navController: NavHostController, viewModel: ProductsVie
         if (!s.error.isNullOrEmpty()) Text(s.error)
         Button({ viewModel.run { SubmitProductCoroutine(viewModel, product)() } }) { Text(stringResource(R.string.product_save)) }
         Button({ viewModel.run { ProductsViewModel.handleResult(viewModel, viewModel.useCases.renewProduct(product, s.expirationDate)) } }) { Text(stringResource(R.string.product_renew)) }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun AddPackageToProductScreen(navController: NavHostController, viewModel: PackageViewModel = hiltViewModel(), productsViewModel: ProductsViewModel = hiltViewModel()) {
+    val state = viewModel.stateFlow.collectAsState()
+    val s = state.value
+    val products = productsViewModel.products.collectAsState().value
+    LaunchedEffect(s.navigateBack, ProductStateSync(navController, viewModel, state as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+        FormText(R.string.product_name, s.name, ProductEditCallback(viewModel, 4))
+        Row {
+            TextButton({ ProductEditCallback(viewModel, 5)(CreationMode.LINKED) }) { Text(stringResource(R.string.product_linked)) }
+            TextButton({ ProductEditCallback(viewModel, 5)(CreationMode.MANUAL) }) { Text(stringResource(R.string.product_manual)) }
+        }
+        if (s.creationMode == CreationMode.LINKED) s.childProducts.forEachIndexed { i, child ->
+            Text(stringResource(R.string.product_slot, i + 1) + ": " + (child?.name ?: ""))
+            Row { products.forEach { p -> TextButton({ viewModel.state.update { it.copy(childProducts = it.childProducts.toMutableList().also { l -> l[i] = p }) } }) { Text(p.name) } } }
+        } else if (s.creationMode == CreationMode.MANUAL) s.accounts.forEachIndexed { i, a ->
+            FormText(R.string.product_email, a.email) { viewModel.updateAccount(i, "email", it) }
+        }
+        FormText(R.string.product_sale_price, s.salePrice ?: "", ProductEditCallback(viewModel, 1))
+        FormText(R.string.product_purchase_price, s.purchasePrice ?: "", ProductEditCallback(viewModel, 2))
+        FormText(R.string.product_note, s.note, ProductEditCallback(viewModel, 3))
+        ExpirationDateField(s.expirationDate) { viewModel.updateField(AccountField.EXPIRATION_DATE, it) }
+        if (!s.error.isNullOrEmpty()) Text(s.error!!, Modifier.clickable { EngineStopTask(viewModel, 1).invoke() })
+        Button({ EngineStopTask(viewModel, 0).invoke() }, enabled = !s.loading) { Text(stringResource(R.string.product_save)) }
     }
 }

@@ -1,5 +1,9 @@
 package app.state
 
+import com.welrotro.streamhub.domain.models.AccountProfile
+import com.welrotro.streamhub.domain.models.Credential
+import com.welrotro.streamhub.domain.models.Product
+
 // ---------------- PACKAGES STATE ----------------
 data class CreatePackageState(
         val name: String = "",
@@ -14,7 +18,7 @@ data class CreatePackageState(
         val navigateBack: Boolean = false,
 
         val creationMode: CreationMode = CreationMode.NONE,
-        val childProducts: List<Any> = emptyList(),
-        val profileSelections: Map<Any, Boolean> = emptyMap(), // selección de perfiles
-        val accounts: List<Any> = emptyList()
+        val childProducts: List<Product?> = emptyList(),
+        val profileSelections: Map<String, List<AccountProfile>> = emptyMap(), // selección de perfiles
+        val accounts: List<Credential> = emptyList()
 )

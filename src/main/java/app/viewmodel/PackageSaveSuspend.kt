@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import com.welrotro.streamhub.R
+import kotlinx.coroutines.flow.update
 
 /**
  * Creates the package from the form state; loading is switched off on both outcomes.
@@ -13,8 +14,8 @@ suspend fun packageSave(viewModel: PackageViewModel) {
         addPackageProduct.createPackage(
             productName  = s.name,
             productType  = packageType,
-            salePrice    = s.salePrice.toDoubleOrNull() ?: 0.0,
-            purchasePrice = s.purchasePrice.toDoubleOrNull() ?: 0.0,
+            salePrice    = s.salePrice?.toDoubleOrNull() ?: 0.0,
+            purchasePrice = s.purchasePrice?.toDoubleOrNull() ?: 0.0,
             note         = s.note,
             supplierId   = s.supplierId,
             expirationDate = s.expirationDate,
@@ -30,4 +31,8 @@ suspend fun packageSave(viewModel: PackageViewModel) {
             state.update { it.copy(error = e.localizedMessage ?: context.getString(R.string.a_error_inesperado), loading = false) }
         }
     }
+}
+
+class PackageSaveSuspend(private val vm: PackageViewModel, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = packageSave(vm)
 }

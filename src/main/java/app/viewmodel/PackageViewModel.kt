@@ -3,7 +3,7 @@ package app.viewmodel
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.form.ProductField
+import app.model.AccountField as ProductField
 import app.product.usecase.PackageProductCreator
 import app.state.CreatePackageState
 import com.welrotro.streamhub.domain.models.AccountProfile
@@ -13,6 +13,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.regex.Pattern
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 // ──────────────────────────────────────────────────────────────────────────────
 // PackageViewModel
@@ -28,8 +31,8 @@ class PackageViewModel @Inject constructor(
     /**
      * Account and child-product slots are sized in init from the package type.
      */
-    val state = stateHolderOf(CreatePackageState())
-    val stateFlow = state.flow
+    @JvmField val state = MutableStateFlow(CreatePackageState())
+    val stateFlow = state.asStateFlow()
 
     // Tipo de paquete, nunca cambia después de init
     val packageType: ProductType = ProductTypeMapper.fromInt(savedStateHandle["type"] ?: 2)
