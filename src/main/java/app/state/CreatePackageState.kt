@@ -1,6 +1,5 @@
 package app.state
 
-import com.welrotro.streamhub.domain.models.AccountProfile
 import com.welrotro.streamhub.domain.models.Credential
 import com.welrotro.streamhub.domain.models.Product
 
@@ -19,6 +18,6 @@ data class CreatePackageState(
 
         val creationMode: CreationMode = CreationMode.NONE,
         val childProducts: List<Product?> = emptyList(),
-        val profileSelections: Map<String, List<AccountProfile>> = emptyMap(), // selección de perfiles
+        val profileSelections: Map<Any, Boolean> = emptyMap(), // selección de perfiles
         val accounts: List<Credential> = emptyList()
 )

@@ -13,7 +13,7 @@ suspend fun packageSave(viewModel: PackageViewModel) {
         val s = stateFlow.value
         addPackageProduct.createPackage(
             productName  = s.name,
-            productType  = packageType,
+            productType  = packageType.value,
             salePrice    = s.salePrice?.toDoubleOrNull() ?: 0.0,
             purchasePrice = s.purchasePrice?.toDoubleOrNull() ?: 0.0,
             note         = s.note,

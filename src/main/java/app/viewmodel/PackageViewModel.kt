@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.regex.Pattern
 import javax.inject.Inject
+import app.mapper.AppMappers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -20,6 +21,9 @@ import kotlinx.coroutines.flow.update
 // ──────────────────────────────────────────────────────────────────────────────
 // PackageViewModel
 // ──────────────────────────────────────────────────────────────────────────────
+
+typealias ProductType = AppMappers
+typealias ProductTypeMapper = AppMappers.Companion
 
 @HiltViewModel
 class PackageViewModel @Inject constructor(

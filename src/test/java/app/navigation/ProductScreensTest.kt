@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.material3.Text
 import androidx.navigation.compose.NavHost
@@ -22,6 +24,19 @@ import app.remote.FirebaseProductsDataSource
 import app.settings.SyncRepository
 import app.sync2.ProductsRepository
 import app.viewmodel.AddAccountByProfileViewModel
+import app.viewmodel.ProductsViewModel
+import app.viewmodel.PackageViewModel
+import androidx.lifecycle.SavedStateHandle
+import app.product.usecase.*
+import app.data.repository.MovementRepository
+import app.data.repository.SubscriptionRepository
+import app.remote.FirebaseMovementsDataSource
+import app.remote.FirebaseSubscriptionDataSource
+import app.settings.AppInitializer
+import app.sync2.MovementsRepository
+import android.net.Uri
+import com.google.gson.Gson
+import com.welrotro.streamhub.domain.models.Folder
 import app.viewmodel.AddAccountCompleteViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -44,6 +59,13 @@ class ProductScreensTest {
     private val ctx = ApplicationProvider.getApplicationContext<Application>()
     private val db = Room.inMemoryDatabaseBuilder(ctx, AppDatabase::class.java).allowMainThreadQueries().build()
     private val repo = ProductRepository(ProductsRepository(db.productDao(), FirebaseProductsDataSource(FirebaseDatabase.getInstance(), FirebaseAuth.getInstance()), SyncRepository(ctx), SelectionState()))
+
+    private val fdb = FirebaseDatabase.getInstance(); private val auth = FirebaseAuth.getInstance()
+    private val movements = MovementRepository(MovementsRepository(db.movementDao(), FirebaseMovementsDataSource(fdb, auth), SyncRepository(ctx), SelectionState()))
+    private val subs = SubscriptionRepository(FirebaseSubscriptionDataSource(fdb, auth), AppInitializer(ctx))
+    private fun productsVm() = ProductsViewModel(ProductUseCases(AddProductUseCase(), ProductWithProfilesCreator(repo), ProductCreator(repo), PackageProductCreator(repo),
+        ProductAccessor(repo), ProductQueryHolder(repo), DeleteAllProductsUseCase(), ProductDeleter(repo, subs), FolderDeleter(repo), DeleteProductsOfFolder(repo),
+        InitSyncProcess(repo, subs), app.util.ToggleSelection(0), ProductFolderUpdater(repo), UpdateProduct(repo), RenewProduct(repo, movements), GetProductById(repo)), subs, ctx)
 
     @After fun close() = db.close()
 
@@ -91,5 +113,64 @@ class ProductScreensTest {
         rule.onNodeWithText("Save").performScrollTo().performClick()
         rule.waitUntil(5000) { rule.onAllNodes(hasText("El nombre y la imagen son obligatorios.")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(0, rows().size)
+    }
+
+    /** Hosts the product routes with [start] as the first screen, over one products view model. */
+    private fun hostProducts(start: String) {
+        val vm = productsVm()
+        rule.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, start) {
+                composable("products") { ProductListScreen(nav, vm) }
+                composable("product_details/{productId}", listOf(navArgument("productId") { type = NavType.StringType })) { ProductDetailsScreen(nav, vm) }
+                composable("update_product/{item}", listOf(navArgument("item") { type = NavType.StringType })) { UpdateProductScreen(nav, vm) }
+                composable("folder_products/{item}", listOf(navArgument("item") { type = NavType.StringType })) { FolderProductsScreen(nav, vm) }
+            }
+        }
+    }
+
+    private fun seed() = runBlocking { ProductWithProfilesCreator(repo).create("Disney", "i.png", "", "d@mail.com", "pw", 10.0, 4.0, 2, "", 5L, emptyList()) }
+
+    @Test fun listAndDetailsShowAccountsAndProfiles() {
+        seed(); hostProducts("products")
+        rule.onNodeWithText("Disney").performClick()
+        rule.onNodeWithText("d@mail.com").assertExists(); rule.onNodeWithText("Profile 2").assertExists()
+    }
+
+    @Test fun editRenewAndDelete() {
+        seed(); hostProducts("products")
+        rule.onNodeWithText("Disney").performClick(); rule.onNodeWithText("Edit").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement("Disney+")
+        rule.onNodeWithText("Save").performScrollTo().performClick()
+        rule.waitUntil(5000) { rows().single().name == "Disney+" }
+        rule.onNodeWithText("Edit").performClick()
+        rule.onNodeWithText("Expiration date", substring = true).performScrollTo().performClick()
+        rule.onNode(hasSetTextAction() and hasText("Date", substring = true)).performTextInput("12312026")
+        rule.onNodeWithText("OK").performClick(); rule.onNodeWithText("Renew").performScrollTo().performClick()
+        rule.waitUntil(5000) { rows().single().expirationDate > 5L }
+        assertEquals(1, runBlocking { db.movementDao().collectAll().first() }.size)
+        rule.onNodeWithText("Delete").performScrollTo().performClick()
+        rule.waitUntil(5000) { rows().isEmpty() }
+        rule.onNodeWithText("Disney+").assertDoesNotExist()
+    }
+
+    @Test fun productMovedIntoFolderShowsThere() {
+        seed(); hostProducts("folder_products/" + Uri.encode(Gson().toJson(Folder(id = "f1", name = "Streaming"))))
+        rule.onNodeWithText("Disney").performClick()
+        rule.onNode(androidx.compose.ui.test.isToggleable()).performClick()
+        rule.onNodeWithText("Add to folder").performScrollTo().performClick()
+        rule.waitUntil(5000) { rows().single().folderId == "f1" }
+    }
+
+    @Test fun packageOfTwoAccountsIsSaved() {
+        seed(); runBlocking { ProductCreator(repo).create("Max", "m.png", "", "m@mail.com", "pw", 8.0, 3.0, 1, "", 5L, emptyList()) }
+        val vm = productsVm()
+        host { AddPackageToProductScreen(it, PackageViewModel(PackageProductCreator(repo), ctx, SavedStateHandle(mapOf("type" to 2))), vm) }
+        type("Name", "Combo"); rule.onNodeWithText("Linked").performClick()
+        rule.onAllNodes(hasText("Disney"))[0].performClick(); rule.onAllNodes(hasText("Max"))[1].performClick()
+        type("Sale price", "15")
+        rule.onNodeWithText("Save").performScrollTo().performClick()
+        rule.waitUntil(5000) { rows().size == 3 }
+        assertEquals(2, rows().single { it.name == "Combo" }.childProductIds.size)
     }
 }
