@@ -34,6 +34,7 @@ import app.model.AccountField
 import app.viewmodel.ProductsViewModel
 import app.viewmodel.SaveProductCoroutine
 import app.viewmodel.SubmitProductCoroutine
+import app.viewmodel.loadItem
 import app.viewmodel.refreshProducts
 import com.google.gson.Gson
 import com.welrotro.streamhub.R
@@ -91,6 +92,7 @@ fun FolderProductsScreen(navController: NavHostController, viewModel: ProductsVi
         products.filter { it.folderId != folder.id }.forEach { p ->
             Row { Checkbox(p in selected, { viewModel.toggleProductSelection(p) }); Text(p.name) }
         }
+        TextButton({ viewModel.run { loadItem(viewModel, folder.id) } }) { Text(stringResource(R.string.product_delete)) }
         Button({ viewModel.run { refreshProducts(viewModel, folder.id) } }, enabled = selected.isNotEmpty()) { Text(stringResource(R.string.product_add_to_folder)) }
     }
 }
