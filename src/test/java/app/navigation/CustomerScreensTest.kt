@@ -1,0 +1,173 @@
+package app.navigation
+
+import android.app.Application
+import androidx.compose.material3.Text
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextReplacement
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.CatalogTestBed
+import app.customer.update.*
+import app.data.repository.CustomerLocalRepository
+import app.remote.FirebaseCustomersDataSource
+import app.sync2.CustomersSync
+import app.util.IdGenerator
+import app.util.ToggleSelection
+import app.viewmodel.CustomerViewModel
+import app.viewmodel.UserDataViewModel
+import com.google.gson.Gson
+import com.welrotro.streamhub.core.local.entities.CustomerEntity
+import com.welrotro.streamhub.core.local.entities.ProductEntity
+import com.welrotro.streamhub.core.local.entities.SaleEntity
+import com.welrotro.streamhub.domain.models.Folder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CustomerScreensTest {
+    @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
+    private val bed = CatalogTestBed()
+    private val dao = bed.db.customerDao()
+    private val repo = CustomerLocalRepository(CustomersSync(dao, FirebaseCustomersDataSource(bed.firebase, bed.auth), bed.syncStore, bed.syncManager))
+    private val useCases = CustomerUseCases(AddCustomer(repo, IdGenerator(), IdGenerator()), AddCustomerToFolder(repo, IdGenerator()),
+        CollectAllCustomers(repo), CollectCustomersByFolder(repo), DeleteCustomer(repo, bed.subscriptions), DeleteCustomersByFolder(repo),
+        DeleteCustomersOfFolder(repo), GetCustomerWithDetails(repo), InitSyncProcess(repo, bed.subscriptions), ToggleSelection(11),
+        CustomerUpdater(repo, IdGenerator()), UpdateCustomerRating(repo, bed.subscriptions))
+    private fun newVm() = CustomerViewModel(useCases, bed.context)
+
+    private val userData by lazy { UserDataViewModel(bed.subscriptions) }
+
+    @After fun close() { bed.auth.signOut(); bed.db.close() }
+
+    private fun host(start: String) = compose.setContent {
+        val nav = rememberNavController()
+        NavHost(nav, start) {
+            composable("customers") { CustomersAndSalesScreen(nav, viewModel { newVm() }) }
+            composable("create_customer") { AddCustomerScreen(nav, viewModel { newVm() }, userData) }
+            composable("customer_details/{customerId}") { CustomerDetailsAndSalesScreen(nav, viewModel { newVm() }) }
+            composable("customer_sales/{item}") { CustomerSalesScreen(nav, viewModel { newVm() }) }
+            composable("folder_customers/{item}") { FolderCustomersAndSalesScreen(nav, viewModel { newVm() }) }
+            composable("update_customer?customerId={customerId}", listOf(navArgument("customerId") { type = NavType.StringType; nullable = true })) {
+                UpdateCustomerScreen(nav, viewModel { newVm() }, userData)
+            }
+            composable("limit_exceeded") { Text("LIMIT") }
+            composable("sale_details/{item}") { Text("SALE") }
+        }
+    }
+
+    private fun until(check: () -> Boolean) {
+        repeat(100) { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idle(); if (check()) return; Thread.sleep(50) }
+        throw AssertionError("condition not met")
+    }
+    private fun waitText(text: String) = until { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun addCustomer(name: String, phone: String) {
+        compose.onNodeWithText("Add").performClick()
+        compose.onNodeWithText("Name").performTextInput(name)
+        compose.onNodeWithText("WhatsApp").performTextInput(phone)
+        compose.onNodeWithText("Telegram").performTextInput("@$name")
+        compose.onNodeWithText("Note").performTextInput("note $name")
+        compose.onNodeWithText("Save").performClick()
+        waitText("Add")
+    }
+
+    @Test
+    fun addedCustomersShowInListAndRoom() = runBlocking {
+        host("customers")
+        addCustomer("Ana", "555")
+        addCustomer("Bob", "777")
+        compose.onNodeWithText("Bob").assertExists()
+        val rows = dao.collectAll().first().sortedBy { it.name }
+        assertEquals(listOf("Ana" to "555", "Bob" to "777"), rows.map { it.name to it.whatsApp })
+        assertEquals("@Bob", rows[1].telegram)
+    }
+
+    @Test
+    fun detailsShowSalesAndEditRateDeleteChangeRoom() = runBlocking {
+        dao.add(CustomerEntity("c1", name = "Ana", whatsApp = "555", rating = 3))
+        bed.db.productDao().add(ProductEntity(id = "p1", name = "Screen"))
+        bed.db.saleDao().add(SaleEntity(id = "s1", productId = "p1", customerId = "c1", salePrice = 9.5))
+        host("customers")
+        waitText("Ana")
+        compose.onNodeWithText("Ana").performClick()
+        waitText("Screen 9.5")
+        compose.onNodeWithText("☆5").performClick()
+        until { runBlocking { dao.getById("c1")!!.rating } == 5 }
+        compose.onNodeWithText("Sales").performClick()
+        waitText("Ana")
+        compose.onNodeWithText("Screen 9.5").assertExists()
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        waitText("Edit")
+        compose.onNodeWithText("Edit").performClick()
+        until { compose.onAllNodes(hasText("Ana") and hasText("Name")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Name").performTextReplacement("Anana")
+        compose.onNodeWithText("Save").performClick()
+        until { runBlocking { dao.getById("c1")!!.name } == "Anana" }
+        waitText("Anana")
+        compose.onNodeWithText("Delete").performClick()
+        until { runBlocking { dao.getById("c1") } == null }
+        waitText("Add")
+    }
+
+    @Test
+    fun customerMovedIntoFolderShowsInItsList() = runBlocking {
+        dao.add(CustomerEntity("c1", name = "Ana"))
+        dao.add(CustomerEntity("c2", name = "Bob"))
+        val vm = newVm()
+        vm.selectCustomer(repo.customerWithDetails("c1")!!.customer)
+        vm.addSelectedToFolder("f1")
+        until { runBlocking { dao.getById("c1")!!.folderId } == "f1" }
+        host("folder_customers/" + android.net.Uri.encode(Gson().toJson(Folder(id = "f1", name = "VIP"))))
+        waitText("Ana")
+        compose.onNodeWithText("Bob").assertDoesNotExist()
+    }
+
+    @Test
+    fun emptyNameShowsTheError() {
+        host("create_customer")
+        compose.onNodeWithText("Save").performClick()
+        waitText(bed.context.getString(com.welrotro.streamhub.R.string.unknown_error))
+    }
+
+    @Test
+    fun unpaidUserAtTheLimitIsSentToLimitExceededPaidIsNot() = runBlocking {
+        for (i in 1..5) dao.add(CustomerEntity("c$i", name = "C$i"))
+        host("create_customer")
+        compose.onNodeWithText("Name").performTextInput("Sixth")
+        Thread.sleep(500); compose.waitForIdle()
+        compose.onNodeWithText("Save").performClick()
+        waitText("LIMIT")
+        assertEquals(5, dao.collectAll().first().size)
+    }
+
+    @Test
+    fun paidUserAtTheLimitSaves() = runBlocking {
+        bed.signIn(paid = true)
+        for (i in 1..5) dao.add(CustomerEntity("c$i", name = "C$i"))
+        host("create_customer")
+        until { userData.currentUserFlow.value != null }
+        compose.onNodeWithText("Name").performTextInput("Sixth")
+        Thread.sleep(500); compose.waitForIdle()
+        compose.onNodeWithText("Save").performClick()
+        until { runBlocking { dao.collectAll().first().size } == 6 }
+    }
+}
