@@ -5,9 +5,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
 /**
- * Collects the warranties of one sale, each emission wrapped in a Result.
+ * Holds a WarrantyRepository and exposes no operations.
  */
 class CollectWarrantiesBySaleIdUseCase(private val repository: WarrantyRepository) {
-    operator fun invoke(saleId: String) = repository.collectBySaleId(saleId).map { Result.success(it) }.catch { emit(Result.failure(it)) }
-
+    /** The sale's warranties as they change; a failure ends the flow with one failed Result. */
+    operator fun invoke(saleId: String) = repository.collectBySaleId(saleId)
+        .map { Result.success(it) }.catch { emit(Result.failure(it)) }
 }
