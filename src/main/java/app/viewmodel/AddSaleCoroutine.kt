@@ -7,7 +7,7 @@ import com.welrotro.streamhub.domain.models.Sale
 // ===================================
 
 internal suspend fun SaleFormViewModel.addSale(sale: Sale) {
-    useCases.saleService
+    useCases.deleteSale
         .deleteSale(sale)
         .also { applyResult(it) }
 }

@@ -4,7 +4,7 @@ import com.welrotro.streamhub.domain.models.Sale
 import kotlinx.coroutines.flow.update
 
 internal fun SaleFormViewModel.resolveSale(sale: Sale) {
-    val prod = childProductsFlow.value.find { it.id == sale.productId }
+    val prod = _childProducts.value.find { it.id == sale.productId }
     // Products of type 2 or 4 keep their profile as key:value entries
     val selections = if (prod != null && (prod.type == 2 || prod.type == 4) && sale.profile.contains(":")) {
         sale.profile.split(',')
@@ -15,7 +15,7 @@ internal fun SaleFormViewModel.resolveSale(sale: Sale) {
     } else {
         emptyMap()
     }
-    _uiState.update {
+    _formState.update {
         it.copy(
             productId = sale.productId,
             supplierId = sale.supplierId,

@@ -29,14 +29,14 @@ class SaleFormViewModel(
     /**
      * Starts with status ACTIVE, zero payment status, count and timestamps, and no selections.
      */
-    private val _formState = MutableStateFlow(
+    internal val _formState = MutableStateFlow(
         SalesState("", "", "", "", "", emptyMap(), "ACTIVE", 0, "", 0L, 0L, 0, "", "", false, false, emptyList(), false)
     )
     val formState: StateFlow<SalesState> = _formState
     private val _products = MutableStateFlow<List<Product>>(emptyList())
     val products: StateFlow<List<Product>> = _products
     private val _accountProducts = MutableStateFlow<List<Product>>(emptyList())
-    private val _childProducts = MutableStateFlow<List<Product>>(emptyList())
+    internal val _childProducts = MutableStateFlow<List<Product>>(emptyList())
     val childProducts: StateFlow<List<Product>> = _childProducts.asStateFlow()
     private val _selectedSales = MutableStateFlow<List<Sale>>(emptyList())
     val selectedSales = _selectedSales.asStateFlow()
@@ -152,7 +152,7 @@ class SaleFormViewModel(
     internal fun applyResult(result: Result<Unit>) {
         // Success sets isSuccess only; it never clears an earlier error message.
         if (result.isSuccess) {
-            _formState.update { current -> current.copy(isSuccess = true) }
+            _formState.update { current -> current.copy(isSaveSuccess = true) }
         }
         val throwable = result.exceptionOrNull()
         if (throwable != null) {

@@ -3,7 +3,7 @@ package app.viewmodel
 import com.welrotro.streamhub.domain.models.Sale
 
 internal suspend fun SaleFormViewModel.saveSale(sale: Sale) {
-    useCases.movementRecorder
+    useCases.renewSale
         .recordSaleMovement(sale)
         .also { applyResult(it) }
 }

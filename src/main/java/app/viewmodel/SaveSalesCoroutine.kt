@@ -3,7 +3,7 @@ package app.viewmodel
 import com.welrotro.streamhub.domain.models.Sale
 
 internal suspend fun SaleFormViewModel.saveSales(sales: List<Sale>) {
-    useCases.refundManager
+    useCases.deleteAllSales
         .deleteSales(sales)
         .also { applyResult(it) }
 }

@@ -22,7 +22,7 @@ internal suspend fun SaleFormViewModel.search(query: String) {
         errorFlow.value = emptyList()
     } else {
         // --- Searching by email ---
-        useCases.productCustomerSearch
+        useCases.getCustomersByProductEmail
             .findCustomersByProductName(query)
             .also { result ->
                 if (result.isSuccess) {
