@@ -157,7 +157,7 @@ fun AddCustomerScreen(navController: NavController, viewModel: CustomerViewModel
 fun UpdateCustomerScreen(navController: NavController, viewModel: CustomerViewModel = hiltViewModel(), userData: UserDataViewModel = hiltViewModel()) {
     val customerId = remember { navController.arg("customerId") }
     val customers by viewModel.customers.collectAsState()
-    LaunchedEffect(customerId, customers) {
+    LaunchedEffect(customerId, customers.isEmpty()) {
         CustomerSelector(customerId, viewModel, mutableStateOf(customers), mutableStateOf(viewModel.state.value))
     }
     CustomerForm(navController, viewModel, userData)
