@@ -2,17 +2,17 @@ package app.refund
 
 import app.util.ToggleSelection
 
-/** The sale use cases handed to the sale view models as one value, in the component's order. */
+/** The sale use cases handed to the sale view models as one value. */
 data class SaleUseCases(
     val addSale: SaleService,
-    val saleUseCase: SaleUseCase,
-    val saleService: SaleService2,
-    val refundManager: SaleRefundManager,
-    val movementRecorder: SaleMovementRecorder,
+    val updateSale: SaleUseCase,
+    val deleteSale: SaleService2,
+    val deleteAllSales: SaleRefundManager,
+    val renewSale: SaleMovementRecorder,
     val collectAllSales: SaleHistory,
     val initSyncProcess: SalesInitSyncProcessUseCase,
     val toggleSelectedSales: ToggleSelection,
     val getSaleById: SalesHolder,
     val markSaleAsPaid: SaleRegistrar,
-    val productCustomerSearch: ProductCustomerSearch,
+    val getCustomersByProductEmail: ProductCustomerSearch,
 )
