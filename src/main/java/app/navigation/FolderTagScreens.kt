@@ -22,7 +22,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.theme.ColorPalette
 import app.viewmodel.DashboardStore
-import app.viewmodel.ProductsViewModel
 import app.viewmodel.StreamHubViewModel
 import app.viewmodel.TagViewModel
 import app.viewmodel.removeTag
@@ -43,8 +42,7 @@ private fun formatDate(time: Long) = SimpleDateFormat("EEEE, d MMMM yyyy", Local
 fun FoldersScreen(
     navController: NavController,
     viewModel: StreamHubViewModel = hiltViewModel(),
-    suppliersViewModel: DashboardStore = hiltViewModel(),
-    productsViewModel: ProductsViewModel = hiltViewModel()
+    suppliersViewModel: DashboardStore = hiltViewModel()
 ) {
     val item = itemArgument(navController, Folder::class.java) ?: Folder()
     val folders by viewModel.items.collectAsState()
@@ -53,7 +51,6 @@ fun FoldersScreen(
     val edit = remember { mutableStateOf(false) }
     val confirm = remember { mutableStateOf(false) }
     val suppliers by remember { suppliersViewModel.useCases.collectSuppliersByFolder(item.id) }.collectAsState(emptyList())
-    val products by productsViewModel.products.collectAsState()
     LaunchedEffect(Unit) { viewModel.observeSubscription(item.type) }
     ErrorAlert(state.error) { viewModel.clearQuery() }
     FolderDialog(edit.value, folder, folder.type, viewModel) { edit.value = false }
@@ -68,7 +65,6 @@ fun FoldersScreen(
             TextButton(onClick = { confirm.value = true }) { Text("Eliminar") }
         }
         suppliers.forEach { Text(it.name) }
-        products.filter { it.folderId == folder.id }.forEach { Text(it.name) }
     }
 }
 

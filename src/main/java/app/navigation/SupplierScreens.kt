@@ -28,7 +28,6 @@ import androidx.navigation.NavController
 import app.model.ContactType
 import app.state.SuppliersState
 import app.viewmodel.DashboardStore
-import app.viewmodel.ProductsViewModel
 import app.viewmodel.StreamHubViewModel
 import app.viewmodel.TagViewModel
 import app.viewmodel.saveProfile
@@ -164,13 +163,11 @@ fun UpdateSupplierScreen(
 fun SupplierDetailsScreen(
     navController: NavController,
     viewModel: DashboardStore = hiltViewModel(),
-    tagViewModel: TagViewModel = hiltViewModel(),
-    productsViewModel: ProductsViewModel = hiltViewModel()
+    tagViewModel: TagViewModel = hiltViewModel()
 ) {
     val item = itemArgument(navController, Supplier::class.java) ?: Supplier()
     val all by viewModel.filteredSuppliers.collectAsState()
     val supplier = all.firstOrNull { it.id == item.id } ?: item
-    val products by productsViewModel.products.collectAsState()
     val tags by tagViewModel.stateFlow.collectAsState()
     val state by viewModel.uiState.collectAsState()
     val confirm = remember { mutableStateOf(false) }
@@ -195,7 +192,5 @@ fun SupplierDetailsScreen(
             TextButton(onClick = { navController.navigateWith("update_supplier/", supplier) }) { Text("Editar") }
             TextButton(onClick = { confirm.value = true }) { Text("Eliminar") }
         }
-        Text("Productos")
-        products.filter { it.supplierId == supplier.id }.forEach { Text(it.name) }
     }
 }
