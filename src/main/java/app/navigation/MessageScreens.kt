@@ -18,7 +18,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -39,6 +38,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The message templates ("messages"): search, selection and deleting the selection. */
 @OptIn(ExperimentalFoundationApi::class)
@@ -94,7 +94,6 @@ fun MessageDetailsScreen(navController: NavController, viewModel: MessagesViewMo
 @Composable
 private fun MessageForm(navController: NavController, viewModel: MessagesViewModel, message: Message?) {
     val state by viewModel.uiState.collectAsState()
-    val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
         viewModel._uiState.update { MessagesState(emptyList(), message?.title ?: "", message?.description ?: "", "", false) }
         if (message != null) viewModel.toggleSelection(message)
@@ -104,14 +103,14 @@ private fun MessageForm(navController: NavController, viewModel: MessagesViewMod
         LabeledInput("Título", state.title) { viewModel.updateDraft(DraftField.TITLE, it) }
         LabeledInput("Mensaje", state.description) { viewModel.updateDraft(DraftField.DESCRIPTION, it) }
         Button(onClick = {
-            scope.launch {
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    val editing = viewModel.uiState.value.selectedMessages.firstOrNull()
-                    if (editing == null) viewModel.queryStateCoroutine() else viewModel.sendMessageWithIdCoroutine(editing)
-                }.join()
-                if (viewModel.uiState.value.error.isNullOrEmpty()) {
-                    viewModel._uiState.update { it.copy(selectedMessages = emptyList()) }
-                    navController.popBackStack()
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                val editing = viewModel.uiState.value.selectedMessages.firstOrNull()
+                if (editing == null) viewModel.queryStateCoroutine() else viewModel.sendMessageWithIdCoroutine(editing)
+                withContext(Dispatchers.Main) {
+                    if (viewModel.uiState.value.error.isNullOrEmpty()) {
+                        viewModel._uiState.update { it.copy(selectedMessages = emptyList()) }
+                        navController.popBackStack()
+                    }
                 }
             }
         }) { Text("Guardar") }

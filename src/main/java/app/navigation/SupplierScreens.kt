@@ -19,7 +19,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -39,6 +38,7 @@ import com.welrotro.streamhub.domain.models.Supplier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -112,7 +112,6 @@ private fun SupplierForm(navController: NavController, viewModel: DashboardStore
     val all by viewModel.filteredSuppliers.collectAsState()
     val subscription by viewModel.subscription.collectAsState()
     val tags by tagViewModel.stateFlow.collectAsState()
-    val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
         tagViewModel.searchTags("supplier")
         viewModel.uiState.update {
@@ -132,12 +131,10 @@ private fun SupplierForm(navController: NavController, viewModel: DashboardStore
         Button(onClick = {
             // Saving is allowed with an active subscription, below the free limit of 5, or when editing.
             if (subscription?.isActive == 1 || all.size < 5 || state.suppliers.isNotEmpty()) {
-                scope.launch {
-                    viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        val editing = state.suppliers.firstOrNull()
-                        if (editing == null) viewModel.saveProfile() else viewModel.supplierUpdateCoroutine(editing)
-                    }.join()
-                    if (viewModel.uiState.value.error.isNullOrEmpty()) navController.popBackStack()
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    val editing = state.suppliers.firstOrNull()
+                    if (editing == null) viewModel.saveProfile() else viewModel.supplierUpdateCoroutine(editing)
+                    withContext(Dispatchers.Main) { if (viewModel.uiState.value.error.isNullOrEmpty()) navController.popBackStack() }
                 }
             } else navController.navigate("limit_exceeded")
         }) { Text("Guardar") }
