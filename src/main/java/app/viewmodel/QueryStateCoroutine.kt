@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * string as fallback.
  */
 suspend fun MessagesViewModel.queryStateCoroutine() {
-    useCases.addMessage.add(
+    useCases.addMessage.invoke(
         _uiStateFlow.value.title,
         _uiStateFlow.value.description
     )

@@ -9,7 +9,7 @@ suspend fun MessagesViewModel.refreshCoroutine() {
     _uiState.update {
         it.copy(loading = true)
     }
-    useCases.deleteAllMessages.deleteAll(_uiStateFlow.value.selectedMessages)
+    useCases.deleteAllMessages.invoke(_uiStateFlow.value.selectedMessages)
         .onFailure { throwable ->
             _uiState.update {
                 it.copy(

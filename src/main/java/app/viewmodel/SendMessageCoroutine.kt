@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Deletes the given message. On failure, its message or the generic string is stored as error.
  */
 suspend fun MessagesViewModel.sendMessageCoroutine(message: Message) {
-    useCases.deleteMessage.delete(message)
+    useCases.deleteMessage.invoke(message)
         .onFailure { throwable ->
             _uiState.update {
                 it.copy(
