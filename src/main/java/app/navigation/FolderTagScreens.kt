@@ -52,7 +52,7 @@ fun FoldersScreen(
     val confirm = remember { mutableStateOf(false) }
     val suppliers by remember { suppliersViewModel.useCases.collectSuppliersByFolder(item.id) }.collectAsState(emptyList())
     LaunchedEffect(Unit) { viewModel.observeSubscription(item.type) }
-    ErrorAlert(state.error) { viewModel.clearQuery() }
+    if (!edit.value) ErrorAlert(state.error) { viewModel.clearQuery() }
     FolderDialog(edit.value, folder, folder.type, viewModel) { edit.value = false }
     ConfirmAlert(confirm.value, "Eliminar carpeta", { viewModel.deleteFolder(folder); navController.popBackStack() }) { confirm.value = false }
     Column(Modifier.verticalScroll(rememberScrollState())) {
@@ -99,9 +99,9 @@ fun TagsScreen(navController: NavController, viewModel: TagViewModel = hiltViewM
             TextButton(onClick = { viewModel.selectTag(null) }) { Text("Agregar") }
         }
         state.tags.forEach { tag ->
-            Row(Modifier.clickable { viewModel.selectTag(tag) }.padding(8.dp)) {
+            Row(Modifier.padding(8.dp)) {
                 ColorDot(tag.color)
-                Text(tag.name, Modifier.padding(horizontal = 8.dp))
+                Text(tag.name, Modifier.clickable { viewModel.selectTag(tag) }.padding(horizontal = 8.dp))
                 TextButton(onClick = { launch { viewModel.removeTag(tag) } }) { Text("Eliminar") }
             }
         }

@@ -65,8 +65,9 @@ class ScreenBed {
 
 /** A NavHost starting at [start] with the given routes plus "limit_exceeded". */
 @Composable
-fun TestHost(start: String, routes: NavGraphBuilder.(NavController) -> Unit) {
+fun TestHost(start: String, onNav: (NavController) -> Unit = {}, routes: NavGraphBuilder.(NavController) -> Unit) {
     val nav = rememberNavController()
+    onNav(nav)
     NavHost(nav, start) {
         routes(nav)
         composable("limit_exceeded") { Text("LIMIT") }

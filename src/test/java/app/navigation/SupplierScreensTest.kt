@@ -34,7 +34,7 @@ class SupplierScreensTest {
         s.bed.signIn(paid)
         val vm = s.suppliers(); val tags = s.tags(); val folders = s.folders()
         rule.setContent {
-            TestHost("suppliers") { nav ->
+            TestHost("suppliers", {}) { nav ->
                 composable("suppliers") { CreateSupplierWithProductsScreen(nav, vm, folders) }
                 composable("create_supplier") { AddSuppliersByCategoriesScreen(nav, vm, tags) }
                 composable("supplier_details/{item}") { SupplierDetailsScreen(nav, vm, tags) }
