@@ -51,8 +51,8 @@ class MessageScreensTest {
     fun paidUserCreatesSearchesUpdatesAndDeletesTemplates() {
         host(paid = true)
         create("Hola", "Buen día"); see("Buscar")
-        create("Promo", "Dos por uno"); see("Promo")
-        assertEquals(setOf("Hola", "Promo"), rows().map { it.title }.toSet())
+        create("Promo", "Dos por uno"); see("Buscar")
+        rule.waitUntil(5000) { rows().map { it.title }.toSet() == setOf("Hola", "Promo") }
         rule.onNodeWithText("Buscar").performTextInput("Dos")
         gone("Hola"); see("Promo")
         rule.onNodeWithText("Buscar").performTextClearance(); see("Hola")
