@@ -41,7 +41,7 @@ public final class EmptyStateCheck extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // True when the error text is non-empty, so an empty error sets the flag to false.
-        Boolean valueOf = Boolean.valueOf(((MessagesState) this.titleState.getValue()).error.length() > 0);
+        Boolean valueOf = Boolean.valueOf(((MessagesState) this.titleState.getValue()).getError().length() > 0);
         this.emptyState.setValue(valueOf);
         return Unit.INSTANCE;
     }
