@@ -22,7 +22,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.theme.ColorPalette
 import app.viewmodel.DashboardStore
-import app.viewmodel.ProductsViewModel
 import app.viewmodel.StreamHubViewModel
 import app.viewmodel.TagViewModel
 import app.viewmodel.removeTag
@@ -43,8 +42,7 @@ private fun formatDate(time: Long) = SimpleDateFormat("EEEE, d MMMM yyyy", Local
 fun FoldersScreen(
     navController: NavController,
     viewModel: StreamHubViewModel = hiltViewModel(),
-    suppliersViewModel: DashboardStore = hiltViewModel(),
-    productsViewModel: ProductsViewModel = hiltViewModel()
+    suppliersViewModel: DashboardStore = hiltViewModel()
 ) {
     val item = itemArgument(navController, Folder::class.java) ?: Folder()
     val folders by viewModel.items.collectAsState()
@@ -53,9 +51,8 @@ fun FoldersScreen(
     val edit = remember { mutableStateOf(false) }
     val confirm = remember { mutableStateOf(false) }
     val suppliers by remember { suppliersViewModel.useCases.collectSuppliersByFolder(item.id) }.collectAsState(emptyList())
-    val products by productsViewModel.products.collectAsState()
     LaunchedEffect(Unit) { viewModel.observeSubscription(item.type) }
-    ErrorAlert(state.error) { viewModel.clearQuery() }
+    if (!edit.value) ErrorAlert(state.error) { viewModel.clearQuery() }
     FolderDialog(edit.value, folder, folder.type, viewModel) { edit.value = false }
     ConfirmAlert(confirm.value, "Eliminar carpeta", { viewModel.deleteFolder(folder); navController.popBackStack() }) { confirm.value = false }
     Column(Modifier.verticalScroll(rememberScrollState())) {
@@ -68,7 +65,6 @@ fun FoldersScreen(
             TextButton(onClick = { confirm.value = true }) { Text("Eliminar") }
         }
         suppliers.forEach { Text(it.name) }
-        products.filter { it.folderId == folder.id }.forEach { Text(it.name) }
     }
 }
 
@@ -103,9 +99,9 @@ fun TagsScreen(navController: NavController, viewModel: TagViewModel = hiltViewM
             TextButton(onClick = { viewModel.selectTag(null) }) { Text("Agregar") }
         }
         state.tags.forEach { tag ->
-            Row(Modifier.clickable { viewModel.selectTag(tag) }.padding(8.dp)) {
+            Row(Modifier.padding(8.dp)) {
                 ColorDot(tag.color)
-                Text(tag.name, Modifier.padding(horizontal = 8.dp))
+                Text(tag.name, Modifier.clickable { viewModel.selectTag(tag) }.padding(horizontal = 8.dp))
                 TextButton(onClick = { launch { viewModel.removeTag(tag) } }) { Text("Eliminar") }
             }
         }

@@ -19,7 +19,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -28,7 +27,6 @@ import androidx.navigation.NavController
 import app.model.ContactType
 import app.state.SuppliersState
 import app.viewmodel.DashboardStore
-import app.viewmodel.ProductsViewModel
 import app.viewmodel.StreamHubViewModel
 import app.viewmodel.TagViewModel
 import app.viewmodel.saveProfile
@@ -40,6 +38,7 @@ import com.welrotro.streamhub.domain.models.Supplier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -113,7 +112,6 @@ private fun SupplierForm(navController: NavController, viewModel: DashboardStore
     val all by viewModel.filteredSuppliers.collectAsState()
     val subscription by viewModel.subscription.collectAsState()
     val tags by tagViewModel.stateFlow.collectAsState()
-    val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
         tagViewModel.searchTags("supplier")
         viewModel.uiState.update {
@@ -133,12 +131,10 @@ private fun SupplierForm(navController: NavController, viewModel: DashboardStore
         Button(onClick = {
             // Saving is allowed with an active subscription, below the free limit of 5, or when editing.
             if (subscription?.isActive == 1 || all.size < 5 || state.suppliers.isNotEmpty()) {
-                scope.launch {
-                    viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        val editing = state.suppliers.firstOrNull()
-                        if (editing == null) viewModel.saveProfile() else viewModel.supplierUpdateCoroutine(editing)
-                    }.join()
-                    if (viewModel.uiState.value.error.isNullOrEmpty()) navController.popBackStack()
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    val editing = state.suppliers.firstOrNull()
+                    if (editing == null) viewModel.saveProfile() else viewModel.supplierUpdateCoroutine(editing)
+                    withContext(Dispatchers.Main) { if (viewModel.uiState.value.error.isNullOrEmpty()) navController.popBackStack() }
                 }
             } else navController.navigate("limit_exceeded")
         }) { Text("Guardar") }
@@ -164,13 +160,11 @@ fun UpdateSupplierScreen(
 fun SupplierDetailsScreen(
     navController: NavController,
     viewModel: DashboardStore = hiltViewModel(),
-    tagViewModel: TagViewModel = hiltViewModel(),
-    productsViewModel: ProductsViewModel = hiltViewModel()
+    tagViewModel: TagViewModel = hiltViewModel()
 ) {
     val item = itemArgument(navController, Supplier::class.java) ?: Supplier()
     val all by viewModel.filteredSuppliers.collectAsState()
     val supplier = all.firstOrNull { it.id == item.id } ?: item
-    val products by productsViewModel.products.collectAsState()
     val tags by tagViewModel.stateFlow.collectAsState()
     val state by viewModel.uiState.collectAsState()
     val confirm = remember { mutableStateOf(false) }
@@ -195,7 +189,5 @@ fun SupplierDetailsScreen(
             TextButton(onClick = { navController.navigateWith("update_supplier/", supplier) }) { Text("Editar") }
             TextButton(onClick = { confirm.value = true }) { Text("Eliminar") }
         }
-        Text("Productos")
-        products.filter { it.supplierId == supplier.id }.forEach { Text(it.name) }
     }
 }
