@@ -23,6 +23,7 @@ import androidx.navigation.compose.composable
 import app.data.repository.*
 import app.files.DefaultFileManager
 import app.movement.*
+import app.data.repository.MovementRepository
 import app.refund.SaleMovementRecorder
 import app.refund.SaleRequest
 import app.refund.SaleService
