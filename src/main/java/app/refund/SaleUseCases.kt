@@ -1,17 +1,18 @@
 package app.refund
 
-import androidx.lifecycle.d0_2
+import app.util.ToggleSelection
 
+/** The sale use cases handed to the sale view models as one value. */
 data class SaleUseCases(
     val addSale: SaleService,
-    val saleUseCase: SaleUseCase,
-    val saleService: SaleService2,
-    val refundManager: SaleRefundManager,
-    val movementRecorder: SaleMovementRecorder,
+    val updateSale: SaleUseCase,
+    val deleteSale: SaleService2,
+    val deleteAllSales: SaleRefundManager,
+    val renewSale: SaleMovementRecorder,
     val collectAllSales: SaleHistory,
     val initSyncProcess: SalesInitSyncProcessUseCase,
-    val toggleSelectedSales: d0_2,
+    val toggleSelectedSales: ToggleSelection,
     val getSaleById: SalesHolder,
     val markSaleAsPaid: SaleRegistrar,
-    val productCustomerSearch: ProductCustomerSearch,
+    val getCustomersByProductEmail: ProductCustomerSearch,
 )

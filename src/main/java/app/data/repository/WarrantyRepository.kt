@@ -30,7 +30,7 @@ class WarrantyRepository(
         dataSource.dao.add(warrantyEntity)
     }
 
-    fun collectBySaleId(saleId: String) = dataSource.dao.collectBySaleId(saleId).map { list ->
-        list.map { Warranty(it.id, it.saleId, it.originalProductId, it.replacementProductId, it.reason, it.notes, it.syncStatus, it.deleted, it.createdAt, it.updatedAt) }
+    fun collectBySaleId(saleId: String) = dataSource.dao.collectBySaleId(saleId).map { rows ->
+        rows.map { Warranty(it.id, it.saleId, it.originalProductId, it.replacementProductId, it.reason, it.notes, it.syncStatus, it.deleted, it.createdAt, it.updatedAt) }
     }
 }
