@@ -973,26 +973,15 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         fun initSyncProcess2(): FolderInitSyncProcess =
             FolderInitSyncProcess(singletonCImpl.foldersRepositoryImpl(), singletonCImpl.subscriptionRepositoryImpl())
 
-        /**
-         * The sales and subscription repositories are created and discarded. The use case is built
-         * without them.
-         */
         fun initSyncProcess3(): SalesInitSyncProcessUseCase {
-            singletonCImpl.salesRepositoryImpl()
-            singletonCImpl.subscriptionRepositoryImpl()
-            return SalesInitSyncProcessUseCase()
+            return SalesInitSyncProcessUseCase(singletonCImpl.salesRepositoryImpl(), singletonCImpl.subscriptionRepositoryImpl())
         }
 
         fun initSyncProcess4(): MessagesInitSyncProcessUseCase =
             MessagesInitSyncProcessUseCase(singletonCImpl.messagesRepositoryImpl(), singletonCImpl.subscriptionRepositoryImpl())
 
-        /**
-         * As in initSyncProcess3, the repositories built here are unused by the returned use case.
-         */
         fun initSyncProcess5(): MovementInitSyncProcessUseCase {
-            singletonCImpl.movementsRepositoryImpl()
-            singletonCImpl.subscriptionRepositoryImpl()
-            return MovementInitSyncProcessUseCase()
+            return MovementInitSyncProcessUseCase(singletonCImpl.movementsRepositoryImpl(), singletonCImpl.subscriptionRepositoryImpl())
         }
 
         fun initSyncProcess6(): ProductInitSyncProcess =
