@@ -1,0 +1,186 @@
+package app.navigation
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.form.SaleField
+import app.product.ui2.unpaidSales
+import app.viewmodel.SaleFormViewModel
+import app.viewmodel.WarrantyViewModel
+import app.viewmodel.addSale
+import app.viewmodel.resolveSale
+import com.google.gson.Gson
+import com.welrotro.streamhub.R
+import com.welrotro.streamhub.domain.models.Customer
+import com.welrotro.streamhub.domain.models.Sale
+import com.welrotro.streamhub.domain.models.Warranty
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+private fun NavController.saleArg(name: String) = currentBackStackEntry?.arguments?.getString(name)
+private fun NavController.saleItem(): Sale? = saleArg("item")?.let { Gson().fromJson(it, Sale::class.java) }
+private fun saleJson(sale: Sale) = android.net.Uri.encode(Gson().toJson(sale))
+
+/** Product and profile pickers, customer picker, price / payment status / dates / pin; onSave saves. */
+@Composable
+private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel, onSave: () -> Unit, extra: @Composable () -> Unit = {}) {
+    val state by viewModel.formState.collectAsState()
+    val products by viewModel.products.collectAsState()
+    val customers by viewModel.error.collectAsState()
+    LaunchedEffect(state.isSaveSuccess) { if (state.isSaveSuccess) navController.popBackStack() }
+    val product = products.find { it.id == state.productId }
+    LazyColumn {
+        items(products) { p -> Text((if (p.id == state.productId) "* " else "") + p.name, Modifier.clickable { viewModel.updateField(SaleField.PRODUCT_ID, p.id) }) }
+        items(product?.accounts?.firstOrNull()?.profiles.orEmpty().filter { it.status == 0 }) { p ->
+            Text((if (state.profile == p.profile.toString()) "* " else "") + "${p.profile}", Modifier.clickable { viewModel.updateField(SaleField.PROFILE, p.profile.toString()) })
+        }
+        items(customers.filterIsInstance<Customer>()) { c -> Text((if (c.id == state.customerId) "* " else "") + c.name, Modifier.clickable { viewModel.updateField(SaleField.CUSTOMER_ID, c.id) }) }
+        item {
+            OutlinedTextField(state.salePrice, { viewModel.updateField(SaleField.SALE_PRICE, it) }, label = { Text(stringResource(R.string.label_sale_price)) })
+            OutlinedTextField(state.paymentStatus.toString(), { viewModel.updateField(SaleField.PAYMENT_STATUS, it) }, label = { Text(stringResource(R.string.label_payment_status)) })
+            OutlinedTextField(state.startAt.toString(), { viewModel.updateField(SaleField.START_AT, it) }, label = { Text(stringResource(R.string.label_sale_start_date)) })
+            OutlinedTextField(state.endAt.toString(), { viewModel.updateField(SaleField.END_AT, it) }, label = { Text(stringResource(R.string.label_sale_end_date)) })
+            OutlinedTextField(state.pin, { viewModel.updateField(SaleField.PIN, it) }, label = { Text(stringResource(R.string.label_sale_pin)) })
+            if (!state.error.isNullOrEmpty()) Text(state.error!!)
+            Button(onSave) { Text(stringResource(R.string.label_set_sales)) }
+            extra()
+        }
+    }
+}
+
+@Composable
+fun AddSalesScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel()) =
+    SaleForm(navController, viewModel, {
+        viewModel.viewModelScope.launch { viewModel.applyResult(viewModel.useCases.addSale.createSale(viewModel.buildSaleState())) }
+    })
+
+@Composable
+fun UpdateSalesScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel()) {
+    val sale = remember { navController.saleItem() } ?: return
+    val products by viewModel.products.collectAsState()
+    LaunchedEffect(products) { viewModel.resolveSale(sale) }
+    SaleForm(navController, viewModel, { viewModel.saveSale(sale) }) {
+        // addSale is the form's delete helper (it runs the deleteSale use case).
+        Button({ viewModel.viewModelScope.launch { viewModel.addSale(sale) } }) { Text(stringResource(R.string.delete_sale)) }
+    }
+}
+
+@Composable
+fun SaleDetailsScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel(), warrantyViewModel: WarrantyViewModel = hiltViewModel()) {
+    val item = remember { navController.saleItem() } ?: return
+    val sales by remember { viewModel.useCases.collectAllSales() }.collectAsState(emptyList())
+    val sale = sales.find { it.id == item.id } ?: item
+    val products by viewModel.products.collectAsState()
+    val customers by viewModel.error.collectAsState()
+    val product = products.find { it.id == sale.productId }
+    val warranties by remember(sale.id) { warrantyViewModel.warrantyUseCases.collectWarrantiesBySaleId(sale.id) }
+        .collectAsState(Result.success(emptyList<Warranty>()))
+    LazyColumn {
+        item {
+            Text(product?.name.orEmpty())
+            Text(customers.filterIsInstance<Customer>().find { it.id == sale.customerId }?.name.orEmpty())
+            Text("${sale.profile} ${sale.pin} ${sale.salePrice} ${sale.startAt} ${sale.endAt}")
+            Text(stringResource(if (sale.paymentStatus == 1) R.string.sale_status_completed else R.string.sale_status_pending))
+            Button({ viewModel.viewModelScope.launch { viewModel.applyResult(viewModel.useCases.markSaleAsPaid.registerSale(sale)) } }) { Text(stringResource(R.string.mark_sale_paid)) }
+            Button({ viewModel.viewModelScope.launch { viewModel.applyResult(viewModel.useCases.renewSale.recordSaleMovement(sale)) } }) { Text(stringResource(R.string.renew_sale)) }
+            Button({ navController.navigate("update_sale/" + saleJson(sale)) }) { Text(stringResource(R.string.edit_sale)) }
+            if (product != null) Button({ navController.navigate("register_warranty/${sale.id}/${product.id}") }) { Text(stringResource(R.string.register_warranty)) }
+        }
+        items(warranties.getOrNull().orEmpty()) { w ->
+            Text("${products.find { it.id == w.replacementProductId }?.name.orEmpty()} ${w.reason} ${w.notes}")
+        }
+    }
+}
+
+@Composable
+private fun SaleList(navController: NavController, viewModel: SaleFormViewModel, sales: List<Sale>) {
+    val products by viewModel.products.collectAsState()
+    val customers by viewModel.error.collectAsState()
+    LazyColumn {
+        items(sales) { s ->
+            Text("${products.find { it.id == s.productId }?.name.orEmpty()} - ${customers.filterIsInstance<Customer>().find { it.id == s.customerId }?.name.orEmpty()}",
+                Modifier.clickable { navController.navigate("sale_details/" + saleJson(s)) })
+        }
+    }
+}
+
+/** Finds sales by product or customer name; a query with "@" lists the customers of the products with that email. */
+@Composable
+fun SaleSearchScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel()) {
+    var query by remember { mutableStateOf("") }
+    var emailCustomers by remember { mutableStateOf(emptyList<Customer>()) }
+    val sales by remember { viewModel.useCases.collectAllSales() }.collectAsState(emptyList())
+    val products by viewModel.products.collectAsState()
+    val customers by viewModel.error.collectAsState()
+    LaunchedEffect(query) {
+        emailCustomers = if (query.contains("@")) viewModel.useCases.getCustomersByProductEmail.findCustomersByProductName(query).getOrDefault(emptyList()) else emptyList()
+    }
+    val lower = query.lowercase()
+    val found = if (query.isBlank() || query.contains("@")) emptyList() else sales.filter { sale ->
+        products.find { it.id == sale.productId }?.name?.lowercase()?.contains(lower) == true ||
+            customers.filterIsInstance<Customer>().find { it.id == sale.customerId }?.name?.lowercase()?.contains(lower) == true
+    }
+    androidx.compose.foundation.layout.Column {
+        OutlinedTextField(query, { query = it }, label = { Text(stringResource(R.string.search_sales)) })
+        emailCustomers.forEach { Text(it.name) }
+        SaleList(navController, viewModel, found)
+    }
+}
+
+@Composable
+fun PendingSaleScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel()) {
+    val sales = remember { mutableStateOf(emptyList<Sale>()) }
+    val products = remember { mutableStateOf(emptyList<com.welrotro.streamhub.domain.models.Product>()) }
+    LaunchedEffect(Unit) { viewModel.useCases.collectAllSales().collect { sales.value = it } }
+    LaunchedEffect(Unit) { viewModel.products.collect { products.value = it } }
+    SaleList(navController, viewModel, unpaidSales(sales, products)().map { it.first })
+}
+
+/** Registers a warranty for the route's sale: pick the replacement product, its profile, a reason and notes. */
+@Composable
+fun WarrantyScreen(navController: NavController, viewModel: WarrantyViewModel = hiltViewModel(), saleViewModel: SaleFormViewModel = hiltViewModel()) {
+    val saleId = remember { navController.saleArg("saleId").orEmpty() }
+    val productId = remember { navController.saleArg("productId").orEmpty() }
+    val state by viewModel.state.collectAsState()
+    val products by saleViewModel.products.collectAsState()
+    var profile by remember { mutableStateOf("") }
+    var reason by remember { mutableStateOf("") }
+    var notes by remember { mutableStateOf("") }
+    LaunchedEffect(products) {
+        val sale = saleViewModel.useCases.getSaleById(saleId)
+        viewModel._state.update { it.copy(sale = sale, product = products.find { p -> p.id == productId }) }
+    }
+    LaunchedEffect(state.isSuccess) { if (state.isSuccess) navController.popBackStack() }
+    LazyColumn {
+        item { Text(state.product?.name.orEmpty()) }
+        items(products) { p -> Text((if (p.id == state.replacement?.id) "* " else "") + p.name, Modifier.clickable { viewModel.selectProduct(p) }) }
+        item {
+            OutlinedTextField(profile, { profile = it }, label = { Text(stringResource(R.string.warranty_profile)) })
+            OutlinedTextField(reason, { reason = it }, label = { Text(stringResource(R.string.warranty_reason)) })
+            OutlinedTextField(notes, { notes = it }, label = { Text(stringResource(R.string.warranty_notes)) })
+            if (state.error.isNotEmpty()) Text(state.error)
+            Button({
+                val sale = state.sale; val original = state.product; val replacement = state.replacement
+                if (sale != null && original != null && replacement != null) viewModel.viewModelScope.launch {
+                    val result = viewModel.warrantyUseCases.addWarranty(sale, original, replacement, profile, reason, notes)
+                    viewModel._state.update { if (result.isSuccess) it.copy(isSuccess = true) else it.copy(error = result.exceptionOrNull()?.message.orEmpty()) }
+                }
+            }) { Text(stringResource(R.string.register_warranty)) }
+        }
+    }
+}
