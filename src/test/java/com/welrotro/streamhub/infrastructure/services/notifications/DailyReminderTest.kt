@@ -3,9 +3,15 @@ package com.welrotro.streamhub.infrastructure.services.notifications
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.welrotro.streamhub.DaggerMainApplication_HiltComponents_SingletonC
@@ -21,23 +27,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// The daily reminder run through WorkManager with the app's HiltWorkerFactory, and the boot receiver.
+// The daily reminder built by the app's HiltWorkerFactory, and the boot receiver.
 @RunWith(RobolectricTestRunner::class)
 class DailyReminderTest {
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private val component = app.generatedComponent() as DaggerMainApplication_HiltComponents_SingletonC.SingletonCImpl
 
-    private fun runReminder(): List<Notification> {
-        val workManager = WorkManager.getInstance(app)
-        val request = OneTimeWorkRequestBuilder<DailyReminderWorker>().build()
-        workManager.enqueue(request)
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (workManager.getWorkInfoById(request.id).get()?.state?.isFinished == true) break
-            Thread.sleep(10)
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(request.id).get()?.state)
-        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    // The worker as WorkManager builds it: through the app's HiltWorkerFactory, then run once.
+    private fun runReminder(): List<Notification> = runBlocking {
+        val executor = Executors.newSingleThreadExecutor()
+        val factory = app.workManagerConfiguration.workerFactory
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), factory, { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
+        val worker = factory.createWorker(app, DailyReminderWorker::class.java.name, params) as DailyReminderWorker
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
     }
 
     @Test
