@@ -83,6 +83,24 @@ fun UpdateSalesScreen(navController: NavController, viewModel: SaleFormViewModel
 @Composable
 fun SaleDetailsScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel(), warrantyViewModel: WarrantyViewModel = hiltViewModel()) {
     val item = remember { navController.saleItem() } ?: return
+    SaleDetails(item, viewModel, warrantyViewModel) { navController.navigate(it) }
+}
+
+/** SaleDetailsActivity's content: the sale of the intent's "sale_id" (the activity closes without one). */
+@Composable
+fun SaleDetailsActivityScreen(activity: androidx.activity.ComponentActivity) {
+    val viewModel: SaleFormViewModel = hiltViewModel()
+    val warrantyViewModel: WarrantyViewModel = hiltViewModel()
+    var sale by remember { mutableStateOf<Sale?>(null) }
+    LaunchedEffect(Unit) {
+        val saleId = activity.intent.getStringExtra("sale_id")
+        if (saleId == null) activity.finish() else sale = viewModel.useCases.getSaleById(saleId) ?: Sale()
+    }
+    sale?.let { SaleDetails(it, viewModel, warrantyViewModel) {} }
+}
+
+@Composable
+private fun SaleDetails(item: Sale, viewModel: SaleFormViewModel, warrantyViewModel: WarrantyViewModel, navigate: (String) -> Unit) {
     val sales by remember { viewModel.useCases.collectAllSales() }.collectAsState(emptyList())
     val sale = sales.find { it.id == item.id } ?: item
     val products by viewModel.products.collectAsState()
@@ -98,8 +116,8 @@ fun SaleDetailsScreen(navController: NavController, viewModel: SaleFormViewModel
             Text(stringResource(if (sale.paymentStatus == 1) R.string.sale_status_completed else R.string.sale_status_pending))
             Button({ viewModel.viewModelScope.launch { viewModel.applyResult(viewModel.useCases.markSaleAsPaid.registerSale(sale)) } }) { Text(stringResource(R.string.mark_sale_paid)) }
             Button({ viewModel.viewModelScope.launch { viewModel.applyResult(viewModel.useCases.renewSale.recordSaleMovement(sale)) } }) { Text(stringResource(R.string.renew_sale)) }
-            Button({ navController.navigate("update_sale/" + saleJson(sale)) }) { Text(stringResource(R.string.edit_sale)) }
-            if (product != null) Button({ navController.navigate("register_warranty/${sale.id}/${product.id}") }) { Text(stringResource(R.string.register_warranty)) }
+            Button({ navigate("update_sale/" + saleJson(sale)) }) { Text(stringResource(R.string.edit_sale)) }
+            if (product != null) Button({ navigate("register_warranty/${sale.id}/${product.id}") }) { Text(stringResource(R.string.register_warranty)) }
         }
         items(warranties.getOrNull().orEmpty()) { w ->
             Text("${products.find { it.id == w.replacementProductId }?.name.orEmpty()} ${w.reason} ${w.notes}")
