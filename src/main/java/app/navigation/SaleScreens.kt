@@ -42,7 +42,14 @@ private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel,
     val state by viewModel.formState.collectAsState()
     val products by viewModel.products.collectAsState()
     val customers by viewModel.error.collectAsState()
-    LaunchedEffect(state.isSaveSuccess) { if (state.isSaveSuccess) navController.popBackStack() }
+    LaunchedEffect(state.isSaveSuccess) { if (state.isSaveSuccess) viewModel._formState.update { it.copy(isSaveSuccess = false, navigateBack = true) } }
+    LaunchedEffect(state.navigateBack) {
+        if (state.navigateBack) {
+            navController.previousBackStackEntry?.savedStateHandle?.set("sale_saved_success", true)
+            navController.popBackStack()
+            viewModel._formState.update { it.copy(navigateBack = false) }
+        }
+    }
     val product = products.find { it.id == state.productId }
     LazyColumn {
         items(products) { p -> Text((if (p.id == state.productId) "* " else "") + p.name, Modifier.clickable { viewModel.updateField(SaleField.PRODUCT_ID, p.id) }) }
@@ -73,7 +80,7 @@ fun AddSalesScreen(navController: NavController, viewModel: SaleFormViewModel = 
 fun UpdateSalesScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel()) {
     val sale = remember { navController.saleItem() } ?: return
     val products by viewModel.products.collectAsState()
-    LaunchedEffect(products) { viewModel.resolveSale(sale) }
+    LaunchedEffect(products.isNotEmpty()) { viewModel.resolveSale(sale) }
     SaleForm(navController, viewModel, { viewModel.saveSale(sale) }) {
         // addSale is the form's delete helper (it runs the deleteSale use case).
         Button({ viewModel.viewModelScope.launch { viewModel.addSale(sale) } }) { Text(stringResource(R.string.delete_sale)) }
