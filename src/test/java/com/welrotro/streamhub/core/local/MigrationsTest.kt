@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// MainApplication is not in the build yet: the plain Application hosts this test until it is.
+// The plain Application hosts this test: the database needs none of what MainApplication starts.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MigrationsTest {
