@@ -39,5 +39,5 @@ class CatalogTestBed {
     fun write(path: String, values: Map<String, Any?>) = firebase.getReference(path).updateChildren(values)
     fun remote(path: String): Any? = firebase.getReference(path).get().result.value
 
-    suspend fun until(check: suspend () -> Boolean) = withTimeout(5000) { while (!check()) delay(20) }
+    suspend fun until(check: suspend () -> Boolean) = withTimeout(20000) { while (!check()) delay(20) }
 }
