@@ -39,6 +39,5 @@ class AchievementsScreenTest {
         assertTrue(top("Vendedor Activo") < top("Nuevo Amigo"))
         assertTrue(top("Nuevo Amigo") < top("Primeros Pasos"))
         assertEquals(2, rule.onAllNodesWithText("Desbloqueado:", substring = true).fetchSemanticsNodes().size)
-        db.close()
     }
 }

@@ -56,7 +56,7 @@ class CustomerScreensTest {
 
     private val userData by lazy { UserDataViewModel(bed.subscriptions) }
 
-    @After fun close() { bed.auth.signOut(); bed.db.close() }
+    @After fun close() = bed.auth.signOut() // the in-memory db stays open: view models still reading it end with the activity, after @After
 
     private fun host(start: String) = compose.setContent {
         val nav = rememberNavController()

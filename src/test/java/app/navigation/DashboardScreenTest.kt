@@ -76,6 +76,5 @@ class DashboardScreenTest {
         rule.onNodeWithText(vm.uiState.value.greeting.text, substring = true).assertExists()
         rule.onNodeWithText("Hazte Premium", substring = true).assertExists()
         assertEquals(15f, vm.uiState.value.weeklyChartModelProducer.getModel()!!.entries.first().last().y)
-        db.close()
     }
 }

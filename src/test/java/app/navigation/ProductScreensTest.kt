@@ -43,7 +43,6 @@ import com.google.firebase.database.FirebaseDatabase
 import com.welrotro.streamhub.core.local.database.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -67,7 +66,6 @@ class ProductScreensTest {
         ProductAccessor(repo), ProductQueryHolder(repo), DeleteAllProductsUseCase(), ProductDeleter(repo, subs), FolderDeleter(repo), DeleteProductsOfFolder(repo),
         InitSyncProcess(repo, subs), app.util.ToggleSelection(0), ProductFolderUpdater(repo), UpdateProduct(repo), RenewProduct(repo, movements), GetProductById(repo)), subs, ctx)
 
-    @After fun close() = db.close()
 
     private fun rows() = runBlocking { repo.observeProducts().first() }
 

@@ -77,7 +77,7 @@ class SaleScreensTest {
     private val flix = Product(id = "p1", name = "Flix", type = 1, purchasePrice = 8.0,
         accounts = listOf(Credential(email = "a@b.c", profiles = listOf(AccountProfile(1, 0), AccountProfile(2, 0)))))
 
-    @After fun close() { bed.auth.signOut(); bed.db.close() }
+    @After fun close() = bed.auth.signOut() // the in-memory db stays open: view models still reading it end with the activity, after @After
 
     private fun seed(vararg extra: Product) = runBlocking {
         bed.signIn(paid = false)
