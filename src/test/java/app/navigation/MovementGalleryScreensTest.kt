@@ -2,6 +2,10 @@ package app.navigation
 
 import android.app.Application
 import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.res.AssetFileDescriptor
+import android.database.Cursor
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -46,8 +50,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+
+/** A picked document whose provider gives no stream: the bytes come back null. */
+class NoStream : ContentProvider() {
+    override fun onCreate() = true
+    override fun openAssetFile(uri: Uri, mode: String): AssetFileDescriptor? = null
+    override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+    override fun getType(u: Uri): String? = null
+    override fun insert(u: Uri, v: ContentValues?): Uri? = null
+    override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -58,8 +74,8 @@ class MovementGalleryScreensTest {
     private fun see(text: String) = rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun movementsOfSalesAndRenewalsAreListedAndDeleted() {
-        b.signIn(paid = false)
+    fun movementsOfSalesAndRenewalsAreListedAndSoftDeletedOnesLeftOut() {
+        b.signIn(paid = true)
         val moves = MovementRepository(MovementsRepository(b.db.movementDao(), FirebaseMovementsDataSource(b.firebase, b.auth), b.syncStore, b.syncManager))
         val sales = SaleRepository(SalesRepository(b.db.saleDao(), FirebaseSalesDataSource(b.firebase, b.auth), b.syncStore, b.syncManager))
         val products = ProductRepository(ProductsRepository(b.db.productDao(), FirebaseProductsDataSource(b.firebase, b.auth), b.syncStore, b.syncManager))
@@ -77,7 +93,8 @@ class MovementGalleryScreensTest {
         see("12.0 / 0.0"); see("Ana")
         rule.onNodeWithText("12.0 / 0.0").performTouchInput { longClick() }
         rule.onNodeWithText("Eliminar").performClick()
-        rule.waitUntil(5000) { runBlocking { b.db.movementDao().collectAll().first().size == 1 } }
+        rule.waitUntil(5000) { rule.onAllNodesWithText("sale: Netflix").fetchSemanticsNodes().size == 1 }
+        assertEquals(1, runBlocking { b.db.movementDao().collectBySync().first().count { it.deleted == 1 } })
     }
 
     private fun png(name: String): Uri {
@@ -87,13 +104,14 @@ class MovementGalleryScreensTest {
     }
 
     @Test
-    fun pickedImagesAreStoredListedDownloadedAgainAndDeleted() {
-        b.signIn(paid = false)
+    fun paidUserPicksImagesThatAreStoredSyncedDownloadedAgainAndDeleted() {
+        b.signIn(paid = true)
+        Robolectric.setupContentProvider(NoStream::class.java, "nostream")
         val storage = FirebaseStorage.getInstance()
         val repo = ConfigDataHolder(AssetsSync(b.db.assetDao(), FirebaseAssetsDataSource(b.firebase, b.auth), AssetsStorageSource(storage, b.auth), b.syncStore, b.syncManager))
         val vm = ImageUploadViewModel(GalleryUseCases(AddAssetUseCase(repo, DefaultFileManager(b.context), ids, ids), GetAllAssetsUseCase(repo),
             DeleteAssetUseCase(repo, b.subscriptions), DownloadAssetUseCase(AssetsStorageSource(storage, b.auth)), gallery.InitSyncProcessUseCase(repo, b.subscriptions)), b.context)
-        val picked = Intent().apply { clipData = ClipData.newRawUri("", png("a.png")).also { it.addItem(ClipData.Item(png("b.png"))) } }
+        val picked = Intent().apply { clipData = ClipData.newRawUri("", png("a.png")).also { it.addItem(ClipData.Item(png("b.png"))); it.addItem(ClipData.Item(Uri.parse("content://nostream/x"))) } }
         val registry = object : ActivityResultRegistry() {
             override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) =
                 dispatchResult(requestCode, android.app.Activity.RESULT_OK, picked).let { }
@@ -107,9 +125,11 @@ class MovementGalleryScreensTest {
             }
         }
         rule.onNodeWithText("Agregar").performClick()
+        see("Damaged or defective image, please select another one"); rule.onNodeWithText("Aceptar").performClick()
         rule.waitUntil(5000) { rule.onAllNodesWithContentDescription("", substring = true).fetchSemanticsNodes().size == 2 }
         val assets = runBlocking { b.db.assetDao().collectAll().first() }
         assertEquals(2, assets.size); assertTrue(assets.all { File(it.path).exists() })
+        rule.waitUntil(5000) { assets.all { b.remote("data/u1/assets/${it.id}") != null } }
 
         val a = assets.first()
         File(storage.root, "u1/${a.id}").apply { parentFile!!.mkdirs(); writeBytes(File(a.path).readBytes()) }
