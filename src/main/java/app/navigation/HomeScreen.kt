@@ -36,6 +36,7 @@ import androidx.navigation.NavHostController
 import app.product.ui2.expiredSales
 import app.product.ui2.unpaidSales
 import app.ui.screens2.StateUpdateAction
+import app.viewmodel.DashboardViewModel
 import app.viewmodel.DashboardViewModel2
 import app.viewmodel.ScoreViewState
 import app.viewmodel.SyncViewModel2
@@ -43,13 +44,15 @@ import com.welrotro.streamhub.domain.models.Product
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun HomeScreen(navController: NavHostController, syncViewModel: SyncViewModel2 = hiltViewModel(), homeViewModel: DashboardViewModel2 = hiltViewModel()) {
+fun HomeScreen(navController: NavHostController, syncViewModel: SyncViewModel2 = hiltViewModel(), homeViewModel: DashboardViewModel2 = hiltViewModel(),
+    dashboardViewModel: DashboardViewModel = hiltViewModel()) {
+    val greeting = dashboardViewModel.uiState.collectAsState().value.greeting
     val status by syncViewModel.status.collectAsState()
     val state by homeViewModel.uiState.collectAsState()
     var menu by remember { mutableStateOf(false) }
     Scaffold(
         topBar = {
-            TopAppBar(title = { Text("Inicio") }, actions = {
+            TopAppBar(title = { Text(greeting.emoji + " " + greeting.text) }, actions = {
                 when (status) {
                     ScoreViewState.OFFLINE -> Icon(Icons.Rounded.CloudOff, "Sin conexión")
                     ScoreViewState.SYNCING -> Icon(Icons.Rounded.Sync, "Sincronizando")

@@ -28,7 +28,9 @@ import app.sync2.ProductsRepository
 import app.sync2.SalesRepository
 import app.util.IdGenerator
 import app.util.ToggleSelection
+import app.viewmodel.DashboardViewModel
 import app.viewmodel.DashboardViewModel2
+import greetings.GreetingCatalog
 import app.viewmodel.SyncViewModel2
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -73,16 +75,18 @@ class HomeScreenTest {
             SalesHolder(sales), SaleRegistrar(sales), ProductCustomerSearch(products, sales, customers))
         val home = DashboardViewModel2(subscriptions, useCases, products, store)
         val sync = SyncViewModel2(ConnectivityHelper(ctx), manager)
+        val dashboard = DashboardViewModel(sales, products, customers, movements, subscriptions, GreetingCatalog(), ToggleSelection(15))
         lateinit var nav: androidx.navigation.NavHostController
         rule.setContent {
             nav = rememberNavController()
             NavHost(nav, "home") {
-                composable("home") { HomeScreen(nav, sync, home) }
+                composable("home") { HomeScreen(nav, sync, home, dashboard) }
                 listOf("dashboard", "products", "customers", "create_sale").forEach { r -> composable(r) { Text("route:$r") } }
             }
         }
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Ventas pendientes (1)").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Productos por vencer (1)").assertExists()
+        rule.onNodeWithText(dashboard.uiState.value.greeting.emoji + " " + dashboard.uiState.value.greeting.text).assertExists()
         rule.onNodeWithText("Netflix A").assertExists()
         rule.onNodeWithText("Disney B").assertExists()
         rule.onNodeWithText("Hbo C - $7.5").assertExists()
