@@ -1,19 +1,20 @@
 package app.navigation
 
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.AccountCircle
 import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.CloudDone
 import androidx.compose.material.icons.rounded.CloudOff
-import androidx.compose.material.icons.rounded.Group
-import androidx.compose.material.icons.rounded.Home
-import androidx.compose.material.icons.rounded.Inventory2
+import androidx.compose.material.icons.rounded.People
+import androidx.compose.material.icons.rounded.PersonAdd
+import androidx.compose.material.icons.rounded.ShoppingCart
 import androidx.compose.material.icons.rounded.Sync
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
@@ -28,12 +29,21 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.assets.form.NavigateToRoute
 import app.product.ui2.expiredSales
+import app.shop.navigation.CustomersNavItem
+import app.shop.navigation.DashboardNavItem
+import app.shop.navigation.FabContentLambda
+import app.shop.navigation.NavItem
+import app.shop.navigation.ProductsNavItem
+import app.shop.navigation.SkuId
 import app.product.ui2.unpaidSales
 import app.ui.screens2.StateUpdateAction
 import app.viewmodel.DashboardViewModel
@@ -49,7 +59,7 @@ fun HomeScreen(navController: NavHostController, syncViewModel: SyncViewModel2 =
     val greeting = dashboardViewModel.uiState.collectAsState().value.greeting
     val status by syncViewModel.status.collectAsState()
     val state by homeViewModel.uiState.collectAsState()
-    var menu by remember { mutableStateOf(false) }
+    val menu = remember { mutableStateOf(false) }
     Scaffold(
         topBar = {
             TopAppBar(title = { Text(greeting.emoji + " " + greeting.text) }, actions = {
@@ -62,19 +72,23 @@ fun HomeScreen(navController: NavHostController, syncViewModel: SyncViewModel2 =
         },
         bottomBar = {
             NavigationBar {
-                listOf(Triple("Dashboard", "dashboard", Icons.Rounded.Home), Triple("Productos", "products", Icons.Rounded.Inventory2),
-                    Triple("Clientes", "customers", Icons.Rounded.Group)).forEach { (label, route, icon) ->
-                    NavigationBarItem(false, { navController.navigate(route) }, { Icon(icon, null) }, label = { Text(label) })
+                val current = navController.currentBackStackEntry?.destination?.route
+                listOf<NavItem>(DashboardNavItem.DASHBOARD, ProductsNavItem.PRODUCTS, CustomersNavItem.CUSTOMERS).forEach { item ->
+                    val scale by animateFloatAsState(if (item.route == current) 1.2f else 1f, label = "nav_scale")
+                    NavigationBarItem(item.route == current, { navController.navigate(item.route) },
+                        { Icon(item.icon, stringResource(item.labelRes), Modifier.scale(scale)) },
+                        label = { Text(stringResource(item.labelRes), Modifier.scale(scale)) })
                 }
             }
         },
         floatingActionButton = {
-            FloatingActionButton({ menu = true }) { Icon(Icons.Rounded.Add, "Agregar") }
-            DropdownMenu(menu, { menu = false }) {
-                listOf("Venta" to "create_sale", "Cliente" to "create_customer", "Cuenta por perfiles" to "create_account_by_profile",
-                    "Cuenta completa" to "create_account_complete").forEach { (label, route) ->
-                    DropdownMenuItem({ Text(label) }, { menu = false; navController.navigate(route) })
-                }
+            val items = listOf(SkuId("Venta", Icons.Rounded.ShoppingCart) { NavigateToRoute(navController, 3)() },
+                SkuId("Cliente", Icons.Rounded.PersonAdd) { NavigateToRoute(navController, 4)() },
+                SkuId("Cuenta por perfiles", Icons.Rounded.People) { NavigateToRoute(navController, 12)() },
+                SkuId("Cuenta completa", Icons.Rounded.AccountCircle) { NavigateToRoute(navController, 11)() })
+            Column(horizontalAlignment = Alignment.End, verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                FabContentLambda(items, menu, 0)(Unit)
+                FloatingActionButton({ menu.value = !menu.value }) { Icon(Icons.Rounded.Add, "Agregar") }
             }
         }
     ) { padding ->

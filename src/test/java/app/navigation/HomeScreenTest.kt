@@ -51,7 +51,7 @@ class HomeScreenTest {
     @get:Rule val rule = createComposeRule()
 
     @Test
-    fun homeListsExpiringExpiredAndPendingAndNavigates() {
+    fun homeGreetsListsExpiringExpiredAndPendingAndItsMenusReachTheirRoutes() {
         val ctx = ApplicationProvider.getApplicationContext<Application>()
         val db = Room.inMemoryDatabaseBuilder(ctx, AppDatabase::class.java).allowMainThreadQueries().build()
         val fb = FirebaseDatabase.getInstance(); val auth = FirebaseAuth.getInstance().also { it.signOut() }
@@ -81,7 +81,7 @@ class HomeScreenTest {
             nav = rememberNavController()
             NavHost(nav, "home") {
                 composable("home") { HomeScreen(nav, sync, home, dashboard) }
-                listOf("dashboard", "products", "customers", "create_sale").forEach { r -> composable(r) { Text("route:$r") } }
+                listOf("dashboard", "products", "customers", "create_sale", "create_customer", "create_account_by_profile", "create_account_complete").forEach { r -> composable(r) { Text("route:$r") } }
             }
         }
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Ventas pendientes (1)").fetchSemanticsNodes().isNotEmpty() }
@@ -91,11 +91,13 @@ class HomeScreenTest {
         rule.onNodeWithText("Disney B").assertExists()
         rule.onNodeWithText("Hbo C - $7.5").assertExists()
         rule.onNodeWithContentDescription("Sin conexión").assertExists()
-        rule.onNodeWithContentDescription("Agregar").performClick()
-        rule.onNodeWithText("Venta").performClick()
-        rule.onNodeWithText("route:create_sale").assertExists()
-        rule.runOnIdle { nav.popBackStack() }
-        rule.onNodeWithText("Productos").performClick()
-        rule.onNodeWithText("route:products").assertExists()
+        val menu = listOf("Venta" to "create_sale", "Cliente" to "create_customer", "Cuenta por perfiles" to "create_account_by_profile",
+            "Cuenta completa" to "create_account_complete")
+        (menu + listOf("Dashboard" to "dashboard", "Productos" to "products", "Clientes" to "customers")).forEach { (label, route) ->
+            if (label to route in menu) rule.onNodeWithContentDescription("Agregar").performClick()
+            rule.onNodeWithText(label, useUnmergedTree = true).performClick()
+            rule.onNodeWithText("route:$route").assertExists()
+            rule.runOnIdle { nav.popBackStack() }
+        }
     }
 }

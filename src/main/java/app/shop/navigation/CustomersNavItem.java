@@ -1,11 +1,15 @@
 package app.shop.navigation;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.GroupKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class CustomersNavItem extends NavItem {
     /**
      * Every instance of this class is equal to every other and shares one fixed hash, so it
      * behaves as a single value regardless of its constructor arguments.
      */
-    public static final CustomersNavItem CUSTOMERS = new CustomersNavItem(2131886366, "customers", Q6.a_2.I());
+    public static final CustomersNavItem CUSTOMERS = new CustomersNavItem(2131886366, "customers", GroupKt.getGroup(Icons.Rounded.INSTANCE));
 
     @Override
     public final boolean equals(Object obj) {
@@ -28,7 +32,7 @@ public final class CustomersNavItem extends NavItem {
         return "Customers";
     }
 
-    public CustomersNavItem(int labelRes, String route, s0.f_2 icon) {
+    public CustomersNavItem(int labelRes, String route, ImageVector icon) {
         super(labelRes, route, icon);
     }
 }

@@ -1,11 +1,15 @@
 package app.shop.navigation;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.Inventory2Kt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class ProductsNavItem extends NavItem {
     /**
      * Equality and hashing depend only on the class, never on label, route or icon; the hash is
      * the fixed 1044573653.
      */
-    public static final ProductsNavItem PRODUCTS = new ProductsNavItem(2131886400, "products", w0.c_2.B());
+    public static final ProductsNavItem PRODUCTS = new ProductsNavItem(2131886400, "products", Inventory2Kt.getInventory2(Icons.Rounded.INSTANCE));
 
     @Override
     public final boolean equals(Object obj) {
@@ -28,7 +32,7 @@ public final class ProductsNavItem extends NavItem {
         return "Products";
     }
 
-    public ProductsNavItem(int labelRes, String route, s0.f_2 icon) {
+    public ProductsNavItem(int labelRes, String route, ImageVector icon) {
         super(labelRes, route, icon);
     }
 }
