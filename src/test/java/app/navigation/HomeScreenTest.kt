@@ -81,7 +81,8 @@ class HomeScreenTest {
             nav = rememberNavController()
             NavHost(nav, "home") {
                 composable("home") { HomeScreen(nav, sync, home, dashboard) }
-                listOf("dashboard", "products", "customers", "create_sale", "create_customer", "create_account_by_profile", "create_account_complete").forEach { r -> composable(r) { Text("route:$r") } }
+                listOf("dashboard", "products", "customers", "create_sale", "create_customer", "create_account_by_profile", "create_account_complete",
+                    "movements", "gallery", "suppliers", "messages", "create_shop", "profile").forEach { r -> composable(r) { Text("route:$r") } }
             }
         }
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Ventas pendientes (1)").fetchSemanticsNodes().isNotEmpty() }
@@ -93,8 +94,11 @@ class HomeScreenTest {
         rule.onNodeWithContentDescription("Sin conexión").assertExists()
         val menu = listOf("Venta" to "create_sale", "Cliente" to "create_customer", "Cuenta por perfiles" to "create_account_by_profile",
             "Cuenta completa" to "create_account_complete")
-        (menu + listOf("Dashboard" to "dashboard", "Productos" to "products", "Clientes" to "customers")).forEach { (label, route) ->
+        val drawer = listOf("Movimientos" to "movements", "Galería" to "gallery", "Proveedores" to "suppliers", "Mensajes" to "messages",
+            "Mi negocio" to "create_shop", "Perfil" to "profile")
+        (menu + drawer + listOf("Dashboard" to "dashboard", "Productos" to "products", "Clientes" to "customers")).forEach { (label, route) ->
             if (label to route in menu) rule.onNodeWithContentDescription("Agregar").performClick()
+            if (label to route in drawer) rule.onNodeWithContentDescription("Menú").performClick()
             rule.onNodeWithText(label, useUnmergedTree = true).performClick()
             rule.onNodeWithText("route:$route").assertExists()
             rule.runOnIdle { nav.popBackStack() }
