@@ -28,7 +28,9 @@ import app.sync2.ProductsRepository
 import app.sync2.SalesRepository
 import app.util.IdGenerator
 import app.util.ToggleSelection
+import app.viewmodel.DashboardViewModel
 import app.viewmodel.DashboardViewModel2
+import greetings.GreetingCatalog
 import app.viewmodel.SyncViewModel2
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -49,7 +51,7 @@ class HomeScreenTest {
     @get:Rule val rule = createComposeRule()
 
     @Test
-    fun homeListsExpiringExpiredAndPendingAndNavigates() {
+    fun homeGreetsListsExpiringExpiredAndPendingAndItsMenusReachTheirRoutes() {
         val ctx = ApplicationProvider.getApplicationContext<Application>()
         val db = Room.inMemoryDatabaseBuilder(ctx, AppDatabase::class.java).allowMainThreadQueries().build()
         val fb = FirebaseDatabase.getInstance(); val auth = FirebaseAuth.getInstance().also { it.signOut() }
@@ -73,25 +75,33 @@ class HomeScreenTest {
             SalesHolder(sales), SaleRegistrar(sales), ProductCustomerSearch(products, sales, customers))
         val home = DashboardViewModel2(subscriptions, useCases, products, store)
         val sync = SyncViewModel2(ConnectivityHelper(ctx), manager)
+        val dashboard = DashboardViewModel(sales, products, customers, movements, subscriptions, GreetingCatalog(), ToggleSelection(15))
         lateinit var nav: androidx.navigation.NavHostController
         rule.setContent {
             nav = rememberNavController()
             NavHost(nav, "home") {
-                composable("home") { HomeScreen(nav, sync, home) }
-                listOf("dashboard", "products", "customers", "create_sale").forEach { r -> composable(r) { Text("route:$r") } }
+                composable("home") { HomeScreen(nav, sync, home, dashboard) }
+                listOf("dashboard", "products", "customers", "create_sale", "create_customer", "create_account_by_profile", "create_account_complete",
+                    "movements", "gallery", "suppliers", "messages", "create_shop", "profile").forEach { r -> composable(r) { Text("route:$r") } }
             }
         }
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Ventas pendientes (1)").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Productos por vencer (1)").assertExists()
+        rule.onNodeWithText(dashboard.uiState.value.greeting.emoji + " " + dashboard.uiState.value.greeting.text).assertExists()
         rule.onNodeWithText("Netflix A").assertExists()
         rule.onNodeWithText("Disney B").assertExists()
         rule.onNodeWithText("Hbo C - $7.5").assertExists()
         rule.onNodeWithContentDescription("Sin conexión").assertExists()
-        rule.onNodeWithContentDescription("Agregar").performClick()
-        rule.onNodeWithText("Venta").performClick()
-        rule.onNodeWithText("route:create_sale").assertExists()
-        rule.runOnIdle { nav.popBackStack() }
-        rule.onNodeWithText("Productos").performClick()
-        rule.onNodeWithText("route:products").assertExists()
+        val menu = listOf("Venta" to "create_sale", "Cliente" to "create_customer", "Cuenta por perfiles" to "create_account_by_profile",
+            "Cuenta completa" to "create_account_complete")
+        val drawer = listOf("Movimientos" to "movements", "Galería" to "gallery", "Proveedores" to "suppliers", "Mensajes" to "messages",
+            "Mi negocio" to "create_shop", "Perfil" to "profile")
+        (menu + drawer + listOf("Dashboard" to "dashboard", "Productos" to "products", "Clientes" to "customers")).forEach { (label, route) ->
+            if (label to route in menu) rule.onNodeWithContentDescription("Agregar").performClick()
+            if (label to route in drawer) rule.onNodeWithContentDescription("Menú").performClick()
+            rule.onNodeWithText(label, useUnmergedTree = true).performClick()
+            rule.onNodeWithText("route:$route").assertExists()
+            rule.runOnIdle { nav.popBackStack() }
+        }
     }
 }
