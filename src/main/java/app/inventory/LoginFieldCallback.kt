@@ -1,6 +1,6 @@
 package app.inventory
 
-import app.model.FormField
+import app.form.SaleField as FormField
 
 /**
  * Maps caseIndex to the key passed to onFieldChanged. Indexes 0–3 use string keys and 4–8 use

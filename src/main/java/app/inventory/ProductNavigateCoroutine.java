@@ -1,6 +1,6 @@
 package app.inventory;
 
-import app.viewmodel.TagViewModel;
+import androidx.navigation.NavController;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,9 +14,9 @@ import kotlin.ResultKt;
  */
 public final class ProductNavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final TagViewModel $navController;
+    public final NavController $navController;
 
-    public ProductNavigateCoroutine(TagViewModel tagViewModel, Continuation continuation) {
+    public ProductNavigateCoroutine(NavController tagViewModel, Continuation continuation) {
         super(2, continuation);
         this.$navController = tagViewModel;
     }

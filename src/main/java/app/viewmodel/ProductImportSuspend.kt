@@ -8,7 +8,7 @@ suspend fun productImport(viewModel: CustomerViewModel2) {
         val tags = state.value.tags
         // Results of each update are ignored, so one failing product doesn't stop the rest.
         state.value.selectedProducts.forEach { product ->
-            productUseCases.updateProduct(
+            useCases.updateProduct(
                 product.name,
                 product.image,
                 product.supplierId,
