@@ -1,0 +1,126 @@
+package com.welrotro.streamhub
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.firebase.database.FirebaseDatabase
+import com.google.gson.Gson
+import com.welrotro.streamhub.domain.models.*
+import com.welrotro.streamhub.presentation.screens.sales.SaleDetailsActivity
+import com.welrotro.streamhub.core.local.entities.AssetEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The real app from MainActivity: login, every route of AppNavGraph and back, the notifications
+// deep link, and SaleDetailsActivity on a sale of the database.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2000dp")
+class RoutesTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app: MainApplication = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as DaggerMainApplication_HiltComponents_SingletonC.SingletonCImpl
+    private val sale = Sale(id = "s1", productId = "p1", customerId = "c1", profile = "1", pin = "4321", salePrice = 5.5)
+
+    private fun seed() = runBlocking {
+        component.productsRepositoryImpl().addProduct(Product(id = "p1", name = "Flix", type = 1,
+            accounts = listOf(Credential(email = "a@b.c", profiles = listOf(AccountProfile(1, 0))))))
+        component.customersRepositoryImpl().addCustomer(Customer(id = "c1", name = "Ana"))
+        component.salesRepositoryImpl().upsertSale(sale)
+        component.assetsRepositoryImpl().getAssetsSync().dao.add(AssetEntity("a1", "/none.png"))
+    }
+    private fun texts() = compose.onAllNodes(hasText("", substring = true), true).fetchSemanticsNodes()
+        .flatMap { n -> (n.config.getOrElse(SemanticsProperties.Text) { emptyList() } + listOfNotNull(n.config.getOrElseNullable(SemanticsProperties.EditableText) { null })).map { it.text } }
+    private fun until(check: () -> Boolean) = compose.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idle(); check() }
+    private fun shown(text: String) = until { texts().any { it.contains(text) } }
+    private fun json(item: Any) = Uri.encode(Gson().toJson(item))
+
+    /** The app's NavHostController: the host lifecycle observer NavHost registers on the activity. */
+    private fun navOf(activity: ComponentActivity): NavHostController {
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(activity.lifecycle) as Iterable<Map.Entry<Any, Any>>
+        return observers.firstNotNullOf { (o, _) -> o.javaClass.declaredFields.firstNotNullOfOrNull { f -> f.isAccessible = true; f.get(o) as? NavHostController } }
+    }
+    private fun launch(intent: Intent): ComponentActivity { lateinit var a: ComponentActivity; ActivityScenario.launch<ComponentActivity>(intent).onActivity { a = it }; return a }
+
+    @Test
+    fun signsInAndOpensEveryRouteAndBack() {
+        val activity = launch(Intent(app, MainActivity::class.java))
+        val signIn = app.getString(R.string.sign_in_with_google)
+        shown(signIn)
+        FirebaseDatabase.getInstance().getReference("data/u1").updateChildren(mapOf("user" to mapOf("name" to "Ana")))
+        compose.onNodeWithText(signIn).performClick()
+        compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == "com.google.android.gms.auth.GOOGLE_SIGN_IN" }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT, GoogleSignInAccount("u1", "token-u1", "u1@example.com", "Ana")))
+        val nav = navOf(activity)
+        until { nav.currentDestination?.route == "home" }
+        shown("Inicio")
+        seed()
+        val folder = Folder(id = "f1", name = "Carpeta1", type = "product")
+        val message = json(Message(id = "m1", title = "Hola", description = "Buen día"))
+        val supplier = json(Supplier(id = "v1", name = "Prov1"))
+        // Routes home leads to are tapped ("+" = from the add menu); the others are navigated as the screens build them.
+        val taps = mapOf("dashboard" to "Dashboard", "products" to "Productos", "customers" to "Clientes", "create_sale" to "+Venta",
+            "create_customer" to "+Cliente", "create_account_by_profile" to "+Cuenta por perfiles", "create_account_complete" to "+Cuenta completa")
+        listOf(
+            "/" to "Iniciar sesión con Google", "welcome" to "Bienvenido", "dashboard" to "Semana", "movements" to "Movimientos",
+            "notifications" to "Notificaciones", "gallery" to "Galería", "gallery_details" to "Descargar",
+            "folder_details/" + json(folder) to "Tipo: product", "tags/product" to "Etiquetas de product", "profile" to "u1@example.com",
+            "achievements" to "Logros", "messages" to "Mensajes", "message_details/$message" to "Buen día", "create_message" to "Título",
+            "update_message/$message" to "Hola", "limit_exceeded" to "Límite alcanzado", "new_version_available" to "Nueva versión disponible",
+            "create_shop" to "Instagram", "products" to "Flix", "product_details/p1" to "a@b.c", "folder_products/" + json(folder) to "Add to folder",
+            "create_account_by_profile" to "Profiles", "create_account_complete" to "Stock", "create_package_product?type=2" to "Linked",
+            "update_product/" + json(runBlocking { component.productsRepositoryImpl().findProduct("p1")!! }) to "Renew",
+            "customers" to "Ana", "customer_details/c1" to "Ana", "customer_sales/" + json(Customer(id = "c1", name = "Ana")) to "Flix 5.5",
+            "folder_customers/" + json(folder.copy(type = "customer")) to "Carpeta1", "create_customer" to "WhatsApp",
+            "update_customer?customerId=c1" to "Ana", "search_sales" to "Search sales", "pending_sales" to "Flix - Ana",
+            "sale_details/" + json(sale) to "1 4321 5.5", "create_sale" to "Save sale", "update_sale/" + json(sale) to "Delete sale",
+            "register_warranty/s1/p1" to "Reason", "suppliers" to "Proveedores", "supplier_details/$supplier" to "Prov1",
+            "folder_suppliers/" + json(folder.copy(type = "supplier")) to "Carpeta1", "create_supplier" to "Etiquetas", "update_supplier/$supplier" to "Prov1",
+        ).forEach { (route, text) ->
+            val tap = taps[route]
+            if (tap == null) compose.runOnIdle { nav.navigate(route) } else {
+                if (tap.startsWith("+")) compose.onNodeWithContentDescription("Agregar").performClick()
+                compose.onNodeWithText(tap.removePrefix("+")).performClick()
+            }
+            until { "Inicio" !in texts() }
+            shown(text)
+            compose.runOnIdle { activity.onBackPressedDispatcher.onBackPressed() }
+            until { nav.currentDestination?.route == "home" }
+            shown("Inicio")
+        }
+    }
+
+    @Test
+    fun notificationsDeepLinkOpensItsScreen() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("app://streamhub/notifications")).setPackage(app.packageName)
+        launch(intent)
+        shown("No tienes notificaciones")
+    }
+
+    @Test
+    fun saleDetailsActivityShowsTheSaleOfTheDatabase() {
+        seed()
+        launch(Intent(app, SaleDetailsActivity::class.java).putExtra("sale_id", "s1"))
+        shown("1 4321 5.5"); shown("Flix"); shown("Ana")
+    }
+}
