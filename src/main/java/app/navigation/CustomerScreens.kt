@@ -23,11 +23,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.assets.form.ContactFieldUpdater
 import app.assets.form.CustomerRatingLoader
 import app.assets.form.CustomerSelector
+import app.assets.form.FolderNavAction
 import app.sales.ui2.CustomerNavigationAction
 import app.viewmodel.CustomerViewModel
+import app.viewmodel.StreamHubViewModel
 import app.viewmodel.UserDataViewModel
 import app.viewmodel.clearAfterJoinJob
 import com.google.gson.Gson
@@ -55,14 +58,23 @@ private fun CustomerList(navController: NavController, viewModel: CustomerViewMo
 }
 
 @Composable
-fun CustomersAndSalesScreen(navController: NavController, viewModel: CustomerViewModel = hiltViewModel()) {
+fun CustomersAndSalesScreen(navController: NavHostController, viewModel: CustomerViewModel = hiltViewModel(), foldersViewModel: StreamHubViewModel = hiltViewModel()) {
     val customers by viewModel.customers.collectAsState()
     val state by viewModel.state.collectAsState()
+    val folders by foldersViewModel.items.collectAsState()
+    val picker = remember { mutableStateOf(false) }
+    val newFolder = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { foldersViewModel.observeSubscription("customers") }
+    FolderDialog(newFolder.value, null, "customers", foldersViewModel) { newFolder.value = false }
+    FolderPicker(picker.value, folders, { viewModel.addSelectedToFolder(it.id) }) { picker.value = false }
     Column {
         Row {
             Button(onClick = { navController.navigate("create_customer") }) { Text("Add") }
+            TextButton(onClick = { foldersViewModel.selectFolder(Folder()); newFolder.value = true }) { Text("Nueva carpeta") }
             if (state.selectedCustomers.isNotEmpty()) TextButton(onClick = { viewModel.clearAfterJoinJob() }) { Text("Delete") }
+            if (state.selectedCustomers.isNotEmpty()) TextButton(onClick = { picker.value = true }) { Text("Mover a carpeta") }
         }
+        folders.forEach { Text("📁 ${it.name}", Modifier.fillMaxWidth().clickable(onClick = FolderNavAction(navController, it, 0)).padding(12.dp)) }
         CustomerList(navController, viewModel, customers)
     }
 }

@@ -20,15 +20,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.ui.screens.FolderFormCallback
 import app.viewmodel.StreamHubViewModel
 import com.google.gson.Gson
 import com.welrotro.streamhub.domain.models.Folder
-import com.welrotro.streamhub.domain.models.FolderField
 import com.welrotro.streamhub.domain.models.Tag
 
 /** The object a route carries as URI-encoded JSON in its {item} argument. */
@@ -79,13 +80,13 @@ internal fun TagChips(tags: List<Tag>, selected: List<String>, onClick: ((Tag) -
 internal fun FolderDialog(visible: Boolean, editing: Folder?, type: String, viewModel: StreamHubViewModel, onDismiss: () -> Unit) {
     if (!visible) return
     val state by viewModel.uiState.collectAsState()
-    val draft = state.draftFolder
+    val name = remember { mutableStateOf<Any?>(state.draftFolder.name) }
     LaunchedEffect(state.closeDialog) { if (state.closeDialog) onDismiss() }
     ErrorAlert(state.error) { viewModel.clearQuery() }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(if (editing == null) "Nueva carpeta" else "Editar carpeta") },
-        text = { LabeledInput("Nombre", draft.name) { viewModel.onFieldChange(FolderField.NAME, it) } },
+        text = { LabeledInput("Nombre", name.value as String, FolderFormCallback(viewModel, name, 0)) },
         confirmButton = {
             TextButton(onClick = { if (editing == null) viewModel.addFolder(type) else viewModel.updateFolder(editing) }) { Text("Guardar") }
         },

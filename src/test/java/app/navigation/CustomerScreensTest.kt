@@ -10,6 +10,8 @@ import androidx.compose.ui.test.performTextReplacement
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -17,7 +19,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.CatalogTestBed
 import app.customer.update.*
 import app.data.repository.CustomerLocalRepository
 import app.remote.FirebaseCustomersDataSource
@@ -26,11 +27,9 @@ import app.util.IdGenerator
 import app.util.ToggleSelection
 import app.viewmodel.CustomerViewModel
 import app.viewmodel.UserDataViewModel
-import com.google.gson.Gson
 import com.welrotro.streamhub.core.local.entities.CustomerEntity
 import com.welrotro.streamhub.core.local.entities.ProductEntity
 import com.welrotro.streamhub.core.local.entities.SaleEntity
-import com.welrotro.streamhub.domain.models.Folder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,7 +44,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CustomerScreensTest {
     @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
-    private val bed = CatalogTestBed()
+    private val s = ScreenBed()
+    private val bed = s.bed
+    private val folders by lazy { s.folders() }
     private val dao = bed.db.customerDao()
     private val repo = CustomerLocalRepository(CustomersSync(dao, FirebaseCustomersDataSource(bed.firebase, bed.auth), bed.syncStore, bed.syncManager))
     private val useCases = CustomerUseCases(AddCustomer(repo, IdGenerator(), IdGenerator()), AddCustomerToFolder(repo, IdGenerator()),
@@ -61,7 +62,7 @@ class CustomerScreensTest {
     private fun host(start: String) = compose.setContent {
         val nav = rememberNavController()
         NavHost(nav, start) {
-            composable("customers") { CustomersAndSalesScreen(nav, viewModel { newVm() }) }
+            composable("customers") { CustomersAndSalesScreen(nav, viewModel { newVm() }, folders) }
             composable("create_customer") { AddCustomerScreen(nav, viewModel { newVm() }, userData) }
             composable("customer_details/{customerId}") { CustomerDetailsAndSalesScreen(nav, viewModel { newVm() }) }
             composable("customer_sales/{item}") { CustomerSalesScreen(nav, viewModel { newVm() }) }
@@ -130,14 +131,21 @@ class CustomerScreensTest {
 
     @Test
     fun customerMovedIntoFolderShowsInItsList() = runBlocking {
+        bed.signIn(paid = true)
         dao.add(CustomerEntity("c1", name = "Ana"))
         dao.add(CustomerEntity("c2", name = "Bob"))
-        val vm = newVm()
-        vm.selectCustomer(repo.customerWithDetails("c1")!!.customer)
-        vm.addSelectedToFolder("f1")
-        until { runBlocking { dao.getById("c1")!!.folderId } == "f1" }
-        host("folder_customers/" + android.net.Uri.encode(Gson().toJson(Folder(id = "f1", name = "VIP"))))
-        waitText("Ana")
+        host("customers")
+        compose.onNodeWithText("Nueva carpeta").performClick()
+        compose.onNodeWithText("Nombre").performTextInput("VIP")
+        compose.onNodeWithText("Guardar").performClick()
+        waitText("📁 VIP")
+        compose.onNodeWithText("Ana").performTouchInput { longClick() }
+        compose.onNodeWithText("Mover a carpeta").performClick()
+        compose.onNodeWithText("VIP").performClick()
+        until { runBlocking { dao.getById("c1")!!.folderId }.isNotEmpty() }
+        compose.onNodeWithText("📁 VIP").performClick()
+        waitText("VIP")
+        compose.onNodeWithText("Ana").assertExists()
         compose.onNodeWithText("Bob").assertDoesNotExist()
     }
 

@@ -1,10 +1,12 @@
 package app.assets.form
 
-import I4.m_2
+import com.google.gson.Gson as m_2
 import android.net.Uri
 import app.tools.Tools
 import com.welrotro.streamhub.domain.models.Folder
 import androidx.navigation.NavHostController as y_2
+
+private fun m_2.f(src: Any?): String = toJson(src)
 
 // Navigates to a folder screen chosen by [type], passing the folder as encoded JSON.
 class FolderNavAction(

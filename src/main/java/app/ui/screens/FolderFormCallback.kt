@@ -1,7 +1,6 @@
 package app.ui.screens
 
-import U.d0_2
-import app.forms.FolderField
+import com.welrotro.streamhub.domain.models.FolderField
 import app.viewmodel.StreamHubViewModel
 import com.welrotro.streamhub.domain.models.Folder
 

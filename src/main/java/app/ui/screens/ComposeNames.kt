@@ -1,0 +1,3 @@
+package app.ui.screens
+
+typealias d0_2 = androidx.compose.runtime.MutableState<Any?>
