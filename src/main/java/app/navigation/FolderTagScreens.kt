@@ -22,6 +22,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.theme.ColorPalette
 import app.viewmodel.DashboardStore
+import app.viewmodel.ProductsViewModel
 import app.viewmodel.StreamHubViewModel
 import app.viewmodel.TagViewModel
 import app.viewmodel.removeTag
@@ -42,8 +43,10 @@ private fun formatDate(time: Long) = SimpleDateFormat("EEEE, d MMMM yyyy", Local
 fun FoldersScreen(
     navController: NavController,
     viewModel: StreamHubViewModel = hiltViewModel(),
-    suppliersViewModel: DashboardStore = hiltViewModel()
+    suppliersViewModel: DashboardStore = hiltViewModel(),
+    productsViewModel: ProductsViewModel = hiltViewModel()
 ) {
+    val products by productsViewModel.products.collectAsState()
     val item = itemArgument(navController, Folder::class.java) ?: Folder()
     val folders by viewModel.items.collectAsState()
     val folder = folders.firstOrNull { it.id == item.id } ?: item
@@ -65,6 +68,7 @@ fun FoldersScreen(
             TextButton(onClick = { confirm.value = true }) { Text("Eliminar") }
         }
         suppliers.forEach { Text(it.name) }
+        products.filter { it.folderId == item.id }.forEach { Text(it.name) }
     }
 }
 

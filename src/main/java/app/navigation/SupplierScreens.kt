@@ -27,6 +27,7 @@ import androidx.navigation.NavController
 import app.model.ContactType
 import app.state.SuppliersState
 import app.viewmodel.DashboardStore
+import app.viewmodel.ProductsViewModel
 import app.viewmodel.StreamHubViewModel
 import app.viewmodel.TagViewModel
 import app.viewmodel.saveProfile
@@ -160,9 +161,11 @@ fun UpdateSupplierScreen(
 fun SupplierDetailsScreen(
     navController: NavController,
     viewModel: DashboardStore = hiltViewModel(),
-    tagViewModel: TagViewModel = hiltViewModel()
+    tagViewModel: TagViewModel = hiltViewModel(),
+    productsViewModel: ProductsViewModel = hiltViewModel()
 ) {
     val item = itemArgument(navController, Supplier::class.java) ?: Supplier()
+    val products by productsViewModel.products.collectAsState()
     val all by viewModel.filteredSuppliers.collectAsState()
     val supplier = all.firstOrNull { it.id == item.id } ?: item
     val tags by tagViewModel.stateFlow.collectAsState()
@@ -188,6 +191,9 @@ fun SupplierDetailsScreen(
         Row {
             TextButton(onClick = { navController.navigateWith("update_supplier/", supplier) }) { Text("Editar") }
             TextButton(onClick = { confirm.value = true }) { Text("Eliminar") }
+        }
+        products.filter { it.supplierId == supplier.id }.forEach {
+            Text(it.name, Modifier.clickable { navController.navigate("product_details/" + it.id) }.padding(8.dp))
         }
     }
 }

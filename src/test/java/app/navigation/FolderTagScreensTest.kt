@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavController
 import androidx.navigation.compose.composable
 import app.theme.ColorPalette
+import com.welrotro.streamhub.core.local.entities.ProductEntity
 import com.welrotro.streamhub.core.local.entities.SupplierEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,11 +35,11 @@ class FolderTagScreensTest {
 
     private fun host(paid: Boolean, start: String = "suppliers") {
         s.bed.signIn(paid)
-        val vm = s.suppliers(); val tags = tagVm; val folders = s.folders()
+        val vm = s.suppliers(); val tags = tagVm; val folders = s.folders(); val products = s.products()
         rule.setContent {
             TestHost(start, { nav = it }) { nav ->
                 composable("suppliers") { CreateSupplierWithProductsScreen(nav, vm, folders) }
-                composable("folder_details/{item}") { FoldersScreen(nav, folders, vm) }
+                composable("folder_details/{item}") { FoldersScreen(nav, folders, vm, products) }
                 composable("tags/{type}") { TagsScreen(nav, tags) }
             }
         }
@@ -58,9 +59,9 @@ class FolderTagScreensTest {
         newFolder("Uno"); see("📁 Uno")
         newFolder("Dos"); see("📁 Dos")
         val uno = folders().single { it.name == "Uno" }
-        runBlocking { s.bed.db.supplierDao().add(SupplierEntity("s1", folderId = uno.id, name = "Ana")) }
+        runBlocking { s.bed.db.supplierDao().add(SupplierEntity("s1", folderId = uno.id, name = "Ana")); s.bed.db.productDao().add(ProductEntity(id = "p1", name = "Netflix", folderId = uno.id)) }
         rule.runOnUiThread { nav.navigateWith("folder_details/", com.welrotro.streamhub.domain.models.Folder(uno.id, uno.name, uno.type)) }
-        see("Ana"); see("Tipo: supplier")
+        see("Ana"); see("Netflix"); see("Tipo: supplier")
         rule.onNodeWithText("Editar").performClick()
         rule.onNodeWithText("Nombre").performTextClearance()
         rule.onNodeWithText("Nombre").performTextInput("Primera")

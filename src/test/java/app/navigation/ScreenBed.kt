@@ -9,6 +9,14 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.CatalogTestBed
 import app.data.repository.MessageRepository
+import app.data.repository.MovementRepository
+import app.data.repository.ProductRepository
+import app.product.usecase.*
+import app.remote.FirebaseMovementsDataSource
+import app.remote.FirebaseProductsDataSource
+import app.sync2.MovementsRepository
+import app.sync2.ProductsRepository
+import app.viewmodel.ProductsViewModel
 import app.data.repository.NotificationDataHolder
 import app.data.repository.StockDataHolder
 import app.data.repository.SupplierRepository
@@ -30,6 +38,7 @@ import app.viewmodel.MessagesViewModel
 import app.viewmodel.StreamHubViewModel
 import app.viewmodel.TagViewModel
 import folders.usecase.*
+import folders.usecase.InitSyncProcess
 import app.tag.usecase.InitSyncProcess as TagsInitSync
 
 /** The catalog test bed plus the screens' view models built from the real use cases. */
@@ -54,6 +63,14 @@ class ScreenBed {
     fun folders(): StreamHubViewModel {
         val r = NotificationDataHolder(FolderLocalSource(bed.db.folderDao(), FirebaseFoldersDataSource(bed.firebase, bed.auth), bed.syncStore, bed.syncManager))
         return StreamHubViewModel(FoldersUseCases(AddFolder(r, subs), UpdateFolder(r), DeleteFolder(r, subs), FolderCollector(r), InitSyncProcess(r, subs)), subs, bed.context)
+    }
+
+    fun products(): ProductsViewModel {
+        val r = ProductRepository(ProductsRepository(bed.db.productDao(), FirebaseProductsDataSource(bed.firebase, bed.auth), bed.syncStore, bed.syncManager))
+        val m = MovementRepository(MovementsRepository(bed.db.movementDao(), FirebaseMovementsDataSource(bed.firebase, bed.auth), bed.syncStore, bed.syncManager))
+        return ProductsViewModel(ProductUseCases(AddProductUseCase(), ProductWithProfilesCreator(r), ProductCreator(r), PackageProductCreator(r),
+            ProductAccessor(r), ProductQueryHolder(r), DeleteAllProductsUseCase(), ProductDeleter(r, subs), FolderDeleter(r), DeleteProductsOfFolder(r),
+            app.product.usecase.InitSyncProcess(r, subs), ToggleSelection(0), ProductFolderUpdater(r), UpdateProduct(r), RenewProduct(r, m), GetProductById(r)), subs, bed.context)
     }
 
     fun messages(): MessagesViewModel {

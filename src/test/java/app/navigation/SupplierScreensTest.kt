@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.compose.composable
+import com.welrotro.streamhub.core.local.entities.ProductEntity
 import com.welrotro.streamhub.core.local.entities.SupplierEntity
 import com.welrotro.streamhub.core.local.entities.TagEntity
 import kotlinx.coroutines.flow.first
@@ -32,12 +33,12 @@ class SupplierScreensTest {
 
     private fun host(paid: Boolean) {
         s.bed.signIn(paid)
-        val vm = s.suppliers(); val tags = s.tags(); val folders = s.folders()
+        val vm = s.suppliers(); val tags = s.tags(); val folders = s.folders(); val products = s.products()
         rule.setContent {
             TestHost("suppliers", {}) { nav ->
                 composable("suppliers") { CreateSupplierWithProductsScreen(nav, vm, folders) }
                 composable("create_supplier") { AddSuppliersByCategoriesScreen(nav, vm, tags) }
-                composable("supplier_details/{item}") { SupplierDetailsScreen(nav, vm, tags) }
+                composable("supplier_details/{item}") { SupplierDetailsScreen(nav, vm, tags, products) }
                 composable("update_supplier/{item}") { UpdateSupplierScreen(nav, vm, tags) }
                 composable("folder_suppliers/{item}") { FolderSuppliersCategoriesScreen(nav, vm) }
             }
@@ -66,7 +67,8 @@ class SupplierScreensTest {
         rule.onNodeWithText("Aceptar").performClick()
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
 
-        rule.onNodeWithText("Ana").performClick(); see("WhatsApp: 555"); see("Fast")
+        runBlocking { s.bed.db.productDao().add(ProductEntity(id = "p1", name = "Netflix", supplierId = rows().single { it.name == "Ana" }.id)) }
+        rule.onNodeWithText("Ana").performClick(); see("WhatsApp: 555"); see("Fast"); see("Netflix")
         rule.onAllNodesWithText("☆")[2].performClick()
         rule.waitUntil(5000) { rows().single { it.name == "Ana" }.rating == 3 }
         rule.onNodeWithText("Editar").performClick(); see("Guardar")
