@@ -21,6 +21,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.theme.ColorPalette
+import app.ui.screens.FolderFormCallback
 import app.viewmodel.DashboardStore
 import app.viewmodel.ProductsViewModel
 import app.viewmodel.StreamHubViewModel
@@ -51,12 +52,12 @@ fun FoldersScreen(
     val folders by viewModel.items.collectAsState()
     val folder = folders.firstOrNull { it.id == item.id } ?: item
     val state by viewModel.uiState.collectAsState()
-    val edit = remember { mutableStateOf(false) }
+    val edit = remember { mutableStateOf<Any?>(null) }
     val confirm = remember { mutableStateOf(false) }
     val suppliers by remember { suppliersViewModel.useCases.collectSuppliersByFolder(item.id) }.collectAsState(emptyList())
     LaunchedEffect(Unit) { viewModel.observeSubscription(item.type) }
-    if (!edit.value) ErrorAlert(state.error) { viewModel.clearQuery() }
-    FolderDialog(edit.value, folder, folder.type, viewModel) { edit.value = false }
+    if (edit.value == null) ErrorAlert(state.error) { viewModel.clearQuery() }
+    FolderDialog(edit.value != null, folder, folder.type, viewModel) { edit.value = null }
     ConfirmAlert(confirm.value, "Eliminar carpeta", { viewModel.deleteFolder(folder); navController.popBackStack() }) { confirm.value = false }
     Column(Modifier.verticalScroll(rememberScrollState())) {
         Text(folder.name)
@@ -64,7 +65,7 @@ fun FoldersScreen(
         Text("Creada: ${formatDate(folder.createdAt)}")
         Text("Actualizada: ${formatDate(folder.updatedAt)}")
         Row {
-            TextButton(onClick = { viewModel.selectFolder(folder); edit.value = true }) { Text("Editar") }
+            TextButton(onClick = { FolderFormCallback(viewModel, edit, 1)(folder) }) { Text("Editar") }
             TextButton(onClick = { confirm.value = true }) { Text("Eliminar") }
         }
         suppliers.forEach { Text(it.name) }

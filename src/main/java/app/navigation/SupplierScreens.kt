@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.model.ContactType
+import app.sales.ui.FormCallback
 import app.state.SuppliersState
 import app.viewmodel.DashboardStore
 import app.viewmodel.ProductsViewModel
@@ -79,12 +79,12 @@ fun CreateSupplierWithProductsScreen(
             TextButton(onClick = { foldersViewModel.selectFolder(Folder()); showFolderDialog.value = true }) { Text("Nueva carpeta") }
             if (state.selectedSuppliers.isNotEmpty()) TextButton(onClick = { showPicker.value = true }) { Text("Mover a carpeta") }
         }
-        LabeledInput("Buscar", query) { viewModel.query.value = it }
+        LabeledInput("Buscar", query, FormCallback(viewModel, 0))
         folders.forEach { folder ->
             Text("📁 ${folder.name}", Modifier.fillMaxWidth().clickable { navController.navigateWith("folder_suppliers/", folder) }.padding(8.dp))
         }
         suppliers.forEach { supplier ->
-            SupplierRow(supplier, state.selectedSuppliers.any { it.id == supplier.id }, navController) { viewModel.onSupplierSelected(supplier) }
+            SupplierRow(supplier, state.selectedSuppliers.any { it.id == supplier.id }, navController) { FormCallback(viewModel, 7)(supplier) }
         }
     }
 }
@@ -123,12 +123,12 @@ private fun SupplierForm(navController: NavController, viewModel: DashboardStore
     }
     ErrorAlert(state.error) { viewModel.clearSearchText() }
     Column(Modifier.verticalScroll(rememberScrollState())) {
-        LabeledInput("Nombre", state.name) { viewModel.onContactChanged(ContactType.NAME, it) }
-        LabeledInput("WhatsApp", state.whatsApp) { viewModel.onContactChanged(ContactType.WHATSAPP, it) }
-        LabeledInput("Telegram", state.telegram) { viewModel.onContactChanged(ContactType.TELEGRAM, it) }
-        LabeledInput("Nota", state.note) { viewModel.onContactChanged(ContactType.NOTE, it) }
+        LabeledInput("Nombre", state.name, FormCallback(viewModel, 2))
+        LabeledInput("WhatsApp", state.whatsApp, FormCallback(viewModel, 3))
+        LabeledInput("Telegram", state.telegram, FormCallback(viewModel, 4))
+        LabeledInput("Nota", state.note, FormCallback(viewModel, 5))
         Text("Etiquetas")
-        TagChips(tags.tags, state.tags) { viewModel.onTagSelected(it.id) }
+        TagChips(tags.tags, state.tags) { FormCallback(viewModel, 1)(it.id) }
         Button(onClick = {
             // Saving is allowed with an active subscription, below the free limit of 5, or when editing.
             if (subscription?.isActive == 1 || all.size < 5 || state.suppliers.isNotEmpty()) {
