@@ -24,6 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.assets.form.FolderNavAction
 import app.sales.ui.FormCallback
 import app.state.SuppliersState
 import app.viewmodel.DashboardStore
@@ -81,7 +83,7 @@ fun CreateSupplierWithProductsScreen(
         }
         LabeledInput("Buscar", query, FormCallback(viewModel, 0))
         folders.forEach { folder ->
-            Text("📁 ${folder.name}", Modifier.fillMaxWidth().clickable { navController.navigateWith("folder_suppliers/", folder) }.padding(8.dp))
+            Text("📁 ${folder.name}", Modifier.fillMaxWidth().clickable(onClick = FolderNavAction(navController as NavHostController, folder, 4)).padding(8.dp))
         }
         suppliers.forEach { supplier ->
             SupplierRow(supplier, state.selectedSuppliers.any { it.id == supplier.id }, navController) { FormCallback(viewModel, 7)(supplier) }
