@@ -21,7 +21,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.theme.ColorPalette
+import app.ui.screens.FolderFormCallback
 import app.viewmodel.DashboardStore
+import app.viewmodel.ProductsViewModel
 import app.viewmodel.StreamHubViewModel
 import app.viewmodel.TagViewModel
 import app.viewmodel.removeTag
@@ -42,18 +44,20 @@ private fun formatDate(time: Long) = SimpleDateFormat("EEEE, d MMMM yyyy", Local
 fun FoldersScreen(
     navController: NavController,
     viewModel: StreamHubViewModel = hiltViewModel(),
-    suppliersViewModel: DashboardStore = hiltViewModel()
+    suppliersViewModel: DashboardStore = hiltViewModel(),
+    productsViewModel: ProductsViewModel = hiltViewModel()
 ) {
+    val products by productsViewModel.products.collectAsState()
     val item = itemArgument(navController, Folder::class.java) ?: Folder()
     val folders by viewModel.items.collectAsState()
     val folder = folders.firstOrNull { it.id == item.id } ?: item
     val state by viewModel.uiState.collectAsState()
-    val edit = remember { mutableStateOf(false) }
+    val edit = remember { mutableStateOf<Any?>(null) }
     val confirm = remember { mutableStateOf(false) }
     val suppliers by remember { suppliersViewModel.useCases.collectSuppliersByFolder(item.id) }.collectAsState(emptyList())
     LaunchedEffect(Unit) { viewModel.observeSubscription(item.type) }
-    if (!edit.value) ErrorAlert(state.error) { viewModel.clearQuery() }
-    FolderDialog(edit.value, folder, folder.type, viewModel) { edit.value = false }
+    if (edit.value == null) ErrorAlert(state.error) { viewModel.clearQuery() }
+    FolderDialog(edit.value != null, folder, folder.type, viewModel) { edit.value = null }
     ConfirmAlert(confirm.value, "Eliminar carpeta", { viewModel.deleteFolder(folder); navController.popBackStack() }) { confirm.value = false }
     Column(Modifier.verticalScroll(rememberScrollState())) {
         Text(folder.name)
@@ -61,10 +65,11 @@ fun FoldersScreen(
         Text("Creada: ${formatDate(folder.createdAt)}")
         Text("Actualizada: ${formatDate(folder.updatedAt)}")
         Row {
-            TextButton(onClick = { viewModel.selectFolder(folder); edit.value = true }) { Text("Editar") }
+            TextButton(onClick = { FolderFormCallback(viewModel, edit, 1)(folder) }) { Text("Editar") }
             TextButton(onClick = { confirm.value = true }) { Text("Eliminar") }
         }
         suppliers.forEach { Text(it.name) }
+        products.filter { it.folderId == item.id }.forEach { Text(it.name) }
     }
 }
 

@@ -24,9 +24,12 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.model.ContactType
+import androidx.navigation.NavHostController
+import app.assets.form.FolderNavAction
+import app.sales.ui.FormCallback
 import app.state.SuppliersState
 import app.viewmodel.DashboardStore
+import app.viewmodel.ProductsViewModel
 import app.viewmodel.StreamHubViewModel
 import app.viewmodel.TagViewModel
 import app.viewmodel.saveProfile
@@ -78,12 +81,12 @@ fun CreateSupplierWithProductsScreen(
             TextButton(onClick = { foldersViewModel.selectFolder(Folder()); showFolderDialog.value = true }) { Text("Nueva carpeta") }
             if (state.selectedSuppliers.isNotEmpty()) TextButton(onClick = { showPicker.value = true }) { Text("Mover a carpeta") }
         }
-        LabeledInput("Buscar", query) { viewModel.query.value = it }
+        LabeledInput("Buscar", query, FormCallback(viewModel, 0))
         folders.forEach { folder ->
-            Text("📁 ${folder.name}", Modifier.fillMaxWidth().clickable { navController.navigateWith("folder_suppliers/", folder) }.padding(8.dp))
+            Text("📁 ${folder.name}", Modifier.fillMaxWidth().clickable(onClick = FolderNavAction(navController as NavHostController, folder, 4)).padding(8.dp))
         }
         suppliers.forEach { supplier ->
-            SupplierRow(supplier, state.selectedSuppliers.any { it.id == supplier.id }, navController) { viewModel.onSupplierSelected(supplier) }
+            SupplierRow(supplier, state.selectedSuppliers.any { it.id == supplier.id }, navController) { FormCallback(viewModel, 7)(supplier) }
         }
     }
 }
@@ -122,12 +125,12 @@ private fun SupplierForm(navController: NavController, viewModel: DashboardStore
     }
     ErrorAlert(state.error) { viewModel.clearSearchText() }
     Column(Modifier.verticalScroll(rememberScrollState())) {
-        LabeledInput("Nombre", state.name) { viewModel.onContactChanged(ContactType.NAME, it) }
-        LabeledInput("WhatsApp", state.whatsApp) { viewModel.onContactChanged(ContactType.WHATSAPP, it) }
-        LabeledInput("Telegram", state.telegram) { viewModel.onContactChanged(ContactType.TELEGRAM, it) }
-        LabeledInput("Nota", state.note) { viewModel.onContactChanged(ContactType.NOTE, it) }
+        LabeledInput("Nombre", state.name, FormCallback(viewModel, 2))
+        LabeledInput("WhatsApp", state.whatsApp, FormCallback(viewModel, 3))
+        LabeledInput("Telegram", state.telegram, FormCallback(viewModel, 4))
+        LabeledInput("Nota", state.note, FormCallback(viewModel, 5))
         Text("Etiquetas")
-        TagChips(tags.tags, state.tags) { viewModel.onTagSelected(it.id) }
+        TagChips(tags.tags, state.tags) { FormCallback(viewModel, 1)(it.id) }
         Button(onClick = {
             // Saving is allowed with an active subscription, below the free limit of 5, or when editing.
             if (subscription?.isActive == 1 || all.size < 5 || state.suppliers.isNotEmpty()) {
@@ -160,9 +163,11 @@ fun UpdateSupplierScreen(
 fun SupplierDetailsScreen(
     navController: NavController,
     viewModel: DashboardStore = hiltViewModel(),
-    tagViewModel: TagViewModel = hiltViewModel()
+    tagViewModel: TagViewModel = hiltViewModel(),
+    productsViewModel: ProductsViewModel = hiltViewModel()
 ) {
     val item = itemArgument(navController, Supplier::class.java) ?: Supplier()
+    val products by productsViewModel.products.collectAsState()
     val all by viewModel.filteredSuppliers.collectAsState()
     val supplier = all.firstOrNull { it.id == item.id } ?: item
     val tags by tagViewModel.stateFlow.collectAsState()
@@ -188,6 +193,9 @@ fun SupplierDetailsScreen(
         Row {
             TextButton(onClick = { navController.navigateWith("update_supplier/", supplier) }) { Text("Editar") }
             TextButton(onClick = { confirm.value = true }) { Text("Eliminar") }
+        }
+        products.filter { it.supplierId == supplier.id }.forEach {
+            Text(it.name, Modifier.clickable { navController.navigate("product_details/" + it.id) }.padding(8.dp))
         }
     }
 }
