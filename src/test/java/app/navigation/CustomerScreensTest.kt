@@ -96,7 +96,7 @@ class CustomerScreensTest {
         host("customers")
         addCustomer("Ana", "555")
         addCustomer("Bob", "777")
-        compose.onNodeWithText("Bob").assertExists()
+        waitText("Bob")
         val rows = dao.collectAll().first().sortedBy { it.name }
         assertEquals(listOf("Ana" to "555", "Bob" to "777"), rows.map { it.name to it.whatsApp })
         assertEquals("@Bob", rows[1].telegram)

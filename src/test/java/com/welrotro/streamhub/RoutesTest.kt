@@ -73,7 +73,7 @@ class RoutesTest {
             Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT, GoogleSignInAccount("u1", "token-u1", "u1@example.com", "Ana")))
         val nav = navOf(activity)
         until { nav.currentDestination?.route == "home" }
-        shown("Inicio")
+        shown("Productos vencidos")
         seed()
         val folder = Folder(id = "f1", name = "Carpeta1", type = "product")
         val message = json(Message(id = "m1", title = "Hola", description = "Buen día"))
@@ -100,13 +100,13 @@ class RoutesTest {
             val tap = taps[route]
             if (tap == null) compose.runOnIdle { nav.navigate(route) } else {
                 if (tap.startsWith("+")) compose.onNodeWithContentDescription("Agregar").performClick()
-                compose.onNodeWithText(tap.removePrefix("+")).performClick()
+                compose.onNodeWithText(tap.removePrefix("+"), useUnmergedTree = true).performClick()
             }
-            until { "Inicio" !in texts() }
+            until { "Productos vencidos" !in texts() }
             shown(text)
             compose.runOnIdle { activity.onBackPressedDispatcher.onBackPressed() }
             until { nav.currentDestination?.route == "home" }
-            shown("Inicio")
+            shown("Productos vencidos")
         }
     }
 
