@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.welrotro.streamhub.domain.models.Customer;
 
-import model.FormField;
+import app.form.SaleField;
 import app.viewmodel.SaleFormViewModel;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
@@ -47,7 +47,7 @@ public final class CustomerSelectEffect extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         Customer customer = this.customer;
         if (customer != null) {
-            this.viewModel.updateField(FormField.CUSTOMER_ID, customer.getId());
+            this.viewModel.updateField(SaleField.CUSTOMER_ID, customer.getId());
             NavBackStackEntry navBackStackEntryCurrentEntry = this.holder.getCurrentBackStackEntry();
             if (navBackStackEntryCurrentEntry != null) {
                 SavedStateHandle savedStateHandle = navBackStackEntryCurrentEntry.getSavedStateHandle();

@@ -38,7 +38,7 @@ public final class MessageCheckCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The message must be non-null, or length() throws.
-        this.hasMessageState.setValue(Boolean.valueOf(((WarrantyUiState) this.uiState.getValue()).message.length() > 0));
+        this.hasMessageState.setValue(Boolean.valueOf(((WarrantyUiState) this.uiState.getValue()).getError().length() > 0));
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.welrotro.streamhub.domain.models.Product;
 
-import model.FormField;
+import app.form.SaleField;
 import app.viewmodel.SaleFormViewModel;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
@@ -49,16 +49,16 @@ public final class ProductSelectEffect extends SuspendLambda implements Function
         Product product = this.product;
         // A null product leaves the form unchanged.
         if (product != null) {
-            FormField formField = FormField.PRODUCT_ID;
+            SaleField formField = SaleField.PRODUCT_ID;
             String id = product.getId();
             SaleFormViewModel saleFormViewModel = this.viewModel;
             saleFormViewModel.updateField(formField, id);
-            saleFormViewModel.updateField(FormField.SUPPLIER_ID, product.getSupplierId());
+            saleFormViewModel.updateField(SaleField.SUPPLIER_ID, product.getSupplierId());
             // The price is stored as its string form because every form field is updated as text.
-            saleFormViewModel.updateField(FormField.SALE_PRICE, String.valueOf(product.getSalePrice()));
+            saleFormViewModel.updateField(SaleField.SALE_PRICE, String.valueOf(product.getSalePrice()));
             // The profile is cleared because a profile picked for the previous product may not fit
             // the new one.
-            saleFormViewModel.updateField(FormField.PROFILE, "");
+            saleFormViewModel.updateField(SaleField.PROFILE, "");
             NavBackStackEntry navBackStackEntryCurrentEntry = this.holder.getCurrentBackStackEntry();
             if (navBackStackEntryCurrentEntry != null) {
                 SavedStateHandle savedStateHandle = navBackStackEntryCurrentEntry.getSavedStateHandle();
