@@ -52,7 +52,11 @@ private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel,
     }
     val product = products.find { it.id == state.productId }
     LazyColumn {
-        items(products) { p -> Text((if (p.id == state.productId) "* " else "") + p.name, Modifier.clickable { viewModel.updateField(SaleField.PRODUCT_ID, p.id) }) }
+        items(products) { p -> Text((if (p.id == state.productId) "* " else "") + p.name, Modifier.clickable {
+            // As SelectionHandler: the product's supplier and price come along and the profile is cleared.
+            viewModel.updateField(SaleField.PRODUCT_ID, p.id); viewModel.updateField(SaleField.SUPPLIER_ID, p.supplierId)
+            viewModel.updateField(SaleField.SALE_PRICE, p.salePrice.toString()); viewModel.updateField(SaleField.PROFILE, "")
+        }) }
         items(product?.accounts?.firstOrNull()?.profiles.orEmpty().filter { it.status == 0 }) { p ->
             Text((if (state.profile == p.profile.toString()) "* " else "") + "${p.profile}", Modifier.clickable { viewModel.updateField(SaleField.PROFILE, p.profile.toString()) })
         }
