@@ -14,12 +14,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.form.SaleField
 import app.product.ui2.unpaidSales
+import app.sales.ui2.PaymentMethodSetter
+import app.viewmodel.MessagesViewModel
 import app.viewmodel.SaleFormViewModel
 import app.viewmodel.WarrantyViewModel
 import app.viewmodel.addSale
@@ -31,6 +34,8 @@ import com.welrotro.streamhub.domain.models.Sale
 import com.welrotro.streamhub.domain.models.Warranty
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import share.MessageSender
+import util.Texts
 
 private fun NavController.saleArg(name: String) = currentBackStackEntry?.arguments?.getString(name)
 private fun NavController.saleItem(): Sale? = saleArg("item")?.let { Gson().fromJson(it, Sale::class.java) }
@@ -92,9 +97,10 @@ fun UpdateSalesScreen(navController: NavController, viewModel: SaleFormViewModel
 }
 
 @Composable
-fun SaleDetailsScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel(), warrantyViewModel: WarrantyViewModel = hiltViewModel()) {
+fun SaleDetailsScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel(), warrantyViewModel: WarrantyViewModel = hiltViewModel(),
+                      messagesViewModel: MessagesViewModel = hiltViewModel()) {
     val item = remember { navController.saleItem() } ?: return
-    SaleDetails(item, viewModel, warrantyViewModel) { navController.navigate(it) }
+    SaleDetails(item, viewModel, warrantyViewModel, messagesViewModel) { navController.navigate(it) }
 }
 
 /** SaleDetailsActivity's content: the sale of the intent's "sale_id" (the activity closes without one). */
@@ -102,16 +108,17 @@ fun SaleDetailsScreen(navController: NavController, viewModel: SaleFormViewModel
 fun SaleDetailsActivityScreen(activity: androidx.activity.ComponentActivity) {
     val viewModel: SaleFormViewModel = hiltViewModel()
     val warrantyViewModel: WarrantyViewModel = hiltViewModel()
+    val messagesViewModel: MessagesViewModel = hiltViewModel()
     var sale by remember { mutableStateOf<Sale?>(null) }
     LaunchedEffect(Unit) {
         val saleId = activity.intent.getStringExtra("sale_id")
         if (saleId == null) activity.finish() else sale = viewModel.useCases.getSaleById(saleId) ?: Sale()
     }
-    sale?.let { SaleDetails(it, viewModel, warrantyViewModel) {} }
+    sale?.let { SaleDetails(it, viewModel, warrantyViewModel, messagesViewModel) {} }
 }
 
 @Composable
-private fun SaleDetails(item: Sale, viewModel: SaleFormViewModel, warrantyViewModel: WarrantyViewModel, navigate: (String) -> Unit) {
+private fun SaleDetails(item: Sale, viewModel: SaleFormViewModel, warrantyViewModel: WarrantyViewModel, messagesViewModel: MessagesViewModel, navigate: (String) -> Unit) {
     val sales by remember { viewModel.useCases.collectAllSales() }.collectAsState(emptyList())
     val sale = sales.find { it.id == item.id } ?: item
     val products by viewModel.products.collectAsState()
@@ -119,16 +126,40 @@ private fun SaleDetails(item: Sale, viewModel: SaleFormViewModel, warrantyViewMo
     val product = products.find { it.id == sale.productId }
     val warranties by remember(sale.id) { warrantyViewModel.warrantyUseCases.collectWarrantiesBySaleId(sale.id) }
         .collectAsState(Result.success(emptyList<Warranty>()))
+    val messages by messagesViewModel.selectedState.collectAsState()
+    val customer = customers.filterIsInstance<Customer>().find { it.id == sale.customerId }
+    val context = LocalContext.current
+    // PaymentMethodSetter's states: the channel, the template picker shown, no template to pick.
+    val channel = remember { mutableStateOf("") }
+    val picking = remember { mutableStateOf(false) }
+    val noMessages = remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf("") }
+    LaunchedEffect(noMessages.value) { if (noMessages.value) { noMessages.value = false; navigate("create_message") } }
+    val texts = listOf(R.string.sale_no_customer, R.string.customer_no_whatsapp, R.string.customer_no_telegram).map { stringResource(it) }
     LazyColumn {
         item {
             Text(product?.name.orEmpty())
-            Text(customers.filterIsInstance<Customer>().find { it.id == sale.customerId }?.name.orEmpty())
+            Text(customer?.name.orEmpty())
             Text("${sale.profile} ${sale.pin} ${sale.salePrice} ${sale.startAt} ${sale.endAt}")
             Text(stringResource(if (sale.paymentStatus == 1) R.string.sale_status_completed else R.string.sale_status_pending))
             Button({ viewModel.viewModelScope.launch { viewModel.applyResult(viewModel.useCases.markSaleAsPaid.registerSale(sale)) } }) { Text(stringResource(R.string.mark_sale_paid)) }
             Button({ viewModel.viewModelScope.launch { viewModel.applyResult(viewModel.useCases.renewSale.recordSaleMovement(sale)) } }) { Text(stringResource(R.string.renew_sale)) }
             Button({ navigate("update_sale/" + saleJson(sale)) }) { Text(stringResource(R.string.edit_sale)) }
             if (product != null) Button({ navigate("register_warranty/${sale.id}/${product.id}") }) { Text(stringResource(R.string.register_warranty)) }
+            Button({ PaymentMethodSetter(messages.isNotEmpty(), channel, picking, noMessages, 1).invoke() }) { Text(stringResource(R.string.shop_whatsapp)) }
+            Button({ PaymentMethodSetter(messages.isNotEmpty(), channel, picking, noMessages, 0).invoke() }) { Text(stringResource(R.string.shop_telegram)) }
+            if (error.isNotEmpty()) Text(error)
+        }
+        items(if (picking.value) messages else emptyList()) { m ->
+            // SendMessageAction's kind 1 (that class stays out of the build: its kind 0 is material3 DatePicker code).
+            Text(m.title, Modifier.clickable {
+                picking.value = false
+                if (customer == null) error = texts[0] else {
+                    val text = Texts.fillTemplate(m.description, sale, product, customer, products.filter { it.id in product?.childProductIds.orEmpty() })
+                    if (channel.value == "whatsapp") { if (customer.whatsApp.isNotEmpty()) MessageSender.sendWhatsApp(customer, context, text) else error = texts[1] }
+                    else if (channel.value == "telegram") { if (customer.telegram.isNotEmpty()) MessageSender.sendTelegram(customer, context, text) else error = texts[2] }
+                }
+            })
         }
         items(warranties.getOrNull().orEmpty()) { w ->
             Text("${products.find { it.id == w.replacementProductId }?.name.orEmpty()} ${w.reason} ${w.notes}")
