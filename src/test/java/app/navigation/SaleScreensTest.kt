@@ -13,13 +13,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.CatalogTestBed
 import app.customer.update.*
 import app.data.repository.CustomerLocalRepository
 import app.data.repository.MovementRepository
 import app.data.repository.ProductRepository
 import app.data.repository.SaleRepository
 import app.data.repository.WarrantyRepository
+import app.mapping.MessageMapper
 import app.refund.*
 import app.remote.FirebaseCustomersDataSource
 import app.remote.FirebaseMovementsDataSource
@@ -41,6 +41,7 @@ import com.google.gson.Gson
 import com.welrotro.streamhub.domain.models.AccountProfile
 import com.welrotro.streamhub.domain.models.Credential
 import com.welrotro.streamhub.domain.models.Customer
+import com.welrotro.streamhub.domain.models.Message
 import com.welrotro.streamhub.domain.models.Product
 import com.welrotro.streamhub.domain.models.Sale
 import kotlinx.coroutines.flow.first
@@ -59,7 +60,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, qualifiers = "w480dp-h2000dp")
 class SaleScreensTest {
     @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
-    private val bed = CatalogTestBed()
+    private val screens = ScreenBed()
+    private val bed = screens.bed
+    private val messages = screens.messages()
     private val ids = IdGenerator()
     private val products = ProductRepository(ProductsRepository(bed.db.productDao(), FirebaseProductsDataSource(bed.firebase, bed.auth), bed.syncStore, bed.syncManager))
     private val sales = SaleRepository(SalesRepository(bed.db.saleDao(), FirebaseSalesDataSource(bed.firebase, bed.auth), bed.syncStore, bed.syncManager))
@@ -82,7 +85,7 @@ class SaleScreensTest {
     private fun seed(vararg extra: Product) = runBlocking {
         bed.signIn(paid = false)
         products.addProduct(flix); extra.forEach { products.addProduct(it) }
-        customers.addCustomer(Customer(id = "c1", name = "Ana"))
+        customers.addCustomer(Customer(id = "c1", name = "Ana", whatsApp = "+51 987"))
     }
     private fun sell(price: String = "5.5", paid: Int = 0, profile: String = "1"): Sale = runBlocking {
         saleUseCases.addSale.createSale(SaleRequest("p1", "", "c1", "", profile, "", paid, price, 1L, 2L, 1, ""))
@@ -96,7 +99,7 @@ class SaleScreensTest {
             composable("home") { Text("HOME") }
             composable("create_sale") { AddSalesScreen(nav, sale()) }
             composable("update_sale/{item}") { UpdateSalesScreen(nav, sale()) }
-            composable("sale_details/{item}") { SaleDetailsScreen(nav, sale(), warranty()) }
+            composable("sale_details/{item}") { SaleDetailsScreen(nav, sale(), warranty(), messages) }
             composable("search_sales") { SaleSearchScreen(nav, sale()) }
             composable("pending_sales") { PendingSaleScreen(nav, sale()) }
             composable("register_warranty/{saleId}/{productId}") { WarrantyScreen(nav, warranty(), sale()) }
@@ -148,6 +151,18 @@ class SaleScreensTest {
         assertEquals(1, runBlocking { sales.findSale(sale.id)!!.paymentStatus })
         compose.onNodeWithText("Renew").performClick()
         until { runBlocking { bed.db.movementDao().collectAll().first().size } == 2 }
+    }
+
+    @Test
+    fun detailsSendATemplateThroughWhatsApp() {
+        seed()
+        val sale = sell()
+        runBlocking { bed.db.messageDao().add(MessageMapper.toEntity(Message(id = "m1", title = "Aviso", description = "Hola {customer}: {product}"))) }
+        host(details(sale))
+        shown("Ana"); until { messages.selectedState.value.isNotEmpty() }
+        compose.onNodeWithText("WhatsApp").performClick()
+        shown("Aviso"); compose.onNodeWithText("Aviso").performClick()
+        assertEquals("https://wa.me/51987?text=" + android.net.Uri.encode("Hola Ana: Flix"), shadowOf(compose.activity.application).nextStartedActivity.dataString)
     }
 
     @Test
