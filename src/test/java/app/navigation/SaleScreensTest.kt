@@ -135,6 +135,7 @@ class SaleScreensTest {
     fun savingWithoutProductShowsTheCodesMessage() {
         seed()
         host("create_sale")
+        shown("Flix") // products loaded: the form item has moved below them, no second copy of it left in the lazy list
         compose.onNodeWithText("Save sale").performClick()
         shown("El producto seleccionado no existe.")
     }
@@ -170,7 +171,7 @@ class SaleScreensTest {
         seed()
         val sale = sell()
         host("update_sale/" + android.net.Uri.encode(Gson().toJson(sale)))
-        shown("Sale price")
+        shown("Flix")
         compose.onNodeWithText("Sale price").performTextReplacement("7")
         compose.onNodeWithText("Save sale").performClick()
         until { runBlocking { sales.findSale(sale.id)!!.salePrice } == 7.0 }
