@@ -77,7 +77,7 @@ class SaleScreensTest {
         CollectAllCustomers(customers), CollectCustomersByFolder(customers), DeleteCustomer(customers, subs), DeleteCustomersByFolder(customers),
         DeleteCustomersOfFolder(customers), GetCustomerWithDetails(customers), InitSyncProcess(customers, subs), ToggleSelection(11),
         CustomerUpdater(customers, ids), UpdateCustomerRating(customers, subs))
-    private val flix = Product(id = "p1", name = "Flix", type = 1, purchasePrice = 8.0,
+    private val flix = Product(id = "p1", name = "Flix", type = 1, salePrice = 5.5, purchasePrice = 8.0,
         accounts = listOf(Credential(email = "a@b.c", profiles = listOf(AccountProfile(1, 0), AccountProfile(2, 0)))))
 
     @After fun close() = bed.auth.signOut() // the in-memory db stays open: view models still reading it end with the activity, after @After
@@ -115,13 +115,12 @@ class SaleScreensTest {
     private fun profiles(id: String = "p1") = runBlocking { products.findProduct(id)!!.accounts.single().profiles.map { it.status } }
 
     @Test
-    fun addScreenSellsAProfileToTheCustomer() {
+    fun addScreenSellsAProfileToTheCustomer() { // the price comes with the picked product
         seed()
         host("home")
         shown("Flix"); compose.onNodeWithText("Flix").performClick()
         shown("2"); compose.onNodeWithText("2").performClick()
         shown("Ana"); compose.onNodeWithText("Ana").performClick()
-        compose.onNodeWithText("Sale price").performTextReplacement("5.5")
         compose.onNodeWithText("End date").performTextReplacement("99")
         compose.onNodeWithText("Save sale").performClick()
         shown("HOME")
