@@ -3,7 +3,10 @@ package ui.actions;
 import androidx.compose.material3.SwipeToDismissBoxState;
 import androidx.compose.material3.SwipeToDismissBoxValue;
 
-import scopes.CoroutineLauncher;
+import app.sales.ui2.SuspendBlockKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.welrotro.streamhub.domain.models.Supplier;
@@ -51,7 +54,7 @@ public final class ItemClosedEffect extends SuspendLambda implements Function2<O
         if (this.$supplier == null && this.$sheetState.getCurrentValue() != SwipeToDismissBoxValue.Settled) {
             // The settling runs in a separate coroutine in the effect's scope, so this effect
             // returns right away instead of waiting for it.
-            CoroutineLauncher.launch(this.$this_LaunchedEffect, null, new SettleBlock(this.$sheetState, null), 3);
+            BuildersKt.launch(this.$this_LaunchedEffect, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SuspendBlockKt.stateBlock(this.$sheetState));
         }
         return Unit.INSTANCE;
     }
