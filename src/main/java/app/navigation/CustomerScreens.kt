@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -28,6 +29,8 @@ import app.assets.form.ContactFieldUpdater
 import app.assets.form.CustomerRatingLoader
 import app.assets.form.CustomerSelector
 import app.assets.form.FolderNavAction
+import app.assets.form.ItemClickAction
+import app.assets.form.LoadStateRefreshFlow
 import app.sales.ui2.CustomerNavigationAction
 import app.viewmodel.CustomerViewModel
 import app.viewmodel.StreamHubViewModel
@@ -39,6 +42,7 @@ import com.welrotro.streamhub.domain.models.CustomerWithDetails
 import com.welrotro.streamhub.domain.models.Folder
 import com.welrotro.streamhub.domain.models.SaleWithProduct
 import com.welrotro.streamhub.domain.models.Subscription
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 private fun NavController.arg(name: String) = currentBackStackEntry?.arguments?.getString(name)
@@ -46,13 +50,14 @@ private fun NavController.arg(name: String) = currentBackStackEntry?.arguments?.
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun CustomerList(navController: NavController, viewModel: CustomerViewModel, customers: List<Customer>) {
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     LazyColumn {
         items(customers, key = { it.id }) { c ->
             val mark = if (c.id in state.selectedCustomerIds) "✓ " else ""
             Text(mark + c.name, Modifier.fillMaxWidth().padding(12.dp).combinedClickable(
                 onLongClick = { viewModel.selectCustomer(c) },
-                onClick = { if (state.selectedCustomers.isEmpty()) CustomerNavigationAction(navController, c, 1)() else viewModel.toggleSelection(c) }))
+                onClick = ItemClickAction(navController, c, viewModel, stateHolder)))
         }
     }
 }
@@ -133,17 +138,14 @@ fun CustomerSalesScreen(navController: NavController, viewModel: CustomerViewMod
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun CustomerForm(navController: NavController, viewModel: CustomerViewModel, userData: UserDataViewModel) {
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val customers by viewModel.customers.collectAsState()
     val subscription by userData.currentUserFlow.collectAsState()
-    LaunchedEffect(state.navigateBack) {
-        if (state.navigateBack) {
-            navController.popBackStack()
-            viewModel.state.update { it.copy(navigateBack = false) }
-        }
-    }
+    LaunchedEffect(state.navigateBack, LoadStateRefreshFlow(navController, viewModel, stateHolder as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
     Column {
         OutlinedTextField(state.name, ContactFieldUpdater(viewModel, 1), label = { Text("Name") })
         OutlinedTextField(state.whatsApp, ContactFieldUpdater(viewModel, 2), label = { Text("WhatsApp") })

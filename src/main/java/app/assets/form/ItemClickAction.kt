@@ -1,19 +1,20 @@
 package app.assets.form
 
 import android.net.Uri
-import U.b1_2
+import androidx.compose.runtime.State as b1_2
 import app.state.CustomersState
 import app.state.ProductsState
 import app.state.SuppliersState
 import app.viewmodel.CustomerViewModel
 import app.viewmodel.ProductsViewModel
 import app.viewmodel.SaleFormViewModel
-import app.viewmodel.StateFlowHolder
+import app.viewmodel.DashboardStore as StateFlowHolder
+import com.google.gson.Gson
 import com.welrotro.streamhub.domain.models.Customer
 import com.welrotro.streamhub.domain.models.Product
 import com.welrotro.streamhub.domain.models.Sale
 import com.welrotro.streamhub.domain.models.Supplier
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavController as y_2
 
 // Click on a list item: opens its details screen when nothing is selected, otherwise toggles its selection.
 class ItemClickAction : () -> Unit {
@@ -35,7 +36,7 @@ class ItemClickAction : () -> Unit {
      * The three constructors store their arguments in value, handler and source in different
      * orders, so the branch in invoke must match the constructor that was used.
      */
-    constructor(navigator: y_2, item: Any?, viewModel: androidx.lifecycle.Z_2, state: b1_2<*>, kind: Int) {
+    constructor(navigator: y_2, item: Any?, viewModel: androidx.lifecycle.ViewModel, state: b1_2<*>, kind: Int) {
         this.kind = kind
         this.navigator = navigator
         this.value = viewModel
@@ -62,7 +63,7 @@ class ItemClickAction : () -> Unit {
                 // Here the selection is a plain list captured when the action was built, so later
                 // changes to the selection are not seen.
                 if ((source as List<*>).isEmpty()) {
-                    y_2.b(navigator, "customer_details/" + customer.id)
+                    navigator.navigate("customer_details/" + customer.id)
                 } else {
                     (handler as CustomerViewModel).toggleSelection(customer)
                 }
@@ -73,7 +74,7 @@ class ItemClickAction : () -> Unit {
                 // Reads the current state value at click time, so the check reflects the latest
                 // selection.
                 if (((source as b1_2<*>).value as CustomersState).selectedCustomers.isEmpty()) {
-                    y_2.b(navigator, "customer_details/" + customer.id)
+                    navigator.navigate("customer_details/" + customer.id)
                 } else {
                     (handler as CustomerViewModel).toggleSelection(customer)
                 }
@@ -82,18 +83,18 @@ class ItemClickAction : () -> Unit {
             2 -> {
                 val product = source as Product
                 if (((handler as b1_2<*>).value as ProductsState).selectedProducts.isEmpty()) {
-                    y_2.b(navigator, "product_details/" + product.id)
+                    navigator.navigate("product_details/" + product.id)
                 } else {
-                    (value as ProductsViewModel).toggleSelection(product)
+                    (value as ProductsViewModel).toggleProductSelection(product)
                 }
             }
 
             3 -> {
                 val product = source as Product
-                if (((handler as U.d0_2<*>).value as ProductsState).selectedProducts.isEmpty()) {
-                    y_2.b(navigator, "product_details/" + product.id)
+                if (((handler as androidx.compose.runtime.MutableState<*>).value as ProductsState).selectedProducts.isEmpty()) {
+                    navigator.navigate("product_details/" + product.id)
                 } else {
-                    (value as ProductsViewModel).toggleSelection(product)
+                    (value as ProductsViewModel).toggleProductSelection(product)
                 }
             }
 
@@ -102,7 +103,7 @@ class ItemClickAction : () -> Unit {
                 if ((source as List<*>).isEmpty()) {
                     // Sales and suppliers are passed in the route as URI-encoded serialized
                     // objects, not by id, so characters such as slashes cannot break the path.
-                    l2.a_2.y("sale_details/", Uri.encode(I4.m_2().f(sale)), navigator)
+                    navigator.navigate("sale_details/" + Uri.encode(Gson().toJson(sale)))
                 } else {
                     (handler as SaleFormViewModel).toggleSelection(sale)
                 }
@@ -111,9 +112,9 @@ class ItemClickAction : () -> Unit {
             5 -> {
                 val supplier = source as Supplier
                 if (((handler as b1_2<*>).value as SuppliersState).selectedSuppliers.isEmpty()) {
-                    l2.a_2.y("supplier_details/", Uri.encode(I4.m_2().f(supplier)), navigator)
+                    navigator.navigate("supplier_details/" + Uri.encode(Gson().toJson(supplier)))
                 } else {
-                    (value as StateFlowHolder).toggleSelection(supplier)
+                    (value as StateFlowHolder).onSupplierSelected(supplier)
                 }
             }
 
@@ -122,7 +123,7 @@ class ItemClickAction : () -> Unit {
                 // a view model.
                 val supplier = value as Supplier
                 if ((source as List<*>).isEmpty()) {
-                    l2.a_2.y("supplier_details/", Uri.encode(I4.m_2().f(supplier)), navigator)
+                    navigator.navigate("supplier_details/" + Uri.encode(Gson().toJson(supplier)))
                 } else {
                     (handler as (Supplier) -> Unit).invoke(supplier)
                 }

@@ -45,7 +45,7 @@ implements Function2<Object, Object, Object> {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // Both conditions must hold; a selected customer or a settled box starts nothing.
-        if ((Customer)this.customerState.getValue() == null && this.dismissState.a() != SwipeToDismissBoxValue.Settled) {
+        if ((Customer)this.customerState.getValue() == null && this.dismissState.getCurrentValue() != SwipeToDismissBoxValue.Settled) {
             SuspendCollector collector = new SuspendCollector(this.dismissState);
             // The collector runs in the stored scope, not in this coroutine.
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collector);

@@ -51,14 +51,18 @@ public final class LoadStateRefreshFlow extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         // Without navigateBack set this does nothing, so the effect can rerun on every state
         // change without popping the screen twice.
-        if (((CustomersState) this.$state$delegate.getValue()).navigateBack) {
+        if (((CustomersState) this.$state$delegate.getValue()).getNavigateBack()) {
             this.navigator.popBackStack();
             MutableStateFlow stateFlowHolder = this.$viewModel.state;
             // Clear the navigation flag atomically once the screen has been left.
             do {
                 current = stateFlowHolder.getValue();
-            } while (!stateFlowHolder.compareAndSet(current, CustomersState.copy((CustomersState) current, false, null, null, null, null, null, 0, null, null, null, false, false, 4095)));
+            } while (!stateFlowHolder.compareAndSet(current, copyWithoutNavigateBack((CustomersState) current)));
         }
         return Unit.INSTANCE;
+    }
+
+    private static CustomersState copyWithoutNavigateBack(CustomersState s) {
+        return s.copy(s.isInitialLoading(), s.getSelectedCustomers(), s.getFolderId(), s.getName(), s.getWhatsApp(), s.getTelegram(), s.getRating(), s.getNote(), s.getTags(), s.getError(), s.getLoading(), s.getShowTagsSheet(), false, s.getCustomers(), s.getSelectedCustomerIds());
     }
 }

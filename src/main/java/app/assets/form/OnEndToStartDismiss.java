@@ -42,7 +42,7 @@ implements Function2<Object, Object, Object> {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // Any other dismiss value leaves the selection unchanged.
-        if (this.dismissState.a() == SwipeToDismissBoxValue.EndToStart) {
+        if (this.dismissState.getCurrentValue() == SwipeToDismissBoxValue.EndToStart) {
             Customer customer = this.customer;
             MutableState mutableState = this.selectedCustomerState;
             mutableState.setValue(customer);

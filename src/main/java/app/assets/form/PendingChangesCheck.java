@@ -1,5 +1,6 @@
 package app.assets.form;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.state.CreatePackageState;
@@ -28,13 +29,13 @@ implements Function0 {
     public final Object invoke() {
         int variant = this.variant;
         if (variant != 0) {
-            U.j0_2 counterState = (U.j0_2)this.listState;
+            MutableIntState counterState = (MutableIntState)this.listState;
             // Variant 1 reports true on a non-empty save error, any set flag, or a counter value
             // other than -1.
-            if (((CreatePackageState)this.isSaving.getValue()).error.length() > 0 || ((Boolean)this.customerState.getValue()).booleanValue() || ((Boolean)this.folderState.getValue()).booleanValue() || ((Boolean)this.parentFolderState.getValue()).booleanValue() || ((Boolean)this.isBusy.getValue()).booleanValue() || ((Boolean)this.uiState.getValue()).booleanValue() || counterState.g() != -1) {
+            if (!android.text.TextUtils.isEmpty(((CreatePackageState)this.isSaving.getValue()).getError()) || ((Boolean)this.customerState.getValue()).booleanValue() || ((Boolean)this.folderState.getValue()).booleanValue() || ((Boolean)this.parentFolderState.getValue()).booleanValue() || ((Boolean)this.isBusy.getValue()).booleanValue() || ((Boolean)this.uiState.getValue()).booleanValue() || counterState.getIntValue() != -1) {
                 return true;
             }
-        } else if (((Customer)this.customerState.getValue()) != null || ((Folder)this.folderState.getValue()) != null || ((Folder)this.parentFolderState.getValue()) != null || ((Boolean)this.isBusy.getValue()).booleanValue() || ((Boolean)this.isSaving.getValue()).booleanValue() || ((CustomersState)this.uiState.getValue()).showTagsSheet || ((Boolean)this.listState.getValue()).booleanValue()) {
+        } else if (((Customer)this.customerState.getValue()) != null || ((Folder)this.folderState.getValue()) != null || ((Folder)this.parentFolderState.getValue()) != null || ((Boolean)this.isBusy.getValue()).booleanValue() || ((Boolean)this.isSaving.getValue()).booleanValue() || ((CustomersState)this.uiState.getValue()).getShowTagsSheet() || ((Boolean)this.listState.getValue()).booleanValue()) {
             return true;
         }
         return false;
@@ -55,7 +56,7 @@ implements Function0 {
      * Parameter order differs from the other constructor; the counter is stored in listState and
      * is cast back to its own type in invoke.
      */
-    public PendingChangesCheck(MutableState isSaving, MutableState customerState, MutableState folderState, MutableState parentFolderState, MutableState isBusy, MutableState uiState, U.j0_2 counterState) {
+    public PendingChangesCheck(MutableState isSaving, MutableState customerState, MutableState folderState, MutableState parentFolderState, MutableState isBusy, MutableState uiState, MutableIntState counterState) {
         this.variant = 1;
         this.isSaving = isSaving;
         this.customerState = customerState;

@@ -27,19 +27,19 @@ implements Function0 {
             default: {
                 // The query is cleared only when the folder state carries an error, and the
                 // customer error only when that state has one; the two checks are independent.
-                if (((FoldersState)this.nameState.getValue()).error.length() > 0) {
+                if (((FoldersState)this.nameState.getValue()).getError().length() > 0) {
                     this.formController.clearQuery();
                 }
-                if (((CustomersState)this.contactState.getValue()).error.length() > 0) {
+                if (((CustomersState)this.contactState.getValue()).getError().length() > 0) {
                     this.detailsController.clearError();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                if (((FoldersState)this.nameState.getValue()).error.length() > 0) {
+                if (((FoldersState)this.nameState.getValue()).getError().length() > 0) {
                     this.formController.clearQuery();
                 }
-                if (((CustomersState)this.contactState.getValue()).error.length() > 0) {
+                if (((CustomersState)this.contactState.getValue()).getError().length() > 0) {
                     this.detailsController.clearError();
                 }
                 return Unit.INSTANCE;
@@ -47,10 +47,10 @@ implements Function0 {
             // Variant 0 falls out of the switch and runs the same steps below.
             case 0: 
         }
-        if (((FoldersState)this.nameState.getValue()).error.length() > 0) {
+        if (((FoldersState)this.nameState.getValue()).getError().length() > 0) {
             this.formController.clearQuery();
         }
-        if (((CustomersState)this.contactState.getValue()).error.length() > 0) {
+        if (((CustomersState)this.contactState.getValue()).getError().length() > 0) {
             this.detailsController.clearError();
         }
         return Unit.INSTANCE;
