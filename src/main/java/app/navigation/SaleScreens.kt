@@ -8,6 +8,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -22,16 +23,18 @@ import androidx.navigation.NavController
 import app.form.SaleField
 import app.product.ui2.unpaidSales
 import app.sales.ui2.PaymentMethodSetter
+import app.sales.ui2.ResetStateCoroutine
+import app.sales.ui2.SaleStartEndEffect
 import app.viewmodel.MessagesViewModel
 import app.viewmodel.SaleFormViewModel
 import app.viewmodel.WarrantyViewModel
 import app.viewmodel.addSale
-import app.viewmodel.resolveSale
 import com.google.gson.Gson
 import com.welrotro.streamhub.R
 import com.welrotro.streamhub.domain.models.Customer
 import com.welrotro.streamhub.domain.models.Sale
 import com.welrotro.streamhub.domain.models.Warranty
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import share.MessageSender
@@ -43,9 +46,13 @@ private fun saleJson(sale: Sale) = android.net.Uri.encode(Gson().toJson(sale))
 
 /** Product and profile pickers, customer picker, price / payment status / dates / pin; onSave saves. */
 @Composable
-private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel, onSave: () -> Unit, extra: @Composable () -> Unit = {}) {
-    val state by viewModel.formState.collectAsState()
-    val products by viewModel.products.collectAsState()
+private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel, sale: Sale?, onSave: () -> Unit, extra: @Composable () -> Unit = {}) {
+    val formState = viewModel.formState.collectAsState()
+    val state by formState
+    val productsState = viewModel.products.collectAsState()
+    val products by productsState
+    // A new sale gets today and a month later as dates, an edited one its stored fields.
+    LaunchedEffect(products.isNotEmpty(), SaleStartEndEffect(sale, viewModel, productsState as MutableState<*>, formState as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
     val customers by viewModel.error.collectAsState()
     LaunchedEffect(state.isSaveSuccess) { if (state.isSaveSuccess) viewModel._formState.update { it.copy(isSaveSuccess = false, navigateBack = true) } }
     LaunchedEffect(state.navigateBack) {
@@ -81,16 +88,14 @@ private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel,
 
 @Composable
 fun AddSalesScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel()) =
-    SaleForm(navController, viewModel, {
+    SaleForm(navController, viewModel, null, {
         viewModel.viewModelScope.launch { viewModel.applyResult(viewModel.useCases.addSale.createSale(viewModel.buildSaleState())) }
     })
 
 @Composable
 fun UpdateSalesScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel()) {
     val sale = remember { navController.saleItem() } ?: return
-    val products by viewModel.products.collectAsState()
-    LaunchedEffect(products.isNotEmpty()) { viewModel.resolveSale(sale) }
-    SaleForm(navController, viewModel, { viewModel.saveSale(sale) }) {
+    SaleForm(navController, viewModel, sale, { viewModel.saveSale(sale) }) {
         // addSale is the form's delete helper (it runs the deleteSale use case).
         Button({ viewModel.viewModelScope.launch { viewModel.addSale(sale) } }) { Text(stringResource(R.string.delete_sale)) }
     }
@@ -216,7 +221,8 @@ fun PendingSaleScreen(navController: NavController, viewModel: SaleFormViewModel
 fun WarrantyScreen(navController: NavController, viewModel: WarrantyViewModel = hiltViewModel(), saleViewModel: SaleFormViewModel = hiltViewModel()) {
     val saleId = remember { navController.saleArg("saleId").orEmpty() }
     val productId = remember { navController.saleArg("productId").orEmpty() }
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val products by saleViewModel.products.collectAsState()
     var profile by remember { mutableStateOf("") }
     var reason by remember { mutableStateOf("") }
@@ -225,7 +231,7 @@ fun WarrantyScreen(navController: NavController, viewModel: WarrantyViewModel = 
         val sale = saleViewModel.useCases.getSaleById(saleId)
         viewModel._state.update { it.copy(sale = sale, product = products.find { p -> p.id == productId }) }
     }
-    LaunchedEffect(state.isSuccess) { if (state.isSuccess) navController.popBackStack() }
+    LaunchedEffect(state.isSuccess, ResetStateCoroutine(navController, viewModel, stateHolder as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
     LazyColumn {
         item { Text(state.product?.name.orEmpty()) }
         items(products) { p -> Text((if (p.id == state.replacement?.id) "* " else "") + p.name, Modifier.clickable { viewModel.selectProduct(p) }) }

@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,6 +127,7 @@ class SaleScreensTest {
         shown("HOME")
         val sale = runBlocking { customers.customerWithDetails("c1")!!.sales.single().sale }
         assertEquals(Triple(5.5, 99L, "2"), Triple(sale.salePrice, sale.endAt, sale.profile))
+        assertTrue(sale.startAt > 0) // SaleStartEndEffect dates a new sale from today
         assertEquals(listOf(0, 1), profiles())
         assertEquals(1, runBlocking { bed.db.movementDao().collectAll().first().size })
     }

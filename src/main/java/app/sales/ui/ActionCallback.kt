@@ -1,6 +1,5 @@
 package app.sales.ui
 
-import Q.j8
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -9,8 +8,9 @@ import app.viewmodel.CustomerViewModel
 import app.viewmodel.ImageUploadViewModel
 import app.viewmodel.MappedMovement
 import app.viewmodel.MovementsViewModel
-import app.viewmodel.ProductViewModel
-import app.viewmodel.SupplierViewModel
+import app.viewmodel.ProductsViewModel as ProductViewModel
+import app.viewmodel.DashboardStore as SupplierViewModel
+import app.viewmodel.processAsset
 import app.viewmodel.TagViewModel
 import com.google.firebase.database.Query
 import com.welrotro.streamhub.domain.models.Asset
@@ -21,8 +21,6 @@ import com.welrotro.streamhub.domain.models.Supplier
 import com.welrotro.streamhub.domain.models.Tag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n0.G_2
-import app.animation.z_2
 
 /**
  * Callback without arguments; [kind] selects the action performed with [first] and [second].
@@ -37,25 +35,19 @@ class ActionCallback(val kind: Int, val first: Any?, val second: Any?) : () -> A
             1 -> (first as (Product) -> Unit)(second as Product)
             2 -> (first as (Supplier) -> Unit)(second as Supplier)
             3 -> (first as CustomerViewModel).selectCustomer(second as Customer)
-            4 -> {
-                // Interpolates between the two values by the eased fraction
-                val colors = (first as j8).q
-                // The fraction is read on each call, so repeated calls follow its latest value.
-                val fraction = (second as () -> Float)()
-                return G_2.n(z_2.b.a(fraction), colors.a, colors.b)
-            }
+            // Kind 4 was material3's top app bar colour lerp (library code, left to material3).
             5 -> {
                 val viewModel = first as ImageUploadViewModel
                 val asset = second as Asset
                 // Processing runs on the IO dispatcher inside the view model scope, so it is
                 // cancelled with the view model and the call returns before it finishes.
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.processAsset(asset) }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { processAsset(viewModel, asset) }
             }
             // Here first is the value and second the target state, the reverse of most branches.
             6 -> (second as MutableState<Asset>).value = first as Asset
-            7 -> (first as MovementsViewModel).selectMovement((second as MappedMovement).movement)
-            8 -> (first as ProductViewModel).selectProduct(second as Product)
-            9 -> (first as SupplierViewModel).selectSupplier(second as Supplier)
+            7 -> (first as MovementsViewModel).toggleSelection((second as MappedMovement).movement)
+            8 -> (first as ProductViewModel).toggleProductSelection(second as Product)
+            9 -> (first as SupplierViewModel).onSupplierSelected(second as Supplier)
             10 -> {
                 val productId = (second as Product).id
                 (first as NavController).navigate("product_details/$productId")

@@ -1,19 +1,30 @@
 package app.sales.ui2;
 
-import Q.l7_2;
+import androidx.compose.material3.SwipeToDismissBoxState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.welrotro.streamhub.domain.models.Sale;
 
-public final class LaunchIfSaleEmpty extends F6.i_2 implements O6.e_2 {
+public final class LaunchIfSaleEmpty extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final Z6.C_2 scope;
+    public final CoroutineScope scope;
 
-    public final U.d0_2 saleHolder;
+    public final MutableState saleHolder;
 
-    public final l7_2 dismissState;
+    public final SwipeToDismissBoxState dismissState;
 
 
-    public LaunchIfSaleEmpty(D6.c_2 continuation, l7_2 dismissState, U.d0_2 saleHolder, Z6.C_2 scope) {
+    public LaunchIfSaleEmpty(Continuation continuation, SwipeToDismissBoxState dismissState, MutableState saleHolder, CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.saleHolder = saleHolder;
@@ -21,29 +32,29 @@ public final class LaunchIfSaleEmpty extends F6.i_2 implements O6.e_2 {
     }
 
     @Override
-    public final D6.c_2 create(Object value, D6.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LaunchIfSaleEmpty(continuation, this.dismissState, this.saleHolder, this.scope);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LaunchIfSaleEmpty) create((Z6.C_2) scope, (D6.c_2) completion)).invokeSuspend(z6.p_2.a);
+        return ((LaunchIfSaleEmpty) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        E6.a_2 coroutineSingletons = E6.a_2.COROUTINE_SUSPENDED;
-        q4.a_2.u(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The empty-sale check is launched only while the holder is null. Once a swipe has stored
         // a sale, this does nothing.
         if (((Sale) this.saleHolder.getValue()) == null) {
-            Z6.C_2 coroutineScope = this.scope;
-            l7_2 state = this.dismissState;
-            EmptySaleCheck emptySaleCheck = new EmptySaleCheck(state, null);
+            CoroutineScope coroutineScope = this.scope;
+            SwipeToDismissBoxState state = this.dismissState;
+            Function2 emptySaleCheck = SuspendBlockKt.stateBlock(state);
             // The check is handed to the captured scope rather than run inline, so this block
             // returns without waiting for it.
-            Z6.E_2.C(coroutineScope, null, emptySaleCheck, 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, emptySaleCheck);
         }
-        return z6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

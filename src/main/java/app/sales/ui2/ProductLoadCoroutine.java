@@ -4,26 +4,28 @@ import com.welrotro.streamhub.domain.models.Product;
 
 import app.viewmodel.WarrantyViewModel;
 
-import g2.NavBackStackEntry;
-import g2.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
-import D6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import F6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import O6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import E6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Z6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import z6.Unit;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Hands the given product to the view model, then reads the "product" entry
  * of the current back stack entry's saved state.
  */
-public final class ProductLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ProductLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Product product;
     public final WarrantyViewModel repository;
     public final NavController sessionRef;
@@ -41,22 +43,22 @@ public final class ProductLoadCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         Product product;
-        androidx.lifecycle.N packet;
+        SavedStateHandle packet;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q4.a_2.u(result);
+        ResultKt.throwOnFailure(result);
         if (!(this.product == null || (product = this.product) == null)) {
             this.repository.selectProduct(product);
             // Reads the current back stack entry, if one exists.
-            NavBackStackEntry g = this.sessionRef.b.g();
+            NavBackStackEntry g = this.sessionRef.getCurrentBackStackEntry();
             if (g != null) {
-                packet = g.a();
+                packet = g.getSavedStateHandle();
                 if (packet != null) {
                     // The saved entry is read but not used.
-                    Product productObj = (Product) packet.b("product");
+                    Product productObj = (Product) packet.get("product");
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -69,6 +71,6 @@ public final class ProductLoadCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object v1, Object v2) {
-        return ((ProductLoadCoroutine) create((CoroutineScope) v1, (Continuation) v2)).invokeSuspend(Unit.a);
+        return ((ProductLoadCoroutine) create((CoroutineScope) v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -132,7 +132,7 @@ public final class StateResetAction implements Function0 {
                 return Boolean.valueOf(((List) this.state.getValue()).isEmpty());
             default:
                 // Any index past 28 returns true when the suppliers state has items.
-                return Boolean.valueOf(!((SuppliersState) this.state.getValue()).items.isEmpty());
+                return Boolean.valueOf(!((SuppliersState) this.state.getValue()).getSelectedSuppliers().isEmpty());
         }
     }
 }
