@@ -24,6 +24,8 @@ import app.form.SaleField
 import app.product.ui2.unpaidSales
 import app.sales.ui2.PaymentMethodSetter
 import app.sales.ui2.ResetStateCoroutine
+import app.sales.ui2.SaleFinalizeEffect
+import app.sales.ui2.SaleSavedEffect
 import app.sales.ui2.SaleStartEndEffect
 import app.viewmodel.MessagesViewModel
 import app.viewmodel.SaleFormViewModel
@@ -54,14 +56,8 @@ private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel,
     // A new sale gets today and a month later as dates, an edited one its stored fields.
     LaunchedEffect(products.isNotEmpty(), SaleStartEndEffect(sale, viewModel, productsState as MutableState<*>, formState as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
     val customers by viewModel.error.collectAsState()
-    LaunchedEffect(state.isSaveSuccess) { if (state.isSaveSuccess) viewModel._formState.update { it.copy(isSaveSuccess = false, navigateBack = true) } }
-    LaunchedEffect(state.navigateBack) {
-        if (state.navigateBack) {
-            navController.previousBackStackEntry?.savedStateHandle?.set("sale_saved_success", true)
-            navController.popBackStack()
-            viewModel._formState.update { it.copy(navigateBack = false) }
-        }
-    }
+    LaunchedEffect(state.isSaveSuccess, SaleFinalizeEffect(viewModel, formState as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(state.navigateBack, SaleSavedEffect(navController, viewModel, formState as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
     val product = products.find { it.id == state.productId }
     LazyColumn {
         items(products) { p -> Text((if (p.id == state.productId) "* " else "") + p.name, Modifier.clickable {
