@@ -20,10 +20,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.form.SaleField
 import app.product.ui2.unpaidSales
 import app.sales.ui2.PaymentMethodSetter
+import app.sales.ui2.CustomerSelectEffect
+import app.sales.ui2.ProductSelectEffect
 import app.sales.ui2.ResetStateCoroutine
+import app.sales.ui2.saleLaunchBlock
 import app.sales.ui2.SaleFinalizeEffect
 import app.sales.ui2.SaleSavedEffect
 import app.sales.ui2.SaleStartEndEffect
@@ -34,8 +38,8 @@ import app.viewmodel.addSale
 import com.google.gson.Gson
 import com.welrotro.streamhub.R
 import com.welrotro.streamhub.domain.models.Customer
+import com.welrotro.streamhub.domain.models.Product
 import com.welrotro.streamhub.domain.models.Sale
-import com.welrotro.streamhub.domain.models.Warranty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -59,16 +63,17 @@ private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel,
     LaunchedEffect(state.isSaveSuccess, SaleFinalizeEffect(viewModel, formState as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(state.navigateBack, SaleSavedEffect(navController, viewModel, formState as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
     val product = products.find { it.id == state.productId }
+    // A picked product brings its supplier and price and clears the profile (ProductSelectEffect); a picked customer its id.
+    val pickedProduct = remember { mutableStateOf<Product?>(null) }
+    val pickedCustomer = remember { mutableStateOf<Customer?>(null) }
+    LaunchedEffect(pickedProduct.value, ProductSelectEffect(pickedProduct.value, viewModel, navController as NavHostController, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(pickedCustomer.value, CustomerSelectEffect(pickedCustomer.value, viewModel, navController as NavHostController, null) as suspend CoroutineScope.() -> Unit)
     LazyColumn {
-        items(products) { p -> Text((if (p.id == state.productId) "* " else "") + p.name, Modifier.clickable {
-            // As SelectionHandler: the product's supplier and price come along and the profile is cleared.
-            viewModel.updateField(SaleField.PRODUCT_ID, p.id); viewModel.updateField(SaleField.SUPPLIER_ID, p.supplierId)
-            viewModel.updateField(SaleField.SALE_PRICE, p.salePrice.toString()); viewModel.updateField(SaleField.PROFILE, "")
-        }) }
+        items(products) { p -> Text((if (p.id == state.productId) "* " else "") + p.name, Modifier.clickable { pickedProduct.value = p }) }
         items(product?.accounts?.firstOrNull()?.profiles.orEmpty().filter { it.status == 0 }) { p ->
             Text((if (state.profile == p.profile.toString()) "* " else "") + "${p.profile}", Modifier.clickable { viewModel.updateField(SaleField.PROFILE, p.profile.toString()) })
         }
-        items(customers.filterIsInstance<Customer>()) { c -> Text((if (c.id == state.customerId) "* " else "") + c.name, Modifier.clickable { viewModel.updateField(SaleField.CUSTOMER_ID, c.id) }) }
+        items(customers.filterIsInstance<Customer>()) { c -> Text((if (c.id == state.customerId) "* " else "") + c.name, Modifier.clickable { pickedCustomer.value = c }) }
         item {
             OutlinedTextField(state.salePrice, { viewModel.updateField(SaleField.SALE_PRICE, it) }, label = { Text(stringResource(R.string.label_sale_price)) })
             OutlinedTextField(state.paymentStatus.toString(), { viewModel.updateField(SaleField.PAYMENT_STATUS, it) }, label = { Text(stringResource(R.string.label_payment_status)) })
@@ -125,8 +130,8 @@ private fun SaleDetails(item: Sale, viewModel: SaleFormViewModel, warrantyViewMo
     val products by viewModel.products.collectAsState()
     val customers by viewModel.error.collectAsState()
     val product = products.find { it.id == sale.productId }
-    val warranties by remember(sale.id) { warrantyViewModel.warrantyUseCases.collectWarrantiesBySaleId(sale.id) }
-        .collectAsState(Result.success(emptyList<Warranty>()))
+    LaunchedEffect(sale.id, saleLaunchBlock(warrantyViewModel, sale))
+    val warranties = warrantyViewModel.state.collectAsState().value.saleWarranties
     val messages by messagesViewModel.selectedState.collectAsState()
     val customer = customers.filterIsInstance<Customer>().find { it.id == sale.customerId }
     val context = LocalContext.current
@@ -162,7 +167,7 @@ private fun SaleDetails(item: Sale, viewModel: SaleFormViewModel, warrantyViewMo
                 }
             })
         }
-        items(warranties.getOrNull().orEmpty()) { w ->
+        items(warranties) { w ->
             Text("${products.find { it.id == w.replacementProductId }?.name.orEmpty()} ${w.reason} ${w.notes}")
         }
     }
