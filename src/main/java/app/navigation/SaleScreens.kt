@@ -25,6 +25,7 @@ import app.form.SaleField
 import app.product.ui2.unpaidSales
 import app.sales.ui2.PaymentMethodSetter
 import app.sales.ui2.CustomerSelectEffect
+import app.sales.ui2.ProductLoadCoroutine
 import app.sales.ui2.ProductSelectEffect
 import app.sales.ui2.ResetStateCoroutine
 import app.sales.ui2.saleLaunchBlock
@@ -232,10 +233,12 @@ fun WarrantyScreen(navController: NavController, viewModel: WarrantyViewModel = 
         val sale = saleViewModel.useCases.getSaleById(saleId)
         viewModel._state.update { it.copy(sale = sale, product = products.find { p -> p.id == productId }) }
     }
+    val picked = remember { mutableStateOf<Product?>(null) }
+    LaunchedEffect(picked.value, ProductLoadCoroutine(picked.value, viewModel, navController, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(state.isSuccess, ResetStateCoroutine(navController, viewModel, stateHolder as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
     LazyColumn {
         item { Text(state.product?.name.orEmpty()) }
-        items(products) { p -> Text((if (p.id == state.replacement?.id) "* " else "") + p.name, Modifier.clickable { viewModel.selectProduct(p) }) }
+        items(products) { p -> Text((if (p.id == state.replacement?.id) "* " else "") + p.name, Modifier.clickable { picked.value = p }) }
         item {
             OutlinedTextField(profile, { profile = it }, label = { Text(stringResource(R.string.warranty_profile)) })
             OutlinedTextField(reason, { reason = it }, label = { Text(stringResource(R.string.warranty_reason)) })
