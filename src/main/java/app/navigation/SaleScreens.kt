@@ -8,6 +8,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -19,19 +20,28 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.form.SaleField
 import app.product.ui2.unpaidSales
 import app.sales.ui2.PaymentMethodSetter
+import app.sales.ui2.CustomerSelectEffect
+import app.sales.ui2.ProductLoadCoroutine
+import app.sales.ui2.ProductSelectEffect
+import app.sales.ui2.ResetStateCoroutine
+import app.sales.ui2.saleLaunchBlock
+import app.sales.ui2.SaleFinalizeEffect
+import app.sales.ui2.SaleSavedEffect
+import app.sales.ui2.SaleStartEndEffect
 import app.viewmodel.MessagesViewModel
 import app.viewmodel.SaleFormViewModel
 import app.viewmodel.WarrantyViewModel
 import app.viewmodel.addSale
-import app.viewmodel.resolveSale
 import com.google.gson.Gson
 import com.welrotro.streamhub.R
 import com.welrotro.streamhub.domain.models.Customer
+import com.welrotro.streamhub.domain.models.Product
 import com.welrotro.streamhub.domain.models.Sale
-import com.welrotro.streamhub.domain.models.Warranty
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import share.MessageSender
@@ -43,29 +53,28 @@ private fun saleJson(sale: Sale) = android.net.Uri.encode(Gson().toJson(sale))
 
 /** Product and profile pickers, customer picker, price / payment status / dates / pin; onSave saves. */
 @Composable
-private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel, onSave: () -> Unit, extra: @Composable () -> Unit = {}) {
-    val state by viewModel.formState.collectAsState()
-    val products by viewModel.products.collectAsState()
+private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel, sale: Sale?, onSave: () -> Unit, extra: @Composable () -> Unit = {}) {
+    val formState = viewModel.formState.collectAsState()
+    val state by formState
+    val productsState = viewModel.products.collectAsState()
+    val products by productsState
+    // A new sale gets today and a month later as dates, an edited one its stored fields.
+    LaunchedEffect(products.isNotEmpty(), SaleStartEndEffect(sale, viewModel, productsState as MutableState<*>, formState as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
     val customers by viewModel.error.collectAsState()
-    LaunchedEffect(state.isSaveSuccess) { if (state.isSaveSuccess) viewModel._formState.update { it.copy(isSaveSuccess = false, navigateBack = true) } }
-    LaunchedEffect(state.navigateBack) {
-        if (state.navigateBack) {
-            navController.previousBackStackEntry?.savedStateHandle?.set("sale_saved_success", true)
-            navController.popBackStack()
-            viewModel._formState.update { it.copy(navigateBack = false) }
-        }
-    }
+    LaunchedEffect(state.isSaveSuccess, SaleFinalizeEffect(viewModel, formState as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(state.navigateBack, SaleSavedEffect(navController, viewModel, formState as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
     val product = products.find { it.id == state.productId }
+    // A picked product brings its supplier and price and clears the profile (ProductSelectEffect); a picked customer its id.
+    val pickedProduct = remember { mutableStateOf<Product?>(null) }
+    val pickedCustomer = remember { mutableStateOf<Customer?>(null) }
+    LaunchedEffect(pickedProduct.value, ProductSelectEffect(pickedProduct.value, viewModel, navController as NavHostController, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(pickedCustomer.value, CustomerSelectEffect(pickedCustomer.value, viewModel, navController as NavHostController, null) as suspend CoroutineScope.() -> Unit)
     LazyColumn {
-        items(products) { p -> Text((if (p.id == state.productId) "* " else "") + p.name, Modifier.clickable {
-            // As SelectionHandler: the product's supplier and price come along and the profile is cleared.
-            viewModel.updateField(SaleField.PRODUCT_ID, p.id); viewModel.updateField(SaleField.SUPPLIER_ID, p.supplierId)
-            viewModel.updateField(SaleField.SALE_PRICE, p.salePrice.toString()); viewModel.updateField(SaleField.PROFILE, "")
-        }) }
+        items(products) { p -> Text((if (p.id == state.productId) "* " else "") + p.name, Modifier.clickable { pickedProduct.value = p }) }
         items(product?.accounts?.firstOrNull()?.profiles.orEmpty().filter { it.status == 0 }) { p ->
             Text((if (state.profile == p.profile.toString()) "* " else "") + "${p.profile}", Modifier.clickable { viewModel.updateField(SaleField.PROFILE, p.profile.toString()) })
         }
-        items(customers.filterIsInstance<Customer>()) { c -> Text((if (c.id == state.customerId) "* " else "") + c.name, Modifier.clickable { viewModel.updateField(SaleField.CUSTOMER_ID, c.id) }) }
+        items(customers.filterIsInstance<Customer>()) { c -> Text((if (c.id == state.customerId) "* " else "") + c.name, Modifier.clickable { pickedCustomer.value = c }) }
         item {
             OutlinedTextField(state.salePrice, { viewModel.updateField(SaleField.SALE_PRICE, it) }, label = { Text(stringResource(R.string.label_sale_price)) })
             OutlinedTextField(state.paymentStatus.toString(), { viewModel.updateField(SaleField.PAYMENT_STATUS, it) }, label = { Text(stringResource(R.string.label_payment_status)) })
@@ -81,16 +90,14 @@ private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel,
 
 @Composable
 fun AddSalesScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel()) =
-    SaleForm(navController, viewModel, {
+    SaleForm(navController, viewModel, null, {
         viewModel.viewModelScope.launch { viewModel.applyResult(viewModel.useCases.addSale.createSale(viewModel.buildSaleState())) }
     })
 
 @Composable
 fun UpdateSalesScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel()) {
     val sale = remember { navController.saleItem() } ?: return
-    val products by viewModel.products.collectAsState()
-    LaunchedEffect(products.isNotEmpty()) { viewModel.resolveSale(sale) }
-    SaleForm(navController, viewModel, { viewModel.saveSale(sale) }) {
+    SaleForm(navController, viewModel, sale, { viewModel.saveSale(sale) }) {
         // addSale is the form's delete helper (it runs the deleteSale use case).
         Button({ viewModel.viewModelScope.launch { viewModel.addSale(sale) } }) { Text(stringResource(R.string.delete_sale)) }
     }
@@ -124,8 +131,8 @@ private fun SaleDetails(item: Sale, viewModel: SaleFormViewModel, warrantyViewMo
     val products by viewModel.products.collectAsState()
     val customers by viewModel.error.collectAsState()
     val product = products.find { it.id == sale.productId }
-    val warranties by remember(sale.id) { warrantyViewModel.warrantyUseCases.collectWarrantiesBySaleId(sale.id) }
-        .collectAsState(Result.success(emptyList<Warranty>()))
+    LaunchedEffect(sale.id, saleLaunchBlock(warrantyViewModel, sale))
+    val warranties = warrantyViewModel.state.collectAsState().value.saleWarranties
     val messages by messagesViewModel.selectedState.collectAsState()
     val customer = customers.filterIsInstance<Customer>().find { it.id == sale.customerId }
     val context = LocalContext.current
@@ -161,7 +168,7 @@ private fun SaleDetails(item: Sale, viewModel: SaleFormViewModel, warrantyViewMo
                 }
             })
         }
-        items(warranties.getOrNull().orEmpty()) { w ->
+        items(warranties) { w ->
             Text("${products.find { it.id == w.replacementProductId }?.name.orEmpty()} ${w.reason} ${w.notes}")
         }
     }
@@ -216,7 +223,8 @@ fun PendingSaleScreen(navController: NavController, viewModel: SaleFormViewModel
 fun WarrantyScreen(navController: NavController, viewModel: WarrantyViewModel = hiltViewModel(), saleViewModel: SaleFormViewModel = hiltViewModel()) {
     val saleId = remember { navController.saleArg("saleId").orEmpty() }
     val productId = remember { navController.saleArg("productId").orEmpty() }
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val products by saleViewModel.products.collectAsState()
     var profile by remember { mutableStateOf("") }
     var reason by remember { mutableStateOf("") }
@@ -225,10 +233,12 @@ fun WarrantyScreen(navController: NavController, viewModel: WarrantyViewModel = 
         val sale = saleViewModel.useCases.getSaleById(saleId)
         viewModel._state.update { it.copy(sale = sale, product = products.find { p -> p.id == productId }) }
     }
-    LaunchedEffect(state.isSuccess) { if (state.isSuccess) navController.popBackStack() }
+    val picked = remember { mutableStateOf<Product?>(null) }
+    LaunchedEffect(picked.value, ProductLoadCoroutine(picked.value, viewModel, navController, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(state.isSuccess, ResetStateCoroutine(navController, viewModel, stateHolder as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
     LazyColumn {
         item { Text(state.product?.name.orEmpty()) }
-        items(products) { p -> Text((if (p.id == state.replacement?.id) "* " else "") + p.name, Modifier.clickable { viewModel.selectProduct(p) }) }
+        items(products) { p -> Text((if (p.id == state.replacement?.id) "* " else "") + p.name, Modifier.clickable { picked.value = p }) }
         item {
             OutlinedTextField(profile, { profile = it }, label = { Text(stringResource(R.string.warranty_profile)) })
             OutlinedTextField(reason, { reason = it }, label = { Text(stringResource(R.string.warranty_reason)) })
