@@ -32,6 +32,8 @@ import kotlinx.coroutines.CoroutineScope
 import app.product.ui2.ProductClickAction
 import app.model.AccountField
 import app.viewmodel.ProductsViewModel
+import app.viewmodel.StreamHubViewModel
+import app.assets.form.FolderNavAction
 import app.viewmodel.SaveProductCoroutine
 import app.viewmodel.SubmitProductCoroutine
 import app.viewmodel.loadItem
@@ -47,9 +49,12 @@ import kotlinx.coroutines.launch
 private fun ProductsViewModel.run(block: suspend () -> Unit) = viewModelScope.launch(Dispatchers.IO) { block() }
 
 @Composable
-fun ProductListScreen(navController: NavHostController, viewModel: ProductsViewModel = hiltViewModel()) {
+fun ProductListScreen(navController: NavHostController, viewModel: ProductsViewModel = hiltViewModel(), foldersViewModel: StreamHubViewModel = hiltViewModel()) {
     val products = viewModel.products.collectAsState()
+    val folders = foldersViewModel.items.collectAsState()
+    LaunchedEffect(Unit) { foldersViewModel.observeSubscription("products") }
     Column {
+        folders.value.forEach { Text("📁 ${it.name}", Modifier.clickable(onClick = FolderNavAction(navController, it, 2))) }
         Row {
             TextButton({ navController.navigate("create_account_by_profile") }) { Text(stringResource(R.string.product_by_profiles)) }
             TextButton({ navController.navigate("create_account_complete") }) { Text(stringResource(R.string.product_complete)) }

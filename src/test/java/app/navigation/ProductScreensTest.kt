@@ -34,9 +34,7 @@ import app.remote.FirebaseMovementsDataSource
 import app.remote.FirebaseSubscriptionDataSource
 import app.settings.AppInitializer
 import app.sync2.MovementsRepository
-import android.net.Uri
-import com.google.gson.Gson
-import com.welrotro.streamhub.domain.models.Folder
+import com.welrotro.streamhub.core.local.entities.FolderEntity
 import app.viewmodel.AddAccountCompleteViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -119,7 +117,7 @@ class ProductScreensTest {
         rule.setContent {
             val nav = rememberNavController()
             NavHost(nav, start) {
-                composable("products") { ProductListScreen(nav, vm) }
+                composable("products") { ProductListScreen(nav, vm, folders) }
                 composable("product_details/{productId}", listOf(navArgument("productId") { type = NavType.StringType })) { ProductDetailsScreen(nav, vm) }
                 composable("update_product/{item}", listOf(navArgument("item") { type = NavType.StringType })) { UpdateProductScreen(nav, vm) }
                 composable("folder_products/{item}", listOf(navArgument("item") { type = NavType.StringType })) { FolderProductsScreen(nav, vm) }
@@ -127,6 +125,7 @@ class ProductScreensTest {
         }
     }
 
+    private val folderBed = ScreenBed(); private val folders by lazy { folderBed.folders() }
     private fun seed() = runBlocking { ProductWithProfilesCreator(repo).create("Disney", "i.png", "", "d@mail.com", "pw", 10.0, 4.0, 2, "", 5L, emptyList()) }
 
     @Test fun listAndDetailsShowAccountsAndProfiles() {
@@ -153,7 +152,10 @@ class ProductScreensTest {
     }
 
     @Test fun productMovedIntoFolderShowsThere() {
-        seed(); hostProducts("folder_products/" + Uri.encode(Gson().toJson(Folder(id = "f1", name = "Streaming"))))
+        runBlocking { folderBed.bed.db.folderDao().add(FolderEntity(id = "f1", name = "Streaming", type = "products")) }
+        seed(); hostProducts("products")
+        rule.waitUntil(5000) { rule.onAllNodes(hasText("📁 Streaming")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("📁 Streaming").performClick()
         rule.onNodeWithText("Disney").performClick()
         rule.onNode(androidx.compose.ui.test.isToggleable()).performClick()
         rule.onNodeWithText("Add to folder").performScrollTo().performClick()
