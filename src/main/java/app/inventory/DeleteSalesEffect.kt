@@ -1,7 +1,8 @@
 package app.inventory
 
 import androidx.compose.runtime.State
-import app.viewmodel.SaleViewModel
+import app.viewmodel.WarrantyViewModel as SaleViewModel
+import app.viewmodel.collectSale
 import com.welrotro.streamhub.domain.models.Sale
 
 /** Hands the id of every sale currently in [sales] to [SaleViewModel.collectSale]. */
@@ -10,6 +11,6 @@ public suspend fun DeleteSalesEffect(sales: State<List<Sale>>, viewModel: SaleVi
     // makes no calls.
     for (sale in sales.value) {
         val localId = sale.id
-        viewModel.collectSale(localId)
+        collectSale(viewModel, localId)
     }
 }
