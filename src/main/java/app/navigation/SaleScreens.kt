@@ -1,10 +1,17 @@
 package app.navigation
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,6 +24,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -81,6 +89,17 @@ private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel,
             OutlinedTextField(state.startAt.toString(), { viewModel.updateField(SaleField.START_AT, it) }, label = { Text(stringResource(R.string.label_sale_start_date)) })
             OutlinedTextField(state.endAt.toString(), { viewModel.updateField(SaleField.END_AT, it) }, label = { Text(stringResource(R.string.label_sale_end_date)) })
             OutlinedTextField(state.pin, { viewModel.updateField(SaleField.PIN, it) }, label = { Text(stringResource(R.string.label_sale_pin)) })
+            // The notify switch (ToggleCallback kind 1): turning it on first asks for the notification permission where the system needs one.
+            val context = LocalContext.current
+            val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+            Row {
+                Text(stringResource(R.string.label_sale_notify))
+                Switch(state.notifyStatus == "1", { checked ->
+                    if (checked && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
+                        permission.launch(Manifest.permission.POST_NOTIFICATIONS)
+                    else viewModel.updateField(SaleField.NOTIFY_STATUS, if (checked) "1" else "0")
+                })
+            }
             if (!state.error.isNullOrEmpty()) Text(state.error!!)
             Button(onSave) { Text(stringResource(R.string.label_set_sales)) }
             extra()

@@ -4,6 +4,9 @@ import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -130,6 +133,21 @@ class SaleScreensTest {
         assertTrue(sale.startAt > 0) // SaleStartEndEffect dates a new sale from today
         assertEquals(listOf(0, 1), profiles())
         assertEquals(1, runBlocking { bed.db.movementDao().collectAll().first().size })
+    }
+
+    @Test
+    fun notifySwitchWaitsForThePermissionThenMarksTheSale() { // only sales with notifyStatus "1" reach the reminders
+        seed()
+        host("home")
+        shown("Flix"); compose.onNodeWithText("Flix").performClick()
+        shown("2"); compose.onNodeWithText("2").performClick()
+        shown("Ana"); compose.onNodeWithText("Ana").performClick()
+        compose.onNode(isToggleable()).performClick().assertIsOff() // the permission is asked first
+        shadowOf(compose.activity.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        compose.onNode(isToggleable()).performClick().assertIsOn()
+        compose.onNodeWithText("Save sale").performClick()
+        shown("HOME")
+        assertEquals("1", runBlocking { customers.customerWithDetails("c1")!!.sales.single().sale.notifyStatus })
     }
 
     @Test
