@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
@@ -26,12 +27,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.assets.form.FolderNavAction
+import app.assets.form.ItemClickAction
 import app.sales.ui.FormCallback
 import app.state.SuppliersState
 import app.viewmodel.DashboardStore
 import app.viewmodel.ProductsViewModel
 import app.viewmodel.StreamHubViewModel
 import app.viewmodel.TagViewModel
+import app.viewmodel.initialLoadCoroutine
 import app.viewmodel.saveProfile
 import app.viewmodel.stateLoadCoroutine
 import app.viewmodel.supplierLoadCoroutine
@@ -45,28 +48,29 @@ import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun SupplierRow(supplier: Supplier, selected: Boolean, navController: NavController, onLongClick: () -> Unit) =
-    Row(Modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick) {
-        navController.navigateWith("supplier_details/", supplier)
-    }.padding(8.dp)) {
+private fun SupplierRow(supplier: Supplier, selected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) =
+    Row(Modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick, onClick = onClick).padding(8.dp)) {
         if (selected) Checkbox(checked = true, onCheckedChange = { onLongClick() })
         Column { Text(supplier.name); Text("★ ${supplier.rating}") }
     }
 
-/** The supplier list ("suppliers"): search, supplier folders, selection moved into a folder. */
+/** The supplier list ("suppliers"): search, supplier folders, selection moved into a folder or given tags. */
 @Composable
 fun CreateSupplierWithProductsScreen(
     navController: NavController,
     viewModel: DashboardStore = hiltViewModel(),
-    foldersViewModel: StreamHubViewModel = hiltViewModel()
+    foldersViewModel: StreamHubViewModel = hiltViewModel(),
+    tagViewModel: TagViewModel = hiltViewModel()
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
+    val tags by tagViewModel.stateFlow.collectAsState()
     val suppliers by viewModel.filteredSuppliers.collectAsState()
     val query by viewModel.searchQuery.collectAsState()
     val folders by foldersViewModel.items.collectAsState()
     val showPicker = remember { mutableStateOf(false) }
     val showFolderDialog = remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) { foldersViewModel.observeSubscription("supplier") }
+    LaunchedEffect(Unit) { foldersViewModel.observeSubscription("supplier"); tagViewModel.searchTags("supplier") }
     ErrorAlert(state.error) { viewModel.clearSearchText() }
     FolderDialog(showFolderDialog.value, null, "supplier", foldersViewModel) { showFolderDialog.value = false }
     FolderPicker(showPicker.value, folders, { folder ->
@@ -74,6 +78,11 @@ fun CreateSupplierWithProductsScreen(
         viewModel.clearSuppliers()
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.useCases.addSupplierToFolder.addSupplierToFolder(folder.id, selected) }
     }) { showPicker.value = false }
+    val hideTags = { viewModel.uiState.update { it.copy(showTagsSheet = false) } }
+    if (state.showTagsSheet) AlertDialog(onDismissRequest = hideTags, title = { Text("Asignar etiquetas") },
+        text = { TagChips(tags.tags, state.tags) { FormCallback(viewModel, 6)(it.id) } },
+        confirmButton = { TextButton(onClick = { viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.initialLoadCoroutine() } }) { Text("Guardar") } },
+        dismissButton = { TextButton(onClick = hideTags) { Text("Cancelar") } })
     Column(Modifier.verticalScroll(rememberScrollState())) {
         Row {
             Text("Proveedores")
@@ -81,12 +90,13 @@ fun CreateSupplierWithProductsScreen(
             TextButton(onClick = { foldersViewModel.selectFolder(Folder()); showFolderDialog.value = true }) { Text("Nueva carpeta") }
             if (state.selectedSuppliers.isNotEmpty()) TextButton(onClick = { showPicker.value = true }) { Text("Mover a carpeta") }
         }
+        if (state.selectedSuppliers.isNotEmpty()) TextButton(onClick = { viewModel.updateCommonTags() }) { Text("Asignar etiquetas") }
         LabeledInput("Buscar", query, FormCallback(viewModel, 0))
         folders.forEach { folder ->
             Text("📁 ${folder.name}", Modifier.fillMaxWidth().clickable(onClick = FolderNavAction(navController as NavHostController, folder, 4)).padding(8.dp))
         }
         suppliers.forEach { supplier ->
-            SupplierRow(supplier, state.selectedSuppliers.any { it.id == supplier.id }, navController) { FormCallback(viewModel, 7)(supplier) }
+            SupplierRow(supplier, state.selectedSuppliers.any { it.id == supplier.id }, ItemClickAction(navController, supplier, viewModel, stateHolder, 5)) { FormCallback(viewModel, 7)(supplier) }
         }
     }
 }
@@ -96,7 +106,8 @@ fun CreateSupplierWithProductsScreen(
 fun FolderSuppliersCategoriesScreen(navController: NavController, viewModel: DashboardStore = hiltViewModel()) {
     val folder = itemArgument(navController, Folder::class.java) ?: Folder()
     val suppliers by remember { viewModel.useCases.collectSuppliersByFolder(folder.id) }.collectAsState(emptyList())
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
     val confirm = remember { mutableStateOf(false) }
     ErrorAlert(state.error) { viewModel.clearSearchText() }
     ConfirmAlert(confirm.value, "Eliminar proveedores de la carpeta", {
@@ -104,7 +115,7 @@ fun FolderSuppliersCategoriesScreen(navController: NavController, viewModel: Das
     }) { confirm.value = false }
     Column {
         Row { Text(folder.name); TextButton(onClick = { confirm.value = true }) { Text("Eliminar") } }
-        suppliers.forEach { SupplierRow(it, false, navController) {} }
+        suppliers.forEach { SupplierRow(it, false, ItemClickAction(navController, it, viewModel, stateHolder, 5)) {} }
     }
 }
 

@@ -36,7 +36,7 @@ class SupplierScreensTest {
         val vm = s.suppliers(); val tags = s.tags(); val folders = s.folders(); val products = s.products()
         rule.setContent {
             TestHost("suppliers", {}) { nav ->
-                composable("suppliers") { CreateSupplierWithProductsScreen(nav, vm, folders) }
+                composable("suppliers") { CreateSupplierWithProductsScreen(nav, vm, folders, tags) }
                 composable("create_supplier") { AddSuppliersByCategoriesScreen(nav, vm, tags) }
                 composable("supplier_details/{item}") { SupplierDetailsScreen(nav, vm, tags, products) }
                 composable("update_supplier/{item}") { UpdateSupplierScreen(nav, vm, tags) }
@@ -99,5 +99,20 @@ class SupplierScreensTest {
         rule.waitUntil(5000) { rows().single().folderId.isNotEmpty() }
         rule.onNodeWithText("📁 Mayoristas").performClick()
         see("Eliminar"); see("Ana")
+    }
+
+    @Test
+    fun selectedSuppliersGetTheirCommonTagsPlusTheSheetsChoice() {
+        runBlocking {
+            s.bed.db.tagDao().add(listOf("t1" to "Fast", "t2" to "Cheap", "t3" to "Vip").map { TagEntity(it.first, it.second, "#FF5733", "supplier") })
+            dao.add(listOf(SupplierEntity("a", name = "Ana", tags = listOf("t1", "t2")), SupplierEntity("b", name = "Beto", tags = listOf("t1"))))
+        }
+        host(paid = false)
+        see("Beto"); rule.onNodeWithText("Ana").performTouchInput { longClick() }
+        rule.onNodeWithText("Beto").performClick()
+        rule.onNodeWithText("Asignar etiquetas").performClick()
+        see("Vip"); rule.onNodeWithText("Vip").performClick()
+        rule.onNodeWithText("Guardar").performClick()
+        rule.waitUntil(5000) { rows().all { it.tags == listOf("t1", "t3") } }
     }
 }
