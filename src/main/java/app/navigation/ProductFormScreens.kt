@@ -24,6 +24,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.inventory.ClearDraftEffect
+import app.inventory.ProductFocusJob
+import app.inventory.ProductNavigation
+import app.viewmodel.TagViewModel
 import app.inventory.ClearEditEffect
 import app.inventory.ProductFieldCallback2
 import app.inventory.ScreenStartAction
@@ -63,11 +66,12 @@ internal fun ExpirationDateField(date: Long, onPick: (String) -> Unit) {
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun AddAccountCompletedScreen(navController: NavHostController, viewModel: AddAccountCompleteViewModel = hiltViewModel()) {
+fun AddAccountCompletedScreen(navController: NavHostController, viewModel: AddAccountCompleteViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel()) {
     val state = viewModel.uiState.collectAsState()
     val s = state.value
     val imageLoading = remember { mutableStateOf(false) }
     LaunchedEffect(s.navigateBack, ClearEditEffect(navController, viewModel, state as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(Unit, ProductFocusJob(tagViewModel, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.verticalScroll(rememberScrollState())) {
         FormText(R.string.product_name, s.name, ProductFieldCallback2(viewModel, 5))
         FormText(R.string.product_image, s.image, SupplierSelectionCallback(viewModel, imageLoading, 1))
@@ -78,6 +82,7 @@ fun AddAccountCompletedScreen(navController: NavHostController, viewModel: AddAc
         FormText(R.string.product_stock, s.stock.toString(), ProductFieldCallback2(viewModel, 6))
         FormText(R.string.product_note, s.note, ProductFieldCallback2(viewModel, 4))
         ExpirationDateField(s.expirationDate) { viewModel.updateField(AccountField.EXPIRATION_DATE, it) }
+        TagChips(tagViewModel.stateFlow.collectAsState().value.tags, s.tags) { ProductFieldCallback2(viewModel, 0)(it.id) }
         if (!s.error.isNullOrEmpty()) Text(s.error!!, Modifier.clickable { ViewModelActions(viewModel, 1).invoke() })
         Button({ ViewModelActions(viewModel, 0).invoke() }, enabled = !s.loading) { Text(stringResource(R.string.product_save)) }
     }
@@ -85,11 +90,12 @@ fun AddAccountCompletedScreen(navController: NavHostController, viewModel: AddAc
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun AddAccountsTypeScreen(navController: NavHostController, viewModel: AddAccountByProfileViewModel = hiltViewModel()) {
+fun AddAccountsTypeScreen(navController: NavHostController, viewModel: AddAccountByProfileViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel()) {
     val state = viewModel.uiState.collectAsState()
     val s = state.value
     val imageLoading = remember { mutableStateOf(false) }
     LaunchedEffect(s.navigateBack, ClearDraftEffect(navController, viewModel, state as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(Unit, ProductNavigation(tagViewModel, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.verticalScroll(rememberScrollState())) {
         FormText(R.string.product_name, s.name, TagAndFieldCallback(viewModel, 5))
         FormText(R.string.product_image, s.image, SupplierCallback(viewModel, imageLoading, 1))
@@ -100,6 +106,7 @@ fun AddAccountsTypeScreen(navController: NavHostController, viewModel: AddAccoun
         FormText(R.string.product_profiles, s.profiles.toString()) { it.toIntOrNull()?.let(TagAndFieldCallback(viewModel, 6)) }
         FormText(R.string.product_note, s.note, TagAndFieldCallback(viewModel, 4))
         ExpirationDateField(s.expirationDate) { viewModel.updateField(AccountField.EXPIRATION_DATE, it) }
+        TagChips(tagViewModel.stateFlow.collectAsState().value.tags, s.tags) { TagAndFieldCallback(viewModel, 0)(it.id) }
         if (!s.error.isNullOrEmpty()) Text(s.error!!, Modifier.clickable { ScreenStartAction(viewModel, 1).invoke() })
         Button({ ScreenStartAction(viewModel, 0).invoke() }, enabled = !s.loading) { Text(stringResource(R.string.product_save)) }
     }

@@ -1,7 +1,19 @@
 package app.navigation
 
 import android.net.Uri
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.mutableStateOf
+import app.assets.form.ItemClickAction
+import app.inventory.ProductLoadCoroutine
+import app.inventory.TrackProductViewEffect
+import app.sales.ui.ActionCallback
+import app.viewmodel.LoadPriceCoroutine
+import app.viewmodel.RefreshProductsCoroutine
+import app.viewmodel.SearchProductCoroutine
+import app.viewmodel.TagViewModel
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
@@ -36,7 +48,6 @@ import app.viewmodel.StreamHubViewModel
 import app.assets.form.FolderNavAction
 import app.viewmodel.SaveProductCoroutine
 import app.viewmodel.SubmitProductCoroutine
-import app.viewmodel.loadItem
 import app.viewmodel.refreshProducts
 import com.google.gson.Gson
 import com.welrotro.streamhub.R
@@ -48,11 +59,18 @@ import kotlinx.coroutines.launch
 
 private fun ProductsViewModel.run(block: suspend () -> Unit) = viewModelScope.launch(Dispatchers.IO) { block() }
 
+@OptIn(ExperimentalFoundationApi::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun ProductListScreen(navController: NavHostController, viewModel: ProductsViewModel = hiltViewModel(), foldersViewModel: StreamHubViewModel = hiltViewModel()) {
+fun ProductListScreen(navController: NavHostController, viewModel: ProductsViewModel = hiltViewModel(), foldersViewModel: StreamHubViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel()) {
     val products = viewModel.products.collectAsState()
     val folders = foldersViewModel.items.collectAsState()
-    LaunchedEffect(Unit) { foldersViewModel.observeSubscription("products") }
+    val state = viewModel.uiState.collectAsState()
+    val tags = tagViewModel.stateFlow.collectAsState().value.tags
+    LaunchedEffect(Unit, ProductLoadCoroutine(foldersViewModel, tagViewModel, null) as suspend CoroutineScope.() -> Unit)
+    if (state.value.showTagsSheet) AlertDialog({ viewModel.state.update { it.copy(showTagsSheet = false) } }, title = { Text(stringResource(R.string.product_tags)) },
+        text = { TagChips(tags, state.value.tags) { viewModel.toggleTag(it.id) } },
+        confirmButton = { TextButton({ viewModel.run { RefreshProductsCoroutine(viewModel)() } }) { Text(stringResource(R.string.product_save)) } })
     Column {
         folders.value.forEach { Text("📁 ${it.name}", Modifier.clickable(onClick = FolderNavAction(navController, it, 2))) }
         Row {
@@ -60,9 +78,16 @@ fun ProductListScreen(navController: NavHostController, viewModel: ProductsViewM
             TextButton({ navController.navigate("create_account_complete") }) { Text(stringResource(R.string.product_complete)) }
             TextButton({ navController.navigate("create_package_product?type=2") }) { Text(stringResource(R.string.product_package)) }
         }
+        if (state.value.selectedProducts.isNotEmpty()) Row {
+            TextButton(viewModel::updateAvailableTags) { Text(stringResource(R.string.product_tags)) }
+            TextButton(viewModel::clearSelection) { Text(stringResource(android.R.string.cancel)) }
+        }
         LazyColumn {
             items(products.value, key = { it.id }) { p ->
-                Text(p.name, Modifier.clickable(onClick = ProductClickAction(navController, p, 0)))
+                Row(Modifier.combinedClickable(onLongClick = { ActionCallback(8, viewModel, p)() }, onClick = ItemClickAction(navController, p, viewModel, state, 2))) {
+                    if (p in state.value.selectedProducts) Checkbox(true, { ActionCallback(8, viewModel, p)() })
+                    Text(p.name)
+                }
             }
         }
     }
@@ -91,19 +116,22 @@ fun FolderProductsScreen(navController: NavHostController, viewModel: ProductsVi
     val folder = remember { Gson().fromJson(Uri.decode(navController.currentBackStackEntry?.arguments?.getString("item")), Folder::class.java) }
     val products = viewModel.products.collectAsState().value
     val selected = viewModel.uiState.collectAsState().value.selectedProducts
+    val confirm = remember { mutableStateOf(false) }
+    ConfirmAlert(confirm.value, stringResource(R.string.product_delete), { viewModel.run { SearchProductCoroutine(viewModel, folder.id)() } }) { confirm.value = false }
     Column(Modifier.verticalScroll(rememberScrollState())) {
         Text(folder.name)
         products.filter { it.folderId == folder.id }.forEach { Text(it.name, Modifier.clickable { navController.navigate("product_details/" + it.id) }) }
         products.filter { it.folderId != folder.id }.forEach { p ->
             Row { Checkbox(p in selected, { viewModel.toggleProductSelection(p) }); Text(p.name) }
         }
-        TextButton({ viewModel.run { loadItem(viewModel, folder.id) } }) { Text(stringResource(R.string.product_delete)) }
+        TextButton({ confirm.value = true }) { Text(stringResource(R.string.product_delete)) }
         Button({ viewModel.run { refreshProducts(viewModel, folder.id) } }, enabled = selected.isNotEmpty()) { Text(stringResource(R.string.product_add_to_folder)) }
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun UpdateProductScreen(navController: NavHostController, viewModel: ProductsViewModel = hiltViewModel()) {
+fun UpdateProductScreen(navController: NavHostController, viewModel: ProductsViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel()) {
     val product = remember { Gson().fromJson(Uri.decode(navController.currentBackStackEntry?.arguments?.getString("item")), Product::class.java) }
     LaunchedEffect(product) {
         viewModel.state.update { it.copy(name = product.name, image = product.image, folderId = product.folderId, supplierId = product.supplierId, email = product.email,
@@ -111,6 +139,7 @@ fun UpdateProductScreen(navController: NavHostController, viewModel: ProductsVie
             expirationDate = product.expirationDate, accounts = product.accounts, tags = product.tags, selectedProducts = listOf(product)) }
     }
     val s = viewModel.uiState.collectAsState().value
+    LaunchedEffect(Unit, TrackProductViewEffect(tagViewModel, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(s.navigateBack) { if (s.navigateBack) { navController.popBackStack(); viewModel.state.update { it.copy(navigateBack = false) } } }
     Column(Modifier.verticalScroll(rememberScrollState())) {
         FormText(R.string.product_name, s.name, ProductFieldCallback(viewModel, 2))
@@ -120,19 +149,21 @@ fun UpdateProductScreen(navController: NavHostController, viewModel: ProductsVie
         FormText(R.string.product_purchase_price, s.purchasePrice, ProductFieldCallback(viewModel, 4))
         FormText(R.string.product_note, s.note, ProductFieldCallback(viewModel, 5))
         ExpirationDateField(s.expirationDate) { viewModel.updateField(AccountField.EXPIRATION_DATE, it) }
+        TagChips(tagViewModel.stateFlow.collectAsState().value.tags, s.tags) { viewModel.toggleTag(it.id) }
         if (!s.error.isNullOrEmpty()) Text(s.error)
         Button({ viewModel.run { SubmitProductCoroutine(viewModel, product)() } }) { Text(stringResource(R.string.product_save)) }
-        Button({ viewModel.run { ProductsViewModel.handleResult(viewModel, viewModel.useCases.renewProduct(product, s.expirationDate)) } }) { Text(stringResource(R.string.product_renew)) }
+        Button({ viewModel.run { LoadPriceCoroutine(viewModel, product, s.expirationDate)() } }) { Text(stringResource(R.string.product_renew)) }
     }
 }
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun AddPackageToProductScreen(navController: NavHostController, viewModel: PackageViewModel = hiltViewModel(), productsViewModel: ProductsViewModel = hiltViewModel()) {
+fun AddPackageToProductScreen(navController: NavHostController, viewModel: PackageViewModel = hiltViewModel(), productsViewModel: ProductsViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel()) {
     val state = viewModel.stateFlow.collectAsState()
     val s = state.value
     val products = productsViewModel.products.collectAsState().value
     LaunchedEffect(s.navigateBack, ProductStateSync(navController, viewModel, state as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(Unit, TrackProductViewEffect(tagViewModel, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.verticalScroll(rememberScrollState())) {
         FormText(R.string.product_name, s.name, ProductEditCallback(viewModel, 4))
         Row {
@@ -149,6 +180,7 @@ fun AddPackageToProductScreen(navController: NavHostController, viewModel: Packa
         FormText(R.string.product_purchase_price, s.purchasePrice ?: "", ProductEditCallback(viewModel, 2))
         FormText(R.string.product_note, s.note, ProductEditCallback(viewModel, 3))
         ExpirationDateField(s.expirationDate) { viewModel.updateField(AccountField.EXPIRATION_DATE, it) }
+        TagChips(tagViewModel.stateFlow.collectAsState().value.tags, s.tags) { ProductEditCallback(viewModel, 0)(it.id) }
         if (!s.error.isNullOrEmpty()) Text(s.error!!, Modifier.clickable { EngineStopTask(viewModel, 1).invoke() })
         Button({ EngineStopTask(viewModel, 0).invoke() }, enabled = !s.loading) { Text(stringResource(R.string.product_save)) }
     }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 internal class RefreshProductsCoroutine(private val owner: ProductsViewModel) {
     internal suspend operator fun invoke() {
         // The import runs on the IO dispatcher inside the view model scope.
-        val jobT = owner.viewModelScope.launch(Dispatchers.IO) { owner.importProductsFromSheet() }
+        val jobT = owner.viewModelScope.launch(Dispatchers.IO) { productImport(owner) }
         // Wait for the import before resetting the state.
         jobT.join()
-        // Clears the selection and the refreshing flag only after the import job has finished,
+        // Clears the selection and closes the tags sheet only after the import job has finished,
         // even if that job failed.
-        owner._state.update { it.copy(selectedProducts = emptyList(), isRefreshing = false) }
+        owner._state.update { it.copy(selectedProducts = emptyList(), showTagsSheet = false) }
     }
 }
