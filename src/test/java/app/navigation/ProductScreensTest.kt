@@ -35,6 +35,9 @@ import app.remote.FirebaseSubscriptionDataSource
 import app.settings.AppInitializer
 import app.sync2.MovementsRepository
 import com.welrotro.streamhub.core.local.entities.FolderEntity
+import com.welrotro.streamhub.core.local.entities.TagEntity
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
 import app.viewmodel.AddAccountCompleteViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -85,27 +88,33 @@ class ProductScreensTest {
         rule.onNodeWithText("Expiration date", substring = true).performScrollTo().performClick()
         rule.onNode(hasSetTextAction() and hasText("Date", substring = true)).performTextInput("12312026")
         rule.onNodeWithText("OK").performClick()
-        rule.onNodeWithText("Save").performScrollTo().performClick()
+        fav(); rule.onNodeWithText("Save").performScrollTo().performClick()
+    }
+
+    /** Picks the product tag "Fav" once the tag search has shown it. */
+    private fun fav(scroll: Boolean = true) {
+        rule.waitUntil(5000) { rule.onAllNodes(hasText("Fav")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Fav").apply { if (scroll) performScrollTo() }.performClick()
     }
 
     @Test fun completeAccountIsSaved() {
-        host { AddAccountCompletedScreen(it, AddAccountCompleteViewModel(ProductCreator(repo), ctx)) }
+        host { AddAccountCompletedScreen(it, AddAccountCompleteViewModel(ProductCreator(repo), ctx), tags) }
         fillAccount("Netflix", null)
         rule.waitUntil(5000) { rows().isNotEmpty() }
         val p = rows().single()
         assertEquals(listOf("Netflix", "Netflix@mail.com", "pw", 10.0, 4.0), listOf(p.name, p.email, p.password, p.salePrice, p.purchasePrice))
-        assertEquals(true, p.expirationDate > 0)
+        assertEquals(true, p.expirationDate > 0); assertEquals(listOf("t1"), p.tags)
     }
 
     @Test fun byProfilesAccountIsSaved() {
-        host { AddAccountsTypeScreen(it, AddAccountByProfileViewModel(ProductWithProfilesCreator(repo), ctx)) }
+        host { AddAccountsTypeScreen(it, AddAccountByProfileViewModel(ProductWithProfilesCreator(repo), ctx), tags) }
         fillAccount("Disney", "2")
         rule.waitUntil(5000) { rows().isNotEmpty() }
-        assertEquals(2, rows().single().accounts.single().profiles.size)
+        assertEquals(2, rows().single().accounts.single().profiles.size); assertEquals(listOf("t1"), rows().single().tags)
     }
 
     @Test fun emptyNameShowsMessageAndSavesNothing() {
-        host { AddAccountCompletedScreen(it, AddAccountCompleteViewModel(ProductCreator(repo), ctx)) }
+        host { AddAccountCompletedScreen(it, AddAccountCompleteViewModel(ProductCreator(repo), ctx), tags) }
         rule.onNodeWithText("Save").performScrollTo().performClick()
         rule.waitUntil(5000) { rule.onAllNodes(hasText("El nombre y la imagen son obligatorios.")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(0, rows().size)
@@ -117,15 +126,16 @@ class ProductScreensTest {
         rule.setContent {
             val nav = rememberNavController()
             NavHost(nav, start) {
-                composable("products") { ProductListScreen(nav, vm, folders) }
+                composable("products") { ProductListScreen(nav, vm, folders, tags) }
                 composable("product_details/{productId}", listOf(navArgument("productId") { type = NavType.StringType })) { ProductDetailsScreen(nav, vm) }
-                composable("update_product/{item}", listOf(navArgument("item") { type = NavType.StringType })) { UpdateProductScreen(nav, vm) }
+                composable("update_product/{item}", listOf(navArgument("item") { type = NavType.StringType })) { UpdateProductScreen(nav, vm, tags) }
                 composable("folder_products/{item}", listOf(navArgument("item") { type = NavType.StringType })) { FolderProductsScreen(nav, vm) }
             }
         }
     }
 
     private val folderBed = ScreenBed(); private val folders by lazy { folderBed.folders() }
+    private val tags by lazy { folderBed.tags().also { runBlocking { folderBed.bed.db.tagDao().add(TagEntity("t1", "Fav", "#FF5733", "product")) } } }
     private fun seed() = runBlocking { ProductWithProfilesCreator(repo).create("Disney", "i.png", "", "d@mail.com", "pw", 10.0, 4.0, 2, "", 5L, emptyList()) }
 
     @Test fun listAndDetailsShowAccountsAndProfiles() {
@@ -137,9 +147,9 @@ class ProductScreensTest {
     @Test fun editRenewAndDelete() {
         seed(); hostProducts("products")
         rule.onNodeWithText("Disney").performClick(); rule.onNodeWithText("Edit").performClick()
-        rule.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement("Disney+")
+        rule.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement("Disney+"); fav()
         rule.onNodeWithText("Save").performScrollTo().performClick()
-        rule.waitUntil(5000) { rows().single().name == "Disney+" }
+        rule.waitUntil(5000) { rows().single().name == "Disney+" }; assertEquals(true, "t1" in rows().single().tags)
         rule.onNodeWithText("Edit").performClick()
         rule.onNodeWithText("Expiration date", substring = true).performScrollTo().performClick()
         rule.onNode(hasSetTextAction() and hasText("Date", substring = true)).performTextInput("12312026")
@@ -160,17 +170,29 @@ class ProductScreensTest {
         rule.onNode(androidx.compose.ui.test.isToggleable()).performClick()
         rule.onNodeWithText("Add to folder").performScrollTo().performClick()
         rule.waitUntil(5000) { rows().single().folderId == "f1" }
+        rule.onNodeWithText("Delete").performScrollTo().performClick(); rule.onNodeWithText("Confirmar").performClick()
+        rule.waitUntil(5000) { rows().single().deleted == 1 }
+    }
+
+    @Test fun selectedProductsGetTheTagsPickedInTheSheet() {
+        seed(); runBlocking { ProductCreator(repo).create("Max", "m.png", "", "m@mail.com", "pw", 8.0, 3.0, 1, "", 5L, emptyList()) }
+        hostProducts("products")
+        rule.waitUntil(5000) { rule.onAllNodes(hasText("Max")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Disney").performTouchInput { longClick() }; rule.onNodeWithText("Max").performClick()
+        rule.onNodeWithText("Tags").performClick(); fav(false); rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(5000) { rows().all { "t1" in it.tags } }
+        rule.onNodeWithText("Disney").performClick(); rule.onNodeWithText("d@mail.com").assertExists()
     }
 
     @Test fun packageOfTwoAccountsIsSaved() {
         seed(); runBlocking { ProductCreator(repo).create("Max", "m.png", "", "m@mail.com", "pw", 8.0, 3.0, 1, "", 5L, emptyList()) }
         val vm = productsVm()
-        host { AddPackageToProductScreen(it, PackageViewModel(PackageProductCreator(repo), ctx, SavedStateHandle(mapOf("type" to 2))), vm) }
+        host { AddPackageToProductScreen(it, PackageViewModel(PackageProductCreator(repo), ctx, SavedStateHandle(mapOf("type" to 2))), vm, tags) }
         type("Name", "Combo"); rule.onNodeWithText("Linked").performClick()
         rule.onAllNodes(hasText("Disney"))[0].performClick(); rule.onAllNodes(hasText("Max"))[1].performClick()
-        type("Sale price", "15")
+        type("Sale price", "15"); fav()
         rule.onNodeWithText("Save").performScrollTo().performClick()
         rule.waitUntil(5000) { rows().size == 3 }
-        assertEquals(2, rows().single { it.name == "Combo" }.childProductIds.size)
+        assertEquals(2, rows().single { it.name == "Combo" }.childProductIds.size); assertEquals(listOf("t1"), rows().single { it.name == "Combo" }.tags)
     }
 }
