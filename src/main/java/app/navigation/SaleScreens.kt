@@ -5,11 +5,16 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -29,10 +34,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import app.assets.form.ItemClickAction
 import app.form.SaleField
 import app.product.ui2.unpaidSales
 import app.sales.ui2.PaymentMethodSetter
 import app.sales.ui2.CustomerSelectEffect
+import app.sales.ui2.DismissAction
+import app.sales.ui2.MessageCheckCoroutine
 import app.sales.ui2.ProductLoadCoroutine
 import app.sales.ui2.ProductSelectEffect
 import app.sales.ui2.ResetStateCoroutine
@@ -40,16 +48,20 @@ import app.sales.ui2.saleLaunchBlock
 import app.sales.ui2.SaleFinalizeEffect
 import app.sales.ui2.SaleSavedEffect
 import app.sales.ui2.SaleStartEndEffect
+import app.sales.ui2.StateUpdater
 import app.viewmodel.MessagesViewModel
 import app.viewmodel.SaleFormViewModel
+import app.viewmodel.SubmitSaleCoroutine
 import app.viewmodel.WarrantyViewModel
 import app.viewmodel.addSale
+import app.viewmodel.saveSales
 import com.google.gson.Gson
 import com.welrotro.streamhub.R
 import com.welrotro.streamhub.domain.models.Customer
 import com.welrotro.streamhub.domain.models.Product
 import com.welrotro.streamhub.domain.models.Sale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import share.MessageSender
@@ -77,10 +89,16 @@ private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel,
     val pickedCustomer = remember { mutableStateOf<Customer?>(null) }
     LaunchedEffect(pickedProduct.value, ProductSelectEffect(pickedProduct.value, viewModel, navController as NavHostController, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(pickedCustomer.value, CustomerSelectEffect(pickedCustomer.value, viewModel, navController as NavHostController, null) as suspend CoroutineScope.() -> Unit)
+    // A package product without accounts takes one profile of each profile-type child product; StateUpdater kind 1 toggles a pick.
+    val comboPick = remember(viewModel) { StateUpdater(2, viewModel, SaleFormViewModel::class.java, "toggleComboProfile", "toggleComboProfile(Ljava/lang/String;Ljava/lang/String;)V", 0, 1) }
     LazyColumn {
         items(products) { p -> Text((if (p.id == state.productId) "* " else "") + p.name, Modifier.clickable { pickedProduct.value = p }) }
         items(product?.accounts?.firstOrNull()?.profiles.orEmpty().filter { it.status == 0 }) { p ->
             Text((if (state.profile == p.profile.toString()) "* " else "") + "${p.profile}", Modifier.clickable { viewModel.updateField(SaleField.PROFILE, p.profile.toString()) })
+        }
+        items(products.filter { c -> product != null && product.accounts.isEmpty() && c.id in product.childProductIds && c.type == 1 }
+            .flatMap { c -> c.accounts.firstOrNull()?.profiles.orEmpty().filter { it.status == 0 }.map { c to it.profile.toString() } }) { (c, p) ->
+            Text((if (state.comboProfileSelections[c.id] == p) "* " else "") + "${c.name} $p", Modifier.clickable { comboPick(c.id, p) })
         }
         items(customers.filterIsInstance<Customer>()) { c -> Text((if (c.id == state.customerId) "* " else "") + c.name, Modifier.clickable { pickedCustomer.value = c }) }
         item {
@@ -193,14 +211,27 @@ private fun SaleDetails(item: Sale, viewModel: SaleFormViewModel, warrantyViewMo
     }
 }
 
+/** A tap opens a sale, or toggles it while some are selected (ItemClickAction kind 4); a long press selects; the selection is deleted after a confirm. */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun SaleList(navController: NavController, viewModel: SaleFormViewModel, sales: List<Sale>) {
+private fun SaleList(navController: NavController, viewModel: SaleFormViewModel, sales: List<Sale>) = Column {
     val products by viewModel.products.collectAsState()
     val customers by viewModel.error.collectAsState()
+    val selected = viewModel.formState.collectAsState().value.selectedSales
+    val confirm = remember { mutableStateOf(false) }
+    val title = stringResource(R.string.delete_selected_sales, selected.size)
+    // ActionLambda kind 18: delete the selected sales (saveSales), then clear the selection.
+    ConfirmAlert(confirm.value, title, {
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.saveSales(selected.filterIsInstance<Sale>()) }
+        viewModel.clearSelection()
+    }) { confirm.value = false }
+    if (selected.isNotEmpty()) TextButton({ confirm.value = true }) { Text(title) }
     LazyColumn {
         items(sales) { s ->
-            Text("${products.find { it.id == s.productId }?.name.orEmpty()} - ${customers.filterIsInstance<Customer>().find { it.id == s.customerId }?.name.orEmpty()}",
-                Modifier.clickable { navController.navigate("sale_details/" + saleJson(s)) })
+            Row(Modifier.combinedClickable(onLongClick = { viewModel.toggleSelection(s) }, onClick = ItemClickAction(selected, navController, s, viewModel, 4))) {
+                if (s in selected) Checkbox(true, { viewModel.toggleSelection(s) })
+                Text("${products.find { it.id == s.productId }?.name.orEmpty()} - ${customers.filterIsInstance<Customer>().find { it.id == s.customerId }?.name.orEmpty()}")
+            }
         }
     }
 }
@@ -245,9 +276,10 @@ fun WarrantyScreen(navController: NavController, viewModel: WarrantyViewModel = 
     val stateHolder = viewModel.state.collectAsState()
     val state by stateHolder
     val products by saleViewModel.products.collectAsState()
-    var profile by remember { mutableStateOf("") }
-    var reason by remember { mutableStateOf("") }
-    var notes by remember { mutableStateOf("") }
+    // The error dialog: MessageCheckCoroutine shows it while the state has an error, DismissAction hides it and clears the error.
+    val showError = remember { mutableStateOf(false) }
+    LaunchedEffect(state.error, MessageCheckCoroutine(stateHolder as MutableState<*>, showError, null) as suspend CoroutineScope.() -> Unit)
+    if (showError.value) ErrorAlert(state.error) { DismissAction(viewModel, showError, 0).invoke() }
     LaunchedEffect(products) {
         val sale = saleViewModel.useCases.getSaleById(saleId)
         viewModel._state.update { it.copy(sale = sale, product = products.find { p -> p.id == productId }) }
@@ -259,17 +291,11 @@ fun WarrantyScreen(navController: NavController, viewModel: WarrantyViewModel = 
         item { Text(state.product?.name.orEmpty()) }
         items(products) { p -> Text((if (p.id == state.replacement?.id) "* " else "") + p.name, Modifier.clickable { picked.value = p }) }
         item {
-            OutlinedTextField(profile, { profile = it }, label = { Text(stringResource(R.string.warranty_profile)) })
-            OutlinedTextField(reason, { reason = it }, label = { Text(stringResource(R.string.warranty_reason)) })
-            OutlinedTextField(notes, { notes = it }, label = { Text(stringResource(R.string.warranty_notes)) })
-            if (state.error.isNotEmpty()) Text(state.error)
-            Button({
-                val sale = state.sale; val original = state.product; val replacement = state.replacement
-                if (sale != null && original != null && replacement != null) viewModel.viewModelScope.launch {
-                    val result = viewModel.warrantyUseCases.addWarranty(sale, original, replacement, profile, reason, notes)
-                    viewModel._state.update { if (result.isSuccess) it.copy(isSuccess = true) else it.copy(error = result.exceptionOrNull()?.message.orEmpty()) }
-                }
-            }) { Text(stringResource(R.string.register_warranty)) }
+            // SubmitSaleCoroutine reads the profile, reason and notes as the state's name, phone and email.
+            OutlinedTextField(state.name, { v -> viewModel._state.update { it.copy(name = v) } }, label = { Text(stringResource(R.string.warranty_profile)) })
+            OutlinedTextField(state.phone, { v -> viewModel._state.update { it.copy(phone = v) } }, label = { Text(stringResource(R.string.warranty_reason)) })
+            OutlinedTextField(state.email, { v -> viewModel._state.update { it.copy(email = v) } }, label = { Text(stringResource(R.string.warranty_notes)) })
+            Button({ viewModel.viewModelScope.launch { SubmitSaleCoroutine(viewModel)() } }) { Text(stringResource(R.string.register_warranty)) }
         }
     }
 }

@@ -7,7 +7,7 @@ internal fun SaleFormViewModel.resolveSale(sale: Sale) {
     val prod = _childProducts.value.find { it.id == sale.productId }
     // Products of type 2 or 4 keep their profile as key:value entries
     val selections = if (prod != null && (prod.type == 2 || prod.type == 4) && sale.profile.contains(":")) {
-        sale.profile.split(',')
+        sale.profile.split('|')
             .mapNotNull { entry ->
                 entry.split(':').takeIf { it.size == 2 }?.let { it[0] to it[1] }
             }

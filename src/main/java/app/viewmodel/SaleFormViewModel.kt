@@ -162,8 +162,7 @@ class SaleFormViewModel(
         }
     }
 
-    fun clearError() {
-        // Despite the name, this clears the sale selection, not the error text.
+    fun clearSelection() {
         _formState.update { it.copy(selectedSales = emptyList()) }
     }
 

@@ -10,7 +10,9 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
@@ -151,6 +153,19 @@ class SaleScreensTest {
     }
 
     @Test
+    fun addScreenSellsAPackageWithAProfilePerChild() { // StateUpdater kind 1's picks become "child:profile"
+        seed(Product(id = "p3", name = "Combo", type = 2, salePrice = 9.0, childProductIds = listOf("p1")))
+        host("home")
+        shown("Combo"); compose.onNodeWithText("Combo").performClick()
+        shown("Flix 2"); compose.onNodeWithText("Flix 2").performClick()
+        shown("Ana"); compose.onNodeWithText("Ana").performClick()
+        compose.onNodeWithText("Save sale").performClick()
+        shown("HOME")
+        assertEquals("p1:2", runBlocking { customers.customerWithDetails("c1")!!.sales.single().sale.profile })
+        assertEquals(listOf(0, 1), profiles())
+    }
+
+    @Test
     fun savingWithoutProductShowsTheCodesMessage() {
         seed()
         host("create_sale")
@@ -208,6 +223,19 @@ class SaleScreensTest {
     }
 
     @Test
+    fun pendingDeletesTheSelectedSales() { // long press selects; the confirm runs deleteAllSales, which frees the profile
+        seed()
+        sell(); sell("9", profile = "2")
+        host("pending_sales")
+        shown("Flix - Ana")
+        compose.onAllNodesWithText("Flix - Ana")[1].performTouchInput { longClick() }
+        shown("Delete 1 sales"); compose.onNodeWithText("Delete 1 sales").performClick()
+        compose.onNodeWithText("Confirmar").performClick()
+        until { runBlocking { sales.observeSales().first().size } == 1 }
+        assertEquals(1, profiles().sum())
+    }
+
+    @Test
     fun searchFindsSalesByCustomerName() {
         seed()
         sell()
@@ -227,5 +255,18 @@ class SaleScreensTest {
         compose.onNodeWithText("Register warranty").performClick()
         until { runBlocking { sales.findSale(sale.id)!!.productId } == "p2" }
         assertEquals(listOf(0, 1), profiles("p2"))
+    }
+
+    @Test
+    fun warrantyWithoutReasonShowsTheErrorUntilDismissed() {
+        seed(flix.copy(id = "p2", name = "Prime"))
+        val sale = sell()
+        host("register_warranty/${sale.id}/p1")
+        shown("Prime"); compose.onNodeWithText("Prime").performClick()
+        compose.onNodeWithText("Register warranty").performClick()
+        shown("Enter the reason")
+        compose.onNodeWithText("Aceptar").performClick()
+        until { compose.onAllNodesWithText("Enter the reason").fetchSemanticsNodes().isEmpty() }
+        assertEquals("p1", runBlocking { sales.findSale(sale.id)!!.productId })
     }
 }
