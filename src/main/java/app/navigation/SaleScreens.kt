@@ -38,9 +38,11 @@ import app.assets.form.ItemClickAction
 import app.form.SaleField
 import app.product.ui2.unpaidSales
 import app.sales.ui2.PaymentMethodSetter
+import app.sales.ui2.ClearSaleAction
 import app.sales.ui2.CustomerSelectEffect
 import app.sales.ui2.DismissAction
 import app.sales.ui2.MessageCheckCoroutine
+import app.sales.ui2.PaymentValidityEffect
 import app.sales.ui2.ProductLoadCoroutine
 import app.sales.ui2.ProductSelectEffect
 import app.sales.ui2.ResetStateCoroutine
@@ -83,6 +85,10 @@ private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel,
     val customers by viewModel.error.collectAsState()
     LaunchedEffect(state.isSaveSuccess, SaleFinalizeEffect(viewModel, formState as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(state.navigateBack, SaleSavedEffect(navController, viewModel, formState as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
+    // The error dialog: PaymentValidityEffect shows it while the form has an error, ClearSaleAction kind 0 hides it and clears the error.
+    val showError = remember { mutableStateOf(false) }
+    LaunchedEffect(state.error, PaymentValidityEffect(formState as MutableState<*>, showError, null) as suspend CoroutineScope.() -> Unit)
+    if (showError.value) ErrorAlert(state.error) { ClearSaleAction(viewModel, showError, 0).invoke() }
     val product = products.find { it.id == state.productId }
     // A picked product brings its supplier and price and clears the profile (ProductSelectEffect); a picked customer its id.
     val pickedProduct = remember { mutableStateOf<Product?>(null) }
@@ -118,7 +124,6 @@ private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel,
                     else viewModel.updateField(SaleField.NOTIFY_STATUS, if (checked) "1" else "0")
                 })
             }
-            if (!state.error.isNullOrEmpty()) Text(state.error!!)
             Button(onSave) { Text(stringResource(R.string.label_set_sales)) }
             extra()
         }

@@ -172,6 +172,8 @@ class SaleScreensTest {
         shown("Flix") // products loaded: the form item has moved below them, no second copy of it left in the lazy list
         compose.onNodeWithText("Save sale").performClick()
         shown("El producto seleccionado no existe.")
+        compose.onNodeWithText("Aceptar").performClick()
+        until { compose.onAllNodesWithText("El producto seleccionado no existe.").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
@@ -231,8 +233,7 @@ class SaleScreensTest {
         compose.onAllNodesWithText("Flix - Ana")[1].performTouchInput { longClick() }
         shown("Delete 1 sales"); compose.onNodeWithText("Delete 1 sales").performClick()
         compose.onNodeWithText("Confirmar").performClick()
-        until { runBlocking { sales.observeSales().first().size } == 1 }
-        assertEquals(1, profiles().sum())
+        until { runBlocking { sales.observeSales().first().size } == 1 && profiles().sum() == 1 }
     }
 
     @Test
