@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -23,19 +24,26 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.assets.form.ContactFieldUpdater
 import app.assets.form.CustomerRatingLoader
+import app.assets.form.CustomerRequiredCheck
 import app.assets.form.CustomerSelector
 import app.assets.form.FolderNavAction
 import app.assets.form.ItemClickAction
+import app.assets.form.LoadCustomersCoroutine
 import app.assets.form.LoadStateRefreshFlow
+import app.assets.form.ValidateAndClearFields
 import app.sales.ui2.CustomerNavigationAction
 import app.viewmodel.CustomerViewModel
 import app.viewmodel.StreamHubViewModel
+import app.viewmodel.SyncCustomersCoroutine
+import app.viewmodel.TagViewModel
 import app.viewmodel.UserDataViewModel
 import app.viewmodel.clearAfterJoinJob
+import app.viewmodel.loadAndApplyJob
 import com.google.gson.Gson
 import com.welrotro.streamhub.domain.models.Customer
 import com.welrotro.streamhub.domain.models.CustomerWithDetails
@@ -44,6 +52,7 @@ import com.welrotro.streamhub.domain.models.SaleWithProduct
 import com.welrotro.streamhub.domain.models.Subscription
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 private fun NavController.arg(name: String) = currentBackStackEntry?.arguments?.getString(name)
 
@@ -63,13 +72,22 @@ private fun CustomerList(navController: NavController, viewModel: CustomerViewMo
 }
 
 @Composable
-fun CustomersAndSalesScreen(navController: NavHostController, viewModel: CustomerViewModel = hiltViewModel(), foldersViewModel: StreamHubViewModel = hiltViewModel()) {
+fun CustomersAndSalesScreen(navController: NavHostController, viewModel: CustomerViewModel = hiltViewModel(), foldersViewModel: StreamHubViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel()) {
     val customers by viewModel.customers.collectAsState()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
+    val folderState = foldersViewModel.uiState.collectAsState()
+    val tags by tagViewModel.stateFlow.collectAsState()
     val folders by foldersViewModel.items.collectAsState()
     val picker = remember { mutableStateOf(false) }
     val newFolder = remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) { foldersViewModel.observeSubscription("customers") }
+    LaunchedEffect(Unit, LoadCustomersCoroutine(foldersViewModel, tagViewModel, null) as suspend CoroutineScope.() -> Unit)
+    ErrorAlert(state.error) { ValidateAndClearFields(foldersViewModel, viewModel, folderState as MutableState<*>, stateHolder as MutableState<*>, 0)() }
+    val hideTags = { viewModel.state.update { it.copy(showTagsSheet = false) } }
+    if (state.showTagsSheet) AlertDialog(onDismissRequest = hideTags, title = { Text("Asignar etiquetas") },
+        text = { TagChips(tags.tags, state.tags) { viewModel.toggleTag(it.id) } },
+        confirmButton = { TextButton(onClick = { hideTags(); viewModel.viewModelScope.launch { SyncCustomersCoroutine(viewModel)(); viewModel.clearSelectedCustomers() } }) { Text("Guardar") } },
+        dismissButton = { TextButton(onClick = hideTags) { Text("Cancelar") } })
     FolderDialog(newFolder.value, null, "customers", foldersViewModel) { newFolder.value = false }
     FolderPicker(picker.value, folders, { viewModel.addSelectedToFolder(it.id) }) { picker.value = false }
     Column {
@@ -79,6 +97,9 @@ fun CustomersAndSalesScreen(navController: NavHostController, viewModel: Custome
             if (state.selectedCustomers.isNotEmpty()) TextButton(onClick = { viewModel.clearAfterJoinJob() }) { Text("Delete") }
             if (state.selectedCustomers.isNotEmpty()) TextButton(onClick = { picker.value = true }) { Text("Mover a carpeta") }
         }
+        // Opens with the tags every selected customer shares, as the supplier and product lists do.
+        if (state.selectedCustomers.isNotEmpty()) TextButton(onClick = { viewModel.state.update {
+            it.copy(tags = it.selectedCustomers.map { c -> c.tags.toSet() }.reduce { x, y -> x intersect y }.toList(), showTagsSheet = true) } }) { Text("Asignar etiquetas") }
         folders.forEach { Text("📁 ${it.name}", Modifier.fillMaxWidth().clickable(onClick = FolderNavAction(navController, it, 0)).padding(12.dp)) }
         CustomerList(navController, viewModel, customers)
     }
@@ -88,8 +109,12 @@ fun CustomersAndSalesScreen(navController: NavHostController, viewModel: Custome
 fun FolderCustomersAndSalesScreen(navController: NavController, viewModel: CustomerViewModel = hiltViewModel()) {
     val folder = remember { Gson().fromJson(navController.arg("item"), Folder::class.java) }
     val customers by remember { viewModel.customersInFolder(folder.id) }.collectAsState(emptyList())
+    val state by viewModel.state.collectAsState()
+    val confirm = remember { mutableStateOf(false) }
+    ErrorAlert(state.error) { viewModel.clearError() }
+    ConfirmAlert(confirm.value, "Eliminar clientes de la carpeta", { viewModel.loadAndApplyJob(folder.id) }) { confirm.value = false }
     Column {
-        Text(folder.name)
+        Row { Text(folder.name); TextButton(onClick = { confirm.value = true }) { Text("Eliminar") } }
         CustomerList(navController, viewModel, customers)
     }
 }
@@ -140,11 +165,13 @@ fun CustomerSalesScreen(navController: NavController, viewModel: CustomerViewMod
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun CustomerForm(navController: NavController, viewModel: CustomerViewModel, userData: UserDataViewModel) {
+private fun CustomerForm(navController: NavController, viewModel: CustomerViewModel, userData: UserDataViewModel, tagViewModel: TagViewModel) {
     val stateHolder = viewModel.state.collectAsState()
     val state by stateHolder
     val customers by viewModel.customers.collectAsState()
     val subscription by userData.currentUserFlow.collectAsState()
+    val tags by tagViewModel.stateFlow.collectAsState()
+    LaunchedEffect(Unit, CustomerRequiredCheck(tagViewModel, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(state.navigateBack, LoadStateRefreshFlow(navController, viewModel, stateHolder as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
     Column {
         OutlinedTextField(state.name, ContactFieldUpdater(viewModel, 1), label = { Text("Name") })
@@ -152,6 +179,7 @@ private fun CustomerForm(navController: NavController, viewModel: CustomerViewMo
         OutlinedTextField(state.telegram, ContactFieldUpdater(viewModel, 3), label = { Text("Telegram") })
         OutlinedTextField(state.note, ContactFieldUpdater(viewModel, 4), label = { Text("Note") })
         Row { for (i in 1..5) TextButton(onClick = { viewModel.state.update { it.copy(rating = i) } }) { Text(if (i <= state.rating) "★$i" else "☆$i") } }
+        TagChips(tags.tags, state.tags) { ContactFieldUpdater(viewModel, 0)(it.id) }
         if (state.error.isNotEmpty()) Text(state.error)
         Button(onClick = {
             // Free-tier rule of SubscriptionLimitCheck kind 0.
@@ -162,17 +190,17 @@ private fun CustomerForm(navController: NavController, viewModel: CustomerViewMo
 }
 
 @Composable
-fun AddCustomerScreen(navController: NavController, viewModel: CustomerViewModel = hiltViewModel(), userData: UserDataViewModel = hiltViewModel()) {
+fun AddCustomerScreen(navController: NavController, viewModel: CustomerViewModel = hiltViewModel(), userData: UserDataViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel()) {
     LaunchedEffect(Unit) { viewModel.setCurrentCustomer(null) }
-    CustomerForm(navController, viewModel, userData)
+    CustomerForm(navController, viewModel, userData, tagViewModel)
 }
 
 @Composable
-fun UpdateCustomerScreen(navController: NavController, viewModel: CustomerViewModel = hiltViewModel(), userData: UserDataViewModel = hiltViewModel()) {
+fun UpdateCustomerScreen(navController: NavController, viewModel: CustomerViewModel = hiltViewModel(), userData: UserDataViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel()) {
     val customerId = remember { navController.arg("customerId") }
     val customers by viewModel.customers.collectAsState()
     LaunchedEffect(customerId, customers.isEmpty()) {
         CustomerSelector(customerId, viewModel, mutableStateOf(customers), mutableStateOf(viewModel.state.value))
     }
-    CustomerForm(navController, viewModel, userData)
+    CustomerForm(navController, viewModel, userData, tagViewModel)
 }

@@ -28,9 +28,12 @@ import app.util.ToggleSelection
 import app.viewmodel.CustomerViewModel
 import app.viewmodel.UserDataViewModel
 import com.welrotro.streamhub.core.local.entities.CustomerEntity
+import com.welrotro.streamhub.core.local.entities.FolderEntity
+import com.welrotro.streamhub.core.local.entities.TagEntity
 import com.welrotro.streamhub.core.local.entities.ProductEntity
 import com.welrotro.streamhub.core.local.entities.SaleEntity
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,16 +62,16 @@ class CustomerScreensTest {
 
     @After fun close() = bed.auth.signOut() // the in-memory db stays open: view models still reading it end with the activity, after @After
 
-    private fun host(start: String) = compose.setContent {
+    private fun host(start: String, list: CustomerViewModel? = null) = compose.setContent {
         val nav = rememberNavController()
         NavHost(nav, start) {
-            composable("customers") { CustomersAndSalesScreen(nav, viewModel { newVm() }, folders) }
-            composable("create_customer") { AddCustomerScreen(nav, viewModel { newVm() }, userData) }
+            composable("customers") { CustomersAndSalesScreen(nav, viewModel { list ?: newVm() }, folders, viewModel { s.tags() }) }
+            composable("create_customer") { AddCustomerScreen(nav, viewModel { newVm() }, userData, viewModel { s.tags() }) }
             composable("customer_details/{customerId}") { CustomerDetailsAndSalesScreen(nav, viewModel { newVm() }) }
             composable("customer_sales/{item}") { CustomerSalesScreen(nav, viewModel { newVm() }) }
             composable("folder_customers/{item}") { FolderCustomersAndSalesScreen(nav, viewModel { newVm() }) }
             composable("update_customer?customerId={customerId}", listOf(navArgument("customerId") { type = NavType.StringType; nullable = true })) {
-                UpdateCustomerScreen(nav, viewModel { newVm() }, userData)
+                UpdateCustomerScreen(nav, viewModel { newVm() }, userData, viewModel { s.tags() })
             }
             composable("limit_exceeded") { Text("LIMIT") }
             composable("sale_details/{item}") { Text("SALE") }
@@ -81,8 +84,9 @@ class CustomerScreensTest {
     }
     private fun waitText(text: String) = until { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun addCustomer(name: String, phone: String) {
+    private fun addCustomer(name: String, phone: String, tag: String? = null) {
         compose.onNodeWithText("Add").performClick()
+        if (tag != null) { waitText(tag); compose.onNodeWithText(tag).performClick() }
         compose.onNodeWithText("Name").performTextInput(name)
         compose.onNodeWithText("WhatsApp").performTextInput(phone)
         compose.onNodeWithText("Telegram").performTextInput("@$name")
@@ -93,13 +97,63 @@ class CustomerScreensTest {
 
     @Test
     fun addedCustomersShowInListAndRoom() = runBlocking {
+        bed.db.tagDao().add(listOf(TagEntity("t1", "VIP", type = "customer"), TagEntity("t2", "Prov", type = "supplier")))
         host("customers")
-        addCustomer("Ana", "555")
+        addCustomer("Ana", "555", "VIP")
         addCustomer("Bob", "777")
         waitText("Bob")
         val rows = dao.collectAll().first().sortedBy { it.name }
         assertEquals(listOf("Ana" to "555", "Bob" to "777"), rows.map { it.name to it.whatsApp })
         assertEquals("@Bob", rows[1].telegram)
+        assertEquals(listOf("t1"), rows[0].tags)
+        compose.onNodeWithText("Add").performClick()
+        waitText("VIP")
+        compose.onNodeWithText("Prov").assertDoesNotExist()
+    }
+
+    @Test
+    fun selectedCustomersKeepTheirSharedTagsPlusThePickedOne() = runBlocking {
+        bed.db.tagDao().add(listOf(TagEntity("t1", "VIP", type = "customer"), TagEntity("t2", "Fiel", type = "customer")))
+        dao.add(CustomerEntity("c1", name = "Ana", tags = listOf("t1", "t2")))
+        dao.add(CustomerEntity("c2", name = "Bob", tags = listOf("t1")))
+        host("customers")
+        waitText("Bob")
+        compose.onNodeWithText("Ana").performTouchInput { longClick() }
+        compose.onNodeWithText("Bob").performClick()
+        compose.onNodeWithText("Asignar etiquetas").performClick()
+        compose.onNodeWithText("Fiel").performClick()
+        compose.onNodeWithText("Guardar").performClick()
+        until { runBlocking { dao.getById("c2")!!.tags } == listOf("t1", "t2") }
+        assertEquals(listOf("t1", "t2"), dao.getById("c1")!!.tags)
+        waitText("Bob")
+        compose.onNodeWithText("Asignar etiquetas").assertDoesNotExist()
+    }
+
+    @Test
+    fun deleteInAFolderRemovesOnlyItsCustomers() = runBlocking {
+        bed.db.folderDao().add(FolderEntity("f1", "VIP", "customers"))
+        dao.add(CustomerEntity("c1", folderId = "f1", name = "Ana"))
+        dao.add(CustomerEntity("c2", name = "Bob"))
+        host("customers")
+        waitText("📁 VIP")
+        compose.onNodeWithText("📁 VIP").performClick()
+        waitText("Ana")
+        compose.onNodeWithText("Eliminar").performClick()
+        compose.onNodeWithText("Confirmar").performClick()
+        until { runBlocking { dao.getById("c1")!!.deleted } == 1 }
+        assertEquals(0, dao.getById("c2")!!.deleted)
+        until { compose.onAllNodes(hasText("Ana")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun listErrorDismissClearsCustomerAndFolderErrors() {
+        val vm = newVm()
+        vm.state.update { it.copy(error = "boom") }
+        folders._uiState.update { it.copy(error = "folder") }
+        host("customers", vm)
+        waitText("boom")
+        compose.onNodeWithText("Aceptar").performClick()
+        until { vm.state.value.error.isEmpty() && folders.uiState.value.error.isEmpty() }
     }
 
     @Test
