@@ -36,6 +36,7 @@ import app.assets.form.ItemClickAction
 import app.assets.form.LoadCustomersCoroutine
 import app.assets.form.LoadStateRefreshFlow
 import app.assets.form.ValidateAndClearFields
+import app.sales.ui.ActionCallback
 import app.sales.ui2.CustomerNavigationAction
 import app.viewmodel.CustomerViewModel
 import app.viewmodel.StreamHubViewModel
@@ -65,7 +66,7 @@ private fun CustomerList(navController: NavController, viewModel: CustomerViewMo
         items(customers, key = { it.id }) { c ->
             val mark = if (c.id in state.selectedCustomerIds) "✓ " else ""
             Text(mark + c.name, Modifier.fillMaxWidth().padding(12.dp).combinedClickable(
-                onLongClick = { viewModel.selectCustomer(c) },
+                onLongClick = { ActionCallback(3, viewModel, c)() },
                 onClick = ItemClickAction(navController, c, viewModel, stateHolder)))
         }
     }
