@@ -38,7 +38,7 @@ class FolderTagScreensTest {
         val vm = s.suppliers(); val tags = tagVm; val folders = s.folders(); val products = s.products()
         rule.setContent {
             TestHost(start, { nav = it }) { nav ->
-                composable("suppliers") { CreateSupplierWithProductsScreen(nav, vm, folders) }
+                composable("suppliers") { CreateSupplierWithProductsScreen(nav, vm, folders, tags) }
                 composable("folder_details/{item}") { FoldersScreen(nav, folders, vm, products) }
                 composable("tags/{type}") { TagsScreen(nav, tags) }
             }
