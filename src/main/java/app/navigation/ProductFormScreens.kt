@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -23,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.inventory.DatePickerDialogContent
 import app.inventory.ClearDraftEffect
 import app.inventory.ProductFocusJob
 import app.inventory.ProductNavigation
@@ -60,7 +60,7 @@ internal fun ExpirationDateField(date: Long, onPick: (String) -> Unit) {
         val picker = rememberDatePickerState(initialDisplayMode = DisplayMode.Input)
         DatePickerDialog(onDismissRequest = { open.value = false }, confirmButton = {
             TextButton({ picker.selectedDateMillis?.let { onPick(it.toString()) }; open.value = false }) { Text(stringResource(android.R.string.ok)) }
-        }) { DatePicker(picker) }
+        }) { DatePickerDialogContent(picker, 0)(this) }
     }
 }
 
