@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.assets.form.SaleNavigationLambda
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
@@ -125,7 +126,7 @@ private fun SaleRows(navController: NavController, sales: List<SaleWithProduct>)
     LazyColumn {
         items(sales, key = { it.sale.id }) { s ->
             Text("${s.product.name} ${s.sale.salePrice}", Modifier.fillMaxWidth().padding(12.dp)
-                .clickable { navController.navigate("sale_details/" + android.net.Uri.encode(Gson().toJson(s.sale))) })
+                .clickable(onClick = SaleNavigationLambda(navController as NavHostController, s.sale, 0)))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.ui.screens2.RefreshAction
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -56,7 +57,7 @@ fun FoldersScreen(
     val confirm = remember { mutableStateOf(false) }
     val suppliers by remember { suppliersViewModel.useCases.collectSuppliersByFolder(item.id) }.collectAsState(emptyList())
     LaunchedEffect(Unit) { viewModel.observeSubscription(item.type) }
-    if (edit.value == null) ErrorAlert(state.error) { viewModel.clearQuery() }
+    if (edit.value == null) ErrorAlert(state.error) { RefreshAction(viewModel, 0)() }
     FolderDialog(edit.value != null, folder, folder.type, viewModel) { edit.value = null }
     ConfirmAlert(confirm.value, "Eliminar carpeta", { viewModel.deleteFolder(folder); navController.popBackStack() }) { confirm.value = false }
     Column(Modifier.verticalScroll(rememberScrollState())) {

@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.ui.screens2.RefreshAction
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -82,7 +83,7 @@ internal fun FolderDialog(visible: Boolean, editing: Folder?, type: String, view
     val state by viewModel.uiState.collectAsState()
     val name = remember { mutableStateOf<Any?>(state.draftFolder.name) }
     LaunchedEffect(state.closeDialog) { if (state.closeDialog) onDismiss() }
-    ErrorAlert(state.error) { viewModel.clearQuery() }
+    ErrorAlert(state.error) { RefreshAction(viewModel, 0)() }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(if (editing == null) "Nueva carpeta" else "Editar carpeta") },

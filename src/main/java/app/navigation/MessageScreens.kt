@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.ui.preview.FlushAction
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
@@ -47,7 +48,7 @@ fun GlobalMessagesScreen(navController: NavController, viewModel: MessagesViewMo
     val messages by viewModel.selectedState.collectAsState()
     val state by viewModel.uiState.collectAsState()
     val query = rememberSaveable { mutableStateOf("") }
-    ErrorAlert(state.error) { viewModel.clearError() }
+    ErrorAlert(state.error) { FlushAction(viewModel, 0)() }
     Column(Modifier.verticalScroll(rememberScrollState())) {
         Row {
             Text("Mensajes")
@@ -98,7 +99,7 @@ private fun MessageForm(navController: NavController, viewModel: MessagesViewMod
         viewModel._uiState.update { MessagesState(emptyList(), message?.title ?: "", message?.description ?: "", "", false) }
         if (message != null) viewModel.toggleSelection(message)
     }
-    ErrorAlert(state.error) { viewModel.clearError() }
+    ErrorAlert(state.error) { FlushAction(viewModel, 0)() }
     Column(Modifier.verticalScroll(rememberScrollState())) {
         LabeledInput("Título", state.title) { viewModel.updateDraft(DraftField.TITLE, it) }
         LabeledInput("Mensaje", state.description) { viewModel.updateDraft(DraftField.DESCRIPTION, it) }

@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.inventory.ProfileStringAction
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -100,7 +101,7 @@ private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel,
     LazyColumn {
         items(products) { p -> Text((if (p.id == state.productId) "* " else "") + p.name, Modifier.clickable { pickedProduct.value = p }) }
         items(product?.accounts?.firstOrNull()?.profiles.orEmpty().filter { it.status == 0 }) { p ->
-            Text((if (state.profile == p.profile.toString()) "* " else "") + "${p.profile}", Modifier.clickable { viewModel.updateField(SaleField.PROFILE, p.profile.toString()) })
+            Text((if (state.profile == p.profile.toString()) "* " else "") + "${p.profile}", Modifier.clickable { ProfileStringAction({ v: String -> viewModel.updateField(SaleField.PROFILE, v) }, p, 0)() })
         }
         items(products.filter { c -> product != null && product.accounts.isEmpty() && c.id in product.childProductIds && c.type == 1 }
             .flatMap { c -> c.accounts.firstOrNull()?.profiles.orEmpty().filter { it.status == 0 }.map { c to it.profile.toString() } }) { (c, p) ->
