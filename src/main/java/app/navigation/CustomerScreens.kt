@@ -1,6 +1,5 @@
 package app.navigation
 
-import app.assets.form.SaleNavigationLambda
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
@@ -10,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -36,6 +34,7 @@ import app.assets.form.FolderNavAction
 import app.assets.form.ItemClickAction
 import app.assets.form.LoadCustomersCoroutine
 import app.assets.form.LoadStateRefreshFlow
+import app.assets.form.SaleNavigationLambda
 import app.assets.form.ValidateAndClearFields
 import app.sales.ui.ActionCallback
 import app.sales.ui2.CustomerNavigationAction
@@ -86,10 +85,8 @@ fun CustomersAndSalesScreen(navController: NavHostController, viewModel: Custome
     LaunchedEffect(Unit, LoadCustomersCoroutine(foldersViewModel, tagViewModel, null) as suspend CoroutineScope.() -> Unit)
     ErrorAlert(state.error) { ValidateAndClearFields(foldersViewModel, viewModel, folderState as MutableState<*>, stateHolder as MutableState<*>, 0)() }
     val hideTags = { viewModel.state.update { it.copy(showTagsSheet = false) } }
-    if (state.showTagsSheet) AlertDialog(onDismissRequest = hideTags, title = { Text("Asignar etiquetas") },
-        text = { TagChips(tags.tags, state.tags) { viewModel.toggleTag(it.id) } },
-        confirmButton = { TextButton(onClick = { hideTags(); viewModel.viewModelScope.launch { SyncCustomersCoroutine(viewModel)(); viewModel.clearSelectedCustomers() } }) { Text("Guardar") } },
-        dismissButton = { TextButton(onClick = hideTags) { Text("Cancelar") } })
+    TagsSheet(state.showTagsSheet, "Asignar etiquetas", tags.tags, state.tags, { viewModel.toggleTag(it.id) }, "Guardar",
+        { hideTags(); viewModel.viewModelScope.launch { SyncCustomersCoroutine(viewModel)(); viewModel.clearSelectedCustomers() } }, hideTags, "Cancelar")
     FolderDialog(newFolder.value, null, "customers", foldersViewModel) { newFolder.value = false }
     FolderPicker(picker.value, folders, { viewModel.addSelectedToFolder(it.id) }) { picker.value = false }
     Column {

@@ -1,6 +1,5 @@
 package app.navigation
 
-import app.ui.screens2.RefreshAction
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,6 +22,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.theme.ColorPalette
 import app.ui.screens.FolderFormCallback
+import app.ui.screens2.RefreshAction
 import app.viewmodel.DashboardStore
 import app.viewmodel.ProductsViewModel
 import app.viewmodel.StreamHubViewModel

@@ -1,6 +1,5 @@
 package app.navigation
 
-import app.ui.screens2.RefreshAction
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -28,6 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.ui.screens.FolderFormCallback
+import app.ui.screens2.RefreshAction
 import app.viewmodel.StreamHubViewModel
 import com.google.gson.Gson
 import com.welrotro.streamhub.domain.models.Folder
@@ -75,6 +75,15 @@ internal fun TagChips(tags: List<Tag>, selected: List<String>, onClick: ((Tag) -
                 leadingIcon = { ColorDot(tag.color) })
         }
     }
+
+/** The tags sheet of a list's selection: chips toggle through [onToggle], [save] applies, [cancel] (if any) and dismissing close it. */
+@Composable
+internal fun TagsSheet(visible: Boolean, title: String, tags: List<Tag>, selected: List<String>, onToggle: (Tag) -> Unit,
+                       save: String, onSave: () -> Unit, onDismiss: () -> Unit, cancel: String? = null) {
+    if (visible) AlertDialog(onDismissRequest = onDismiss, title = { Text(title) }, text = { TagChips(tags, selected, onToggle) },
+        confirmButton = { TextButton(onClick = onSave) { Text(save) } },
+        dismissButton = cancel?.let { { TextButton(onClick = onDismiss) { Text(it) } } })
+}
 
 /** Creates a folder of [type] (editing == null) or renames [editing], with the folders view model. */
 @Composable

@@ -1,6 +1,5 @@
 package app.navigation
 
-import app.ui.preview.FlushAction
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
@@ -27,6 +26,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.state.MessagesState
 import app.ui.draft.DraftField
+import app.ui.preview.FlushAction
 import app.viewmodel.MessagesViewModel
 import app.viewmodel.queryStateCoroutine
 import app.viewmodel.refreshCoroutine

@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
-import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.mutableStateOf
 import app.assets.form.ItemClickAction
 import app.inventory.ProductLoadCoroutine
@@ -68,9 +67,8 @@ fun ProductListScreen(navController: NavHostController, viewModel: ProductsViewM
     val state = viewModel.uiState.collectAsState()
     val tags = tagViewModel.stateFlow.collectAsState().value.tags
     LaunchedEffect(Unit, ProductLoadCoroutine(foldersViewModel, tagViewModel, null) as suspend CoroutineScope.() -> Unit)
-    if (state.value.showTagsSheet) AlertDialog({ viewModel.state.update { it.copy(showTagsSheet = false) } }, title = { Text(stringResource(R.string.product_tags)) },
-        text = { TagChips(tags, state.value.tags) { viewModel.toggleTag(it.id) } },
-        confirmButton = { TextButton({ viewModel.run { RefreshProductsCoroutine(viewModel)() } }) { Text(stringResource(R.string.product_save)) } })
+    TagsSheet(state.value.showTagsSheet, stringResource(R.string.product_tags), tags, state.value.tags, { viewModel.toggleTag(it.id) },
+        stringResource(R.string.product_save), { viewModel.run { RefreshProductsCoroutine(viewModel)() } }, { viewModel.state.update { it.copy(showTagsSheet = false) } })
     Column {
         folders.value.forEach { Text("📁 ${it.name}", Modifier.clickable(onClick = FolderNavAction(navController, it, 2))) }
         Row {

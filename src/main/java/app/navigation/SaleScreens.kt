@@ -1,6 +1,5 @@
 package app.navigation
 
-import app.inventory.ProfileStringAction
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -37,6 +36,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.assets.form.ItemClickAction
 import app.form.SaleField
+import app.inventory.ProfileStringAction
 import app.product.ui2.unpaidSales
 import app.sales.ui2.PaymentMethodSetter
 import app.sales.ui2.ClearSaleAction

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
@@ -79,10 +78,8 @@ fun CreateSupplierWithProductsScreen(
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.useCases.addSupplierToFolder.addSupplierToFolder(folder.id, selected) }
     }) { showPicker.value = false }
     val hideTags = { viewModel.uiState.update { it.copy(showTagsSheet = false) } }
-    if (state.showTagsSheet) AlertDialog(onDismissRequest = hideTags, title = { Text("Asignar etiquetas") },
-        text = { TagChips(tags.tags, state.tags) { FormCallback(viewModel, 6)(it.id) } },
-        confirmButton = { TextButton(onClick = { viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.initialLoadCoroutine() } }) { Text("Guardar") } },
-        dismissButton = { TextButton(onClick = hideTags) { Text("Cancelar") } })
+    TagsSheet(state.showTagsSheet, "Asignar etiquetas", tags.tags, state.tags, { FormCallback(viewModel, 6)(it.id) }, "Guardar",
+        { viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.initialLoadCoroutine() } }, hideTags, "Cancelar")
     Column(Modifier.verticalScroll(rememberScrollState())) {
         Row {
             Text("Proveedores")
