@@ -1,33 +1,21 @@
 package com.welrotro.streamhub
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.NavHostController
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.Gson
 import com.welrotro.streamhub.domain.models.*
 import com.welrotro.streamhub.presentation.screens.sales.SaleDetailsActivity
 import com.welrotro.streamhub.core.local.entities.AssetEntity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The real app from MainActivity: login, every route of AppNavGraph and back, the notifications
@@ -36,8 +24,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w480dp-h2000dp")
 class RoutesTest {
     @get:Rule val compose = createEmptyComposeRule()
-    private val app: MainApplication = ApplicationProvider.getApplicationContext()
-    private val component get() = app.generatedComponent() as DaggerMainApplication_HiltComponents_SingletonC.SingletonCImpl
+    private val run = AppRun(compose)
+    private val app get() = run.app
+    private val component get() = run.component
     private val sale = Sale(id = "s1", productId = "p1", customerId = "c1", profile = "1", pin = "4321", salePrice = 5.5)
 
     private fun seed() = runBlocking {
@@ -47,32 +36,17 @@ class RoutesTest {
         component.salesRepositoryImpl().upsertSale(sale)
         component.assetsRepositoryImpl().getAssetsSync().dao.add(AssetEntity("a1", "/none.png"))
     }
-    private fun texts() = compose.onAllNodes(hasText("", substring = true), true).fetchSemanticsNodes()
-        .flatMap { n -> (n.config.getOrElse(SemanticsProperties.Text) { emptyList() } + listOfNotNull(n.config.getOrElseNullable(SemanticsProperties.EditableText) { null })).map { it.text } }
-    private fun until(check: () -> Boolean) = compose.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idle(); check() }
-    private fun shown(text: String) = until { texts().any { it.contains(text) } }
+    private fun texts() = run.texts()
+    private fun until(check: () -> Boolean) = run.until(check)
+    private fun shown(text: String) = run.shown(text)
     private fun json(item: Any) = Uri.encode(Gson().toJson(item))
-
-    /** The app's NavHostController: the host lifecycle observer NavHost registers on the activity. */
-    private fun navOf(activity: ComponentActivity): NavHostController {
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(activity.lifecycle) as Iterable<Map.Entry<Any, Any>>
-        return observers.firstNotNullOf { (o, _) -> o.javaClass.declaredFields.firstNotNullOfOrNull { f -> f.isAccessible = true; f.get(o) as? NavHostController } }
-    }
-    private fun launch(intent: Intent): ComponentActivity { lateinit var a: ComponentActivity; ActivityScenario.launch<ComponentActivity>(intent).onActivity { a = it }; return a }
+    @After fun close() = run.close()
 
     @Test
     fun signsInAndOpensEveryRouteAndBack() {
-        val activity = launch(Intent(app, MainActivity::class.java))
-        val signIn = app.getString(R.string.sign_in_with_google)
-        shown(signIn)
-        FirebaseDatabase.getInstance().getReference("data/u1").updateChildren(mapOf("user" to mapOf("name" to "Ana")))
-        compose.onNodeWithText(signIn).performClick()
-        compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idle()
-        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == "com.google.android.gms.auth.GOOGLE_SIGN_IN" }
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
-            Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT, GoogleSignInAccount("u1", "token-u1", "u1@example.com", "Ana")))
-        val nav = navOf(activity)
-        until { nav.currentDestination?.route == "home" }
+        run.startAtHome()
+        val activity = run.activity
+        val nav = run.nav
         shown("Productos vencidos")
         seed()
         val folder = Folder(id = "f1", name = "Carpeta1", type = "product")
@@ -113,14 +87,14 @@ class RoutesTest {
     @Test
     fun notificationsDeepLinkOpensItsScreen() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("app://streamhub/notifications")).setPackage(app.packageName)
-        launch(intent)
+        run.launch(intent)
         shown("No tienes notificaciones")
     }
 
     @Test
     fun saleDetailsActivityShowsTheSaleOfTheDatabase() {
         seed()
-        launch(Intent(app, SaleDetailsActivity::class.java).putExtra("sale_id", "s1"))
+        run.launch(Intent(app, SaleDetailsActivity::class.java).putExtra("sale_id", "s1"))
         shown("1 4321 5.5"); shown("Flix"); shown("Ana")
     }
 }
