@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private fun formatDate(time: Long) = SimpleDateFormat("EEEE, d MMMM yyyy", Locale.getDefault()).format(Date(time))
+internal fun formatDate(time: Long) = SimpleDateFormat("EEEE, d MMMM yyyy", Locale.getDefault()).format(Date(time))
 
 /** One folder ("folder_details/{item}"): its data, rename, delete and the items it holds. */
 @Composable

@@ -49,13 +49,13 @@ fun navigateWithArgument(route: String, argument: String, navController: android
 internal fun FormText(label: Int, value: String, onChange: (String) -> Any?) =
     OutlinedTextField(value = value, onValueChange = { onChange(it) }, label = { Text(stringResource(label)) })
 
-/** Expiration date field: a date picker typed into, its millis handed to [onPick] as text. */
+/** Expiration date field (or another date under [label]): a date picker typed into, its millis handed to [onPick] as text. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun ExpirationDateField(date: Long, onPick: (String) -> Unit) {
+internal fun ExpirationDateField(date: Long, label: Int = R.string.product_expiration_date, onPick: (String) -> Unit) {
     val open = remember { mutableStateOf(false) }
     val text = if (date == 0L) stringResource(R.string.product_select_date) else SimpleDateFormat("EEEE, d MMMM yyyy").format(Date(date))
-    Text(stringResource(R.string.product_expiration_date) + ": " + text, Modifier.clickable { open.value = true })
+    Text(stringResource(label) + ": " + text, Modifier.clickable { open.value = true })
     if (open.value) {
         val picker = rememberDatePickerState(initialDisplayMode = DisplayMode.Input)
         DatePickerDialog(onDismissRequest = { open.value = false }, confirmButton = {

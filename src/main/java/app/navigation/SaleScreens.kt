@@ -3,6 +3,7 @@ package app.navigation
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -28,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -51,7 +53,9 @@ import app.sales.ui2.saleLaunchBlock
 import app.sales.ui2.SaleFinalizeEffect
 import app.sales.ui2.SaleSavedEffect
 import app.sales.ui2.SaleStartEndEffect
+import app.sales.ui2.StateResetAction
 import app.sales.ui2.StateUpdater
+import app.ui.screens.SelectionToggleLambda
 import app.viewmodel.MessagesViewModel
 import app.viewmodel.SaleFormViewModel
 import app.viewmodel.SubmitSaleCoroutine
@@ -63,6 +67,7 @@ import com.welrotro.streamhub.R
 import com.welrotro.streamhub.domain.models.Customer
 import com.welrotro.streamhub.domain.models.Product
 import com.welrotro.streamhub.domain.models.Sale
+import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -100,7 +105,8 @@ private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel,
     val comboPick = remember(viewModel) { StateUpdater(2, viewModel, SaleFormViewModel::class.java, "toggleComboProfile", "toggleComboProfile(Ljava/lang/String;Ljava/lang/String;)V", 0, 1) }
     LazyColumn {
         items(products) { p -> Text((if (p.id == state.productId) "* " else "") + p.name, Modifier.clickable { pickedProduct.value = p }) }
-        items(product?.accounts?.firstOrNull()?.profiles.orEmpty().filter { it.status == 0 }) { p ->
+        // Free profiles, and the edited sale's own profile.
+        items(product?.accounts?.firstOrNull()?.profiles.orEmpty().filter { it.status == 0 || (product?.id == sale?.productId && it.profile.toString() == sale?.profile) }) { p ->
             Text((if (state.profile == p.profile.toString()) "* " else "") + "${p.profile}", Modifier.clickable { ProfileStringAction({ v: String -> viewModel.updateField(SaleField.PROFILE, v) }, p, 0)() })
         }
         items(products.filter { c -> product != null && product.accounts.isEmpty() && c.id in product.childProductIds && c.type == 1 }
@@ -111,8 +117,8 @@ private fun SaleForm(navController: NavController, viewModel: SaleFormViewModel,
         item {
             OutlinedTextField(state.salePrice, { viewModel.updateField(SaleField.SALE_PRICE, it) }, label = { Text(stringResource(R.string.label_sale_price)) })
             OutlinedTextField(state.paymentStatus.toString(), { viewModel.updateField(SaleField.PAYMENT_STATUS, it) }, label = { Text(stringResource(R.string.label_payment_status)) })
-            OutlinedTextField(state.startAt.toString(), { viewModel.updateField(SaleField.START_AT, it) }, label = { Text(stringResource(R.string.label_sale_start_date)) })
-            OutlinedTextField(state.endAt.toString(), { viewModel.updateField(SaleField.END_AT, it) }, label = { Text(stringResource(R.string.label_sale_end_date)) })
+            ExpirationDateField(state.startAt, R.string.label_sale_start_date) { viewModel.updateField(SaleField.START_AT, it) }
+            ExpirationDateField(state.endAt, R.string.label_sale_end_date) { viewModel.updateField(SaleField.END_AT, it) }
             OutlinedTextField(state.pin, { viewModel.updateField(SaleField.PIN, it) }, label = { Text(stringResource(R.string.label_sale_pin)) })
             // The notify switch (ToggleCallback kind 1): turning it on first asks for the notification permission where the system needs one.
             val context = LocalContext.current
@@ -141,8 +147,11 @@ fun AddSalesScreen(navController: NavController, viewModel: SaleFormViewModel = 
 fun UpdateSalesScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel()) {
     val sale = remember { navController.saleItem() } ?: return
     SaleForm(navController, viewModel, sale, { viewModel.saveSale(sale) }) {
-        // addSale is the form's delete helper (it runs the deleteSale use case).
-        Button({ viewModel.viewModelScope.launch { viewModel.addSale(sale) } }) { Text(stringResource(R.string.delete_sale)) }
+        // addSale is the form's delete helper (it runs the deleteSale use case); a deleted sale's details leave too.
+        Button({ viewModel.viewModelScope.launch {
+            viewModel.addSale(sale)
+            if (viewModel.formState.value.isSaveSuccess) navController.previousBackStackEntry?.savedStateHandle?.set("sale_deleted", true)
+        } }) { Text(stringResource(R.string.delete_sale)) }
     }
 }
 
@@ -150,6 +159,8 @@ fun UpdateSalesScreen(navController: NavController, viewModel: SaleFormViewModel
 fun SaleDetailsScreen(navController: NavController, viewModel: SaleFormViewModel = hiltViewModel(), warrantyViewModel: WarrantyViewModel = hiltViewModel(),
                       messagesViewModel: MessagesViewModel = hiltViewModel()) {
     val item = remember { navController.saleItem() } ?: return
+    val deleted by remember { navController.currentBackStackEntry!!.savedStateHandle.getStateFlow("sale_deleted", false) }.collectAsState()
+    LaunchedEffect(deleted) { if (deleted) navController.popBackStack() }
     SaleDetails(item, viewModel, warrantyViewModel, messagesViewModel) { navController.navigate(it) }
 }
 
@@ -184,16 +195,31 @@ private fun SaleDetails(item: Sale, viewModel: SaleFormViewModel, warrantyViewMo
     val picking = remember { mutableStateOf(false) }
     val noMessages = remember { mutableStateOf(false) }
     var error by remember { mutableStateOf("") }
+    // Renewal adds the picked months to the current end date and saves that copy.
+    val renewing = remember { mutableStateOf(false) }
+    val renew = { months: Any? ->
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = sale.endAt
+        calendar.add(Calendar.MONTH, months as Int)
+        viewModel.viewModelScope.launch { viewModel.applyResult(viewModel.useCases.renewSale.recordSaleMovement(sale.copy(endAt = calendar.timeInMillis))) }
+        Toast.makeText(context, 2131886660, Toast.LENGTH_SHORT).show()
+    }
     LaunchedEffect(noMessages.value) { if (noMessages.value) { noMessages.value = false; navigate("create_message") } }
     val texts = listOf(R.string.sale_no_customer, R.string.customer_no_whatsapp, R.string.customer_no_telegram).map { stringResource(it) }
     LazyColumn {
         item {
             Text(product?.name.orEmpty())
             Text(customer?.name.orEmpty())
-            Text("${sale.profile} ${sale.pin} ${sale.salePrice} ${sale.startAt} ${sale.endAt}")
+            Text("${sale.profile} ${sale.pin} ${sale.salePrice}")
+            Text(stringResource(R.string.label_sale_start_date) + ": " + formatDate(sale.startAt))
+            Text(stringResource(R.string.label_sale_end_date) + ": " + formatDate(sale.endAt))
             Text(stringResource(if (sale.paymentStatus == 1) R.string.sale_status_completed else R.string.sale_status_pending))
             Button({ viewModel.viewModelScope.launch { viewModel.applyResult(viewModel.useCases.markSaleAsPaid.registerSale(sale)) } }) { Text(stringResource(R.string.mark_sale_paid)) }
-            Button({ viewModel.viewModelScope.launch { viewModel.applyResult(viewModel.useCases.renewSale.recordSaleMovement(sale)) } }) { Text(stringResource(R.string.renew_sale)) }
+            Button({ StateResetAction(renewing, 2).invoke() }) { Text(stringResource(R.string.renew_sale)) }
+            // The renewal choices of 1, 2, 3, 6 or 12 months (SelectionToggleLambda kinds 1-5).
+            if (renewing.value) listOf(1, 2, 3, 6, 12).forEachIndexed { i, n ->
+                TextButton({ SelectionToggleLambda(renewing, renew, i + 1).invoke() }) { Text(pluralStringResource(R.plurals.renew_months, n, n)) }
+            }
             Button({ navigate("update_sale/" + saleJson(sale)) }) { Text(stringResource(R.string.edit_sale)) }
             if (product != null) Button({ navigate("register_warranty/${sale.id}/${product.id}") }) { Text(stringResource(R.string.register_warranty)) }
             Button({ PaymentMethodSetter(messages.isNotEmpty(), channel, picking, noMessages, 1).invoke() }) { Text(stringResource(R.string.shop_whatsapp)) }

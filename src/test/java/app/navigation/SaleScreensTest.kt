@@ -127,11 +127,10 @@ class SaleScreensTest {
         shown("Flix"); compose.onNodeWithText("Flix").performClick()
         shown("2"); compose.onNodeWithText("2").performClick()
         shown("Ana"); compose.onNodeWithText("Ana").performClick()
-        compose.onNodeWithText("End date").performTextReplacement("99")
         compose.onNodeWithText("Save sale").performClick()
         shown("HOME")
         val sale = runBlocking { customers.customerWithDetails("c1")!!.sales.single().sale }
-        assertEquals(Triple(5.5, 99L, "2"), Triple(sale.salePrice, sale.endAt, sale.profile))
+        assertEquals(Pair(5.5, "2"), Pair(sale.salePrice, sale.profile))
         assertTrue(sale.startAt > 0) // SaleStartEndEffect dates a new sale from today
         assertEquals(listOf(0, 1), profiles())
         assertEquals(1, runBlocking { bed.db.movementDao().collectAll().first().size })
@@ -186,7 +185,7 @@ class SaleScreensTest {
         compose.onNodeWithText("Mark as paid").performClick()
         shown("Paid")
         assertEquals(1, runBlocking { sales.findSale(sale.id)!!.paymentStatus })
-        compose.onNodeWithText("Renew").performClick()
+        compose.onNodeWithText("Renew").performClick(); compose.onNodeWithText("1 mes").performClick()
         until { runBlocking { bed.db.movementDao().collectAll().first().size } == 2 }
     }
 
