@@ -133,8 +133,8 @@ fun CustomerDetailsAndSalesScreen(navController: NavController, viewModel: Custo
     val customerId = remember { navController.arg("customerId") ?: "" }
     val details = remember { mutableStateOf<CustomerWithDetails?>(null) }
     val rating = remember { mutableStateOf(0) }
-    val state by viewModel.state.collectAsState()
-    LaunchedEffect(customerId, state.navigateBack) { CustomerRatingLoader(viewModel, customerId, details, rating) }
+    val customers by viewModel.customers.collectAsState()
+    LaunchedEffect(customerId, customers) { CustomerRatingLoader(viewModel, customerId, details, rating) }
     val d = details.value ?: return
     Column {
         Text(d.customer.name)

@@ -67,7 +67,7 @@ class CustomerViewModel(
 
     fun updateRating(customer: Customer, rating: Int) = viewModelScope.launch { handleResult(useCases.updateCustomerRating(customer, rating)) }
 
-    fun addSelectedToFolder(folderId: String) = viewModelScope.launch { SearchSalesCoroutine(this@CustomerViewModel, folderId)() }
+    fun addSelectedToFolder(folderId: String) = viewModelScope.launch { SearchSalesCoroutine(this@CustomerViewModel, folderId)(); clearSelectedCustomers() }
 
     internal suspend fun deleteSelectedCustomers() {
         for (customer in state.value.selectedCustomers) handleResult(useCases.deleteCustomer.execute(customer))

@@ -167,6 +167,8 @@ class CustomerScreensTest {
         waitText("Screen 9.5")
         compose.onNodeWithText("☆5").performClick()
         until { runBlocking { dao.getById("c1")!!.rating } == 5 }
+        waitText("★5"); compose.onNodeWithText("★2").performClick()
+        waitText("☆3") // a second rating change shows too
         compose.onNodeWithText("Sales").performClick()
         waitText("Ana")
         compose.onNodeWithText("Screen 9.5").assertExists()
@@ -197,6 +199,7 @@ class CustomerScreensTest {
         compose.onNodeWithText("Mover a carpeta").performClick()
         compose.onNodeWithText("VIP").performClick()
         until { runBlocking { dao.getById("c1")!!.folderId }.isNotEmpty() }
+        until { compose.onAllNodes(hasText("✓ Ana")).fetchSemanticsNodes().isEmpty() } // the selection is cleared after the move
         compose.onNodeWithText("📁 VIP").performClick()
         waitText("VIP")
         compose.onNodeWithText("Ana").assertExists()
