@@ -34,6 +34,7 @@ import app.assets.form.FolderNavAction
 import app.assets.form.ItemClickAction
 import app.assets.form.LoadCustomersCoroutine
 import app.assets.form.LoadStateRefreshFlow
+import app.assets.form.NavigateToRoute
 import app.assets.form.SaleNavigationLambda
 import app.assets.form.ValidateAndClearFields
 import app.sales.ui.ActionCallback
@@ -93,6 +94,7 @@ fun CustomersAndSalesScreen(navController: NavHostController, viewModel: Custome
         Row {
             Button(onClick = { navController.navigate("create_customer") }) { Text("Add") }
             TextButton(onClick = { foldersViewModel.selectFolder(Folder()); newFolder.value = true }) { Text("Nueva carpeta") }
+            TextButton(onClick = { NavigateToRoute(navController, 0)() }) { Text("Etiquetas") }
             if (state.selectedCustomers.isNotEmpty()) TextButton(onClick = { viewModel.clearAfterJoinJob() }) { Text("Delete") }
             if (state.selectedCustomers.isNotEmpty()) TextButton(onClick = { picker.value = true }) { Text("Mover a carpeta") }
         }

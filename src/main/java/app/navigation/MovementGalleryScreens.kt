@@ -120,6 +120,9 @@ fun GalleryScreen(navController: NavController, viewModel: ImageUploadViewModel 
 fun GalleryImageDetailsScreen(navController: NavController, viewModel: ImageUploadViewModel = hiltViewModel()) {
     val assets by viewModel.assets.collectAsState()
     val toDelete = remember { mutableStateOf<Asset?>(null) }
+    val message by viewModel.message.collectAsState()
+    val showMessage = remember(message) { mutableStateOf(true) }
+    if (showMessage.value) ErrorAlert(message) { showMessage.value = false }
     ConfirmAlert(toDelete.value != null, "Eliminar imagen", {
         toDelete.value?.let { a -> viewModel.viewModelScope.launch(Dispatchers.IO) { processAsset(viewModel, a) } }
     }) { toDelete.value = null }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.runtime.mutableStateOf
 import app.assets.form.ItemClickAction
+import app.assets.form.NavigateToRoute
 import app.inventory.ProductLoadCoroutine
 import app.inventory.TrackProductViewEffect
 import app.sales.ui.ActionCallback
@@ -66,15 +67,19 @@ fun ProductListScreen(navController: NavHostController, viewModel: ProductsViewM
     val folders = foldersViewModel.items.collectAsState()
     val state = viewModel.uiState.collectAsState()
     val tags = tagViewModel.stateFlow.collectAsState().value.tags
+    val newFolder = remember { mutableStateOf(false) }
     LaunchedEffect(Unit, ProductLoadCoroutine(foldersViewModel, tagViewModel, null) as suspend CoroutineScope.() -> Unit)
     TagsSheet(state.value.showTagsSheet, stringResource(R.string.product_tags), tags, state.value.tags, { viewModel.toggleTag(it.id) },
         stringResource(R.string.product_save), { viewModel.run { RefreshProductsCoroutine(viewModel)() } }, { viewModel.state.update { it.copy(showTagsSheet = false) } })
+    FolderDialog(newFolder.value, null, "products", foldersViewModel) { newFolder.value = false }
     Column {
         folders.value.forEach { Text("📁 ${it.name}", Modifier.clickable(onClick = FolderNavAction(navController, it, 2))) }
         Row {
             TextButton({ navController.navigate("create_account_by_profile") }) { Text(stringResource(R.string.product_by_profiles)) }
             TextButton({ navController.navigate("create_account_complete") }) { Text(stringResource(R.string.product_complete)) }
             TextButton({ navController.navigate("create_package_product?type=2") }) { Text(stringResource(R.string.product_package)) }
+            TextButton({ foldersViewModel.selectFolder(Folder()); newFolder.value = true }) { Text("Nueva carpeta") }
+            TextButton({ NavigateToRoute(navController, 17)() }) { Text("Etiquetas") }
         }
         if (state.value.selectedProducts.isNotEmpty()) Row {
             TextButton(viewModel::updateAvailableTags) { Text(stringResource(R.string.product_tags)) }

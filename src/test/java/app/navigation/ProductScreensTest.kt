@@ -171,7 +171,7 @@ class ProductScreensTest {
         rule.onNodeWithText("Add to folder").performScrollTo().performClick()
         rule.waitUntil(5000) { rows().single().folderId == "f1" }
         rule.onNodeWithText("Delete").performScrollTo().performClick(); rule.onNodeWithText("Confirmar").performClick()
-        rule.waitUntil(5000) { rows().single().deleted == 1 }
+        rule.waitUntil(5000) { rows().isEmpty() }
     }
 
     @Test fun selectedProductsGetTheTagsPickedInTheSheet() {

@@ -3,6 +3,7 @@ package app.data.repository
 import app.sync2.ProductsRepository
 import com.welrotro.streamhub.domain.models.Product
 import app.domain.gateways.ProductGateway
+import app.viewmodel.mapToModel
 import app.mapping.products.toDomain
 import app.sync2.ProductsRefresher
 import app.sync2.ProductsSyncCollector
@@ -34,7 +35,7 @@ class ProductRepository(
      * Emits a new mapped product list each time the DAO flow emits.
      */
     override fun observeProducts(): Flow<List<Product>> {
-        return dataSource.dao.collectAll().map { rows -> rows.map { it.toDomain() } }
+        return dataSource.dao.collectAll().mapToModel()
     }
 
     override suspend fun updateProduct(product: Product) {
