@@ -92,10 +92,10 @@ fun CustomersAndSalesScreen(navController: NavHostController, viewModel: Custome
     FolderPicker(picker.value, folders, { viewModel.addSelectedToFolder(it.id) }) { picker.value = false }
     Column {
         Row {
-            Button(onClick = { navController.navigate("create_customer") }) { Text("Add") }
+            Button(onClick = { navController.navigate("create_customer") }) { Text("Agregar") }
             TextButton(onClick = { foldersViewModel.selectFolder(Folder()); newFolder.value = true }) { Text("Nueva carpeta") }
             TextButton(onClick = { NavigateToRoute(navController, 0)() }) { Text("Etiquetas") }
-            if (state.selectedCustomers.isNotEmpty()) TextButton(onClick = { viewModel.clearAfterJoinJob() }) { Text("Delete") }
+            if (state.selectedCustomers.isNotEmpty()) TextButton(onClick = { viewModel.clearAfterJoinJob() }) { Text("Eliminar") }
             if (state.selectedCustomers.isNotEmpty()) TextButton(onClick = { picker.value = true }) { Text("Mover a carpeta") }
         }
         // Opens with the tags every selected customer shares, as the supplier and product lists do.
@@ -145,9 +145,9 @@ fun CustomerDetailsAndSalesScreen(navController: NavController, viewModel: Custo
         Text(d.customer.note)
         Row { for (i in 1..5) TextButton(onClick = { viewModel.updateRating(d.customer, i) }) { Text(if (i <= rating.value) "★$i" else "☆$i") } }
         Row {
-            TextButton(onClick = { navController.navigate("update_customer?customerId=$customerId") }) { Text("Edit") }
-            TextButton(onClick = { CustomerNavigationAction(navController, d.customer, 0)() }) { Text("Sales") }
-            TextButton(onClick = { viewModel.deleteCustomer(d.customer); navController.popBackStack() }) { Text("Delete") }
+            TextButton(onClick = { navController.navigate("update_customer?customerId=$customerId") }) { Text("Editar") }
+            TextButton(onClick = { CustomerNavigationAction(navController, d.customer, 0)() }) { Text("Ventas") }
+            TextButton(onClick = { viewModel.deleteCustomer(d.customer); navController.popBackStack() }) { Text("Eliminar") }
         }
         SaleRows(navController, d.sales)
     }
@@ -175,10 +175,10 @@ private fun CustomerForm(navController: NavController, viewModel: CustomerViewMo
     LaunchedEffect(Unit, CustomerRequiredCheck(tagViewModel, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(state.navigateBack, LoadStateRefreshFlow(navController, viewModel, stateHolder as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
     Column {
-        OutlinedTextField(state.name, ContactFieldUpdater(viewModel, 1), label = { Text("Name") })
+        OutlinedTextField(state.name, ContactFieldUpdater(viewModel, 1), label = { Text("Nombre") })
         OutlinedTextField(state.whatsApp, ContactFieldUpdater(viewModel, 2), label = { Text("WhatsApp") })
         OutlinedTextField(state.telegram, ContactFieldUpdater(viewModel, 3), label = { Text("Telegram") })
-        OutlinedTextField(state.note, ContactFieldUpdater(viewModel, 4), label = { Text("Note") })
+        OutlinedTextField(state.note, ContactFieldUpdater(viewModel, 4), label = { Text("Nota") })
         Row { for (i in 1..5) TextButton(onClick = { viewModel.state.update { it.copy(rating = i) } }) { Text(if (i <= state.rating) "★$i" else "☆$i") } }
         TagChips(tags.tags, state.tags) { ContactFieldUpdater(viewModel, 0)(it.id) }
         if (state.error.isNotEmpty()) Text(state.error)
@@ -186,7 +186,7 @@ private fun CustomerForm(navController: NavController, viewModel: CustomerViewMo
             // Free-tier rule of SubscriptionLimitCheck kind 0.
             if ((subscription as? Subscription)?.isActive == 1 || customers.size < 5 || state.customers.isNotEmpty()) viewModel.saveCustomer()
             else navController.navigate("limit_exceeded")
-        }) { Text("Save") }
+        }) { Text("Guardar") }
     }
 }
 

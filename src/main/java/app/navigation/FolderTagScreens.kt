@@ -40,6 +40,9 @@ import kotlinx.coroutines.launch
 
 internal fun formatDate(time: Long) = SimpleDateFormat("EEEE, d MMMM yyyy", Locale.getDefault()).format(Date(time))
 
+/** The word a user reads for a folder or tag type key ("product", "customers", ...). */
+private fun typeName(type: String) = when (type.removeSuffix("s")) { "product" -> "productos"; "customer" -> "clientes"; "supplier" -> "proveedores"; else -> type }
+
 /** One folder ("folder_details/{item}"): its data, rename, delete and the items it holds. */
 @Composable
 fun FoldersScreen(
@@ -62,7 +65,7 @@ fun FoldersScreen(
     ConfirmAlert(confirm.value, "Eliminar carpeta", { viewModel.deleteFolder(folder); navController.popBackStack() }) { confirm.value = false }
     Column(Modifier.verticalScroll(rememberScrollState())) {
         Text(folder.name)
-        Text("Tipo: ${folder.type}")
+        Text("Tipo: ${typeName(folder.type)}")
         Text("Creada: ${formatDate(folder.createdAt)}")
         Text("Actualizada: ${formatDate(folder.updatedAt)}")
         Row {
@@ -101,7 +104,7 @@ fun TagsScreen(navController: NavController, viewModel: TagViewModel = hiltViewM
         dismissButton = { TextButton(onClick = { viewModel.state.update { it.copy(showDialog = false) } }) { Text("Cancelar") } })
     Column(Modifier.verticalScroll(rememberScrollState())) {
         Row {
-            Text("Etiquetas de $type")
+            Text("Etiquetas de ${typeName(type)}")
             TextButton(onClick = { viewModel.selectTag(null) }) { Text("Agregar") }
         }
         state.tags.forEach { tag ->

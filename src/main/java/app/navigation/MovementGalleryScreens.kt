@@ -69,7 +69,7 @@ fun InventoryMovementsScreen(navController: NavController, viewModel: MovementsV
             }.padding(8.dp)) {
                 if (movement in selection.selectedMovements) Checkbox(checked = true, onCheckedChange = { viewModel.toggleSelection(movement) })
                 Column {
-                    Text("${movement.type}: ${mapped.product?.name ?: ""}")
+                    Text("${if (movement.type == "purchase") "Compra" else "Venta"}: ${mapped.product?.name ?: ""}")
                     Text(mapped.customer?.name ?: "")
                     Text("${movement.salePrice} / ${movement.purchasePrice}")
                     Text(SimpleDateFormat("d MMM yyyy", Locale.getDefault()).format(Date(movement.createdAt)))

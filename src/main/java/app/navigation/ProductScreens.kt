@@ -82,7 +82,7 @@ fun ProductListScreen(navController: NavHostController, viewModel: ProductsViewM
             TextButton({ NavigateToRoute(navController, 17)() }) { Text("Etiquetas") }
         }
         if (state.value.selectedProducts.isNotEmpty()) Row {
-            TextButton(viewModel::updateAvailableTags) { Text(stringResource(R.string.product_tags)) }
+            TextButton(viewModel::updateAvailableTags) { Text("Asignar etiquetas") }
             TextButton(viewModel::clearSelection) { Text(stringResource(android.R.string.cancel)) }
         }
         LazyColumn {

@@ -85,14 +85,14 @@ class CustomerScreensTest {
     private fun waitText(text: String) = until { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun addCustomer(name: String, phone: String, tag: String? = null) {
-        compose.onNodeWithText("Add").performClick()
+        compose.onNodeWithText("Agregar").performClick()
         if (tag != null) { waitText(tag); compose.onNodeWithText(tag).performClick() }
-        compose.onNodeWithText("Name").performTextInput(name)
+        compose.onNodeWithText("Nombre").performTextInput(name)
         compose.onNodeWithText("WhatsApp").performTextInput(phone)
         compose.onNodeWithText("Telegram").performTextInput("@$name")
-        compose.onNodeWithText("Note").performTextInput("note $name")
-        compose.onNodeWithText("Save").performClick()
-        waitText("Add")
+        compose.onNodeWithText("Nota").performTextInput("note $name")
+        compose.onNodeWithText("Guardar").performClick()
+        waitText("Agregar")
     }
 
     @Test
@@ -106,7 +106,7 @@ class CustomerScreensTest {
         assertEquals(listOf("Ana" to "555", "Bob" to "777"), rows.map { it.name to it.whatsApp })
         assertEquals("@Bob", rows[1].telegram)
         assertEquals(listOf("t1"), rows[0].tags)
-        compose.onNodeWithText("Add").performClick()
+        compose.onNodeWithText("Agregar").performClick()
         waitText("VIP")
         compose.onNodeWithText("Prov").assertDoesNotExist()
     }
@@ -169,20 +169,20 @@ class CustomerScreensTest {
         until { runBlocking { dao.getById("c1")!!.rating } == 5 }
         waitText("★5"); compose.onNodeWithText("★2").performClick()
         waitText("☆3") // a second rating change shows too
-        compose.onNodeWithText("Sales").performClick()
+        compose.onNodeWithText("Ventas").performClick()
         waitText("Ana")
         compose.onNodeWithText("Screen 9.5").assertExists()
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
-        waitText("Edit")
-        compose.onNodeWithText("Edit").performClick()
-        until { compose.onAllNodes(hasText("Ana") and hasText("Name")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Name").performTextReplacement("Anana")
-        compose.onNodeWithText("Save").performClick()
+        waitText("Editar")
+        compose.onNodeWithText("Editar").performClick()
+        until { compose.onAllNodes(hasText("Ana") and hasText("Nombre")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Nombre").performTextReplacement("Anana")
+        compose.onNodeWithText("Guardar").performClick()
         until { runBlocking { dao.getById("c1")!!.name } == "Anana" }
         waitText("Anana")
-        compose.onNodeWithText("Delete").performClick()
+        compose.onNodeWithText("Eliminar").performClick()
         until { runBlocking { dao.getById("c1") } == null }
-        waitText("Add")
+        waitText("Agregar")
     }
 
     @Test
@@ -209,7 +209,7 @@ class CustomerScreensTest {
     @Test
     fun emptyNameShowsTheError() {
         host("create_customer")
-        compose.onNodeWithText("Save").performClick()
+        compose.onNodeWithText("Guardar").performClick()
         waitText(bed.context.getString(com.welrotro.streamhub.R.string.unknown_error))
     }
 
@@ -217,9 +217,9 @@ class CustomerScreensTest {
     fun unpaidUserAtTheLimitIsSentToLimitExceededPaidIsNot() = runBlocking {
         for (i in 1..5) dao.add(CustomerEntity("c$i", name = "C$i"))
         host("create_customer")
-        compose.onNodeWithText("Name").performTextInput("Sixth")
+        compose.onNodeWithText("Nombre").performTextInput("Sixth")
         Thread.sleep(500); compose.waitForIdle()
-        compose.onNodeWithText("Save").performClick()
+        compose.onNodeWithText("Guardar").performClick()
         waitText("LIMIT")
         assertEquals(5, dao.collectAll().first().size)
     }
@@ -230,9 +230,9 @@ class CustomerScreensTest {
         for (i in 1..5) dao.add(CustomerEntity("c$i", name = "C$i"))
         host("create_customer")
         until { userData.currentUserFlow.value != null }
-        compose.onNodeWithText("Name").performTextInput("Sixth")
+        compose.onNodeWithText("Nombre").performTextInput("Sixth")
         Thread.sleep(500); compose.waitForIdle()
-        compose.onNodeWithText("Save").performClick()
+        compose.onNodeWithText("Guardar").performClick()
         until { runBlocking { dao.collectAll().first().size } == 6 }
     }
 }

@@ -61,7 +61,7 @@ class FolderTagScreensTest {
         val uno = folders().single { it.name == "Uno" }
         runBlocking { s.bed.db.supplierDao().add(SupplierEntity("s1", folderId = uno.id, name = "Ana")); s.bed.db.productDao().add(ProductEntity(id = "p1", name = "Netflix", folderId = uno.id)) }
         rule.runOnUiThread { nav.navigateWith("folder_details/", com.welrotro.streamhub.domain.models.Folder(uno.id, uno.name, uno.type)) }
-        see("Ana"); see("Netflix"); see("Tipo: supplier")
+        see("Ana"); see("Netflix"); see("Tipo: proveedores")
         rule.onNodeWithText("Editar").performClick()
         rule.onNodeWithText("Nombre").performTextClearance()
         rule.onNodeWithText("Nombre").performTextInput("Primera")
@@ -69,7 +69,7 @@ class FolderTagScreensTest {
         rule.waitUntil(5000) { folders().any { it.name == "Primera" } }
         val dos = folders().single { it.name == "Dos" }
         rule.runOnUiThread { nav.navigateWith("folder_details/", com.welrotro.streamhub.domain.models.Folder(dos.id, dos.name, dos.type)) }
-        see("Tipo: supplier"); rule.onNodeWithText("Eliminar").performClick(); rule.onNodeWithText("Confirmar").performClick()
+        see("Tipo: proveedores"); rule.onNodeWithText("Eliminar").performClick(); rule.onNodeWithText("Confirmar").performClick()
         rule.waitUntil(5000) { folders().map { it.name } == listOf("Primera") }
     }
 
@@ -83,7 +83,7 @@ class FolderTagScreensTest {
     @Test
     fun tagsOfATypeAreAddedWithColourEditedAndDeleted() {
         host(paid = false, start = "tags/supplier")
-        see("Etiquetas de supplier")
+        see("Etiquetas de proveedores")
         rule.onNodeWithText("Agregar").performClick(); rule.onNodeWithText("Guardar").performClick()
         see("Todos los campos son obligatorios."); rule.onNodeWithText("Aceptar").performClick()
         rule.onNodeWithText("Nombre").performTextInput("Fast")

@@ -89,11 +89,11 @@ class MovementGalleryScreensTest {
         val vm = MovementsViewModel(MovementsUseCases(AddMovementUseCase(), UpdateMovementUseCase(), DeleteMovementUseCase(moves, b.subscriptions),
             CollectAllMovementsUseCase(moves), app.movement.InitSyncProcessUseCase(moves, b.subscriptions), ToggleSelection(0)), b.subscriptions, products, customers)
         rule.setContent { TestHost("movements", {}) { nav -> composable("movements") { InventoryMovementsScreen(nav, vm) } } }
-        rule.waitUntil(5000) { rule.onAllNodesWithText("sale: Netflix").fetchSemanticsNodes().size == 2 }
+        rule.waitUntil(5000) { rule.onAllNodesWithText("Venta: Netflix").fetchSemanticsNodes().size == 2 }
         see("12.0 / 0.0"); see("Ana")
         rule.onNodeWithText("12.0 / 0.0").performTouchInput { longClick() }
         rule.onNodeWithText("Eliminar").performClick()
-        rule.waitUntil(5000) { rule.onAllNodesWithText("sale: Netflix").fetchSemanticsNodes().size == 1 }
+        rule.waitUntil(5000) { rule.onAllNodesWithText("Venta: Netflix").fetchSemanticsNodes().size == 1 }
         assertEquals(1, runBlocking { b.db.movementDao().collectBySync().first().count { it.deleted == 1 } })
     }
 

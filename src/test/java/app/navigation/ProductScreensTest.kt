@@ -82,13 +82,13 @@ class ProductScreensTest {
     private fun type(label: String, text: String) = rule.onNode(hasSetTextAction() and hasText(label)).performScrollTo().performTextInput(text)
 
     private fun fillAccount(name: String, profiles: String?) {
-        type("Name", name); type("Image", "img.png"); type("Email", "$name@mail.com"); type("Password", "pw")
-        type("Sale price", "10"); type("Purchase price", "4")
-        if (profiles != null) { rule.onNode(hasSetTextAction() and hasText("Profiles")).performScrollTo().performTextReplacement(profiles) }
-        rule.onNodeWithText("Expiration date", substring = true).performScrollTo().performClick()
+        type("Nombre", name); type("Imagen", "img.png"); type("Correo", "$name@mail.com"); type("Contraseña", "pw")
+        type("Precio de venta", "10"); type("Precio de compra", "4")
+        if (profiles != null) { rule.onNode(hasSetTextAction() and hasText("Perfiles")).performScrollTo().performTextReplacement(profiles) }
+        rule.onNodeWithText("Fecha de vencimiento", substring = true).performScrollTo().performClick()
         rule.onNode(hasSetTextAction() and hasText("Date", substring = true)).performTextInput("12312026")
         rule.onNodeWithText("OK").performClick()
-        fav(); rule.onNodeWithText("Save").performScrollTo().performClick()
+        fav(); rule.onNodeWithText("Guardar").performScrollTo().performClick()
     }
 
     /** Picks the product tag "Fav" once the tag search has shown it. */
@@ -115,7 +115,7 @@ class ProductScreensTest {
 
     @Test fun emptyNameShowsMessageAndSavesNothing() {
         host { AddAccountCompletedScreen(it, AddAccountCompleteViewModel(ProductCreator(repo), ctx), tags) }
-        rule.onNodeWithText("Save").performScrollTo().performClick()
+        rule.onNodeWithText("Guardar").performScrollTo().performClick()
         rule.waitUntil(5000) { rule.onAllNodes(hasText("El nombre y la imagen son obligatorios.")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(0, rows().size)
     }
@@ -141,22 +141,22 @@ class ProductScreensTest {
     @Test fun listAndDetailsShowAccountsAndProfiles() {
         seed(); hostProducts("products")
         rule.onNodeWithText("Disney").performClick()
-        rule.onNodeWithText("d@mail.com").assertExists(); rule.onNodeWithText("Profile 2").assertExists()
+        rule.onNodeWithText("d@mail.com").assertExists(); rule.onNodeWithText("Perfil 2").assertExists()
     }
 
     @Test fun editRenewAndDelete() {
         seed(); hostProducts("products")
-        rule.onNodeWithText("Disney").performClick(); rule.onNodeWithText("Edit").performClick()
-        rule.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement("Disney+"); fav()
-        rule.onNodeWithText("Save").performScrollTo().performClick()
+        rule.onNodeWithText("Disney").performClick(); rule.onNodeWithText("Editar").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Nombre")).performTextReplacement("Disney+"); fav()
+        rule.onNodeWithText("Guardar").performScrollTo().performClick()
         rule.waitUntil(5000) { rows().single().name == "Disney+" }; assertEquals(true, "t1" in rows().single().tags)
-        rule.onNodeWithText("Edit").performClick()
-        rule.onNodeWithText("Expiration date", substring = true).performScrollTo().performClick()
+        rule.onNodeWithText("Editar").performClick()
+        rule.onNodeWithText("Fecha de vencimiento", substring = true).performScrollTo().performClick()
         rule.onNode(hasSetTextAction() and hasText("Date", substring = true)).performTextInput("12312026")
-        rule.onNodeWithText("OK").performClick(); rule.onNodeWithText("Renew").performScrollTo().performClick()
+        rule.onNodeWithText("OK").performClick(); rule.onNodeWithText("Renovar").performScrollTo().performClick()
         rule.waitUntil(5000) { rows().single().expirationDate > 5L }
         assertEquals(1, runBlocking { db.movementDao().collectAll().first() }.size)
-        rule.onNodeWithText("Delete").performScrollTo().performClick()
+        rule.onNodeWithText("Eliminar").performScrollTo().performClick()
         rule.waitUntil(5000) { rows().isEmpty() }
         rule.onNodeWithText("Disney+").assertDoesNotExist()
     }
@@ -168,9 +168,9 @@ class ProductScreensTest {
         rule.onNodeWithText("📁 Streaming").performClick()
         rule.onNodeWithText("Disney").performClick()
         rule.onNode(androidx.compose.ui.test.isToggleable()).performClick()
-        rule.onNodeWithText("Add to folder").performScrollTo().performClick()
+        rule.onNodeWithText("Mover a carpeta").performScrollTo().performClick()
         rule.waitUntil(5000) { rows().single().folderId == "f1" }
-        rule.onNodeWithText("Delete").performScrollTo().performClick(); rule.onNodeWithText("Confirmar").performClick()
+        rule.onNodeWithText("Eliminar").performScrollTo().performClick(); rule.onNodeWithText("Confirmar").performClick()
         rule.waitUntil(5000) { rows().isEmpty() }
     }
 
@@ -179,7 +179,7 @@ class ProductScreensTest {
         hostProducts("products")
         rule.waitUntil(5000) { rule.onAllNodes(hasText("Max")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Disney").performTouchInput { longClick() }; rule.onNodeWithText("Max").performClick()
-        rule.onNodeWithText("Tags").performClick(); fav(false); rule.onNodeWithText("Save").performClick()
+        rule.onNodeWithText("Asignar etiquetas").performClick(); fav(false); rule.onNodeWithText("Guardar").performClick()
         rule.waitUntil(5000) { rows().all { "t1" in it.tags } }
         rule.onNodeWithText("Disney").performClick(); rule.onNodeWithText("d@mail.com").assertExists()
     }
@@ -188,10 +188,10 @@ class ProductScreensTest {
         seed(); runBlocking { ProductCreator(repo).create("Max", "m.png", "", "m@mail.com", "pw", 8.0, 3.0, 1, "", 5L, emptyList()) }
         val vm = productsVm()
         host { AddPackageToProductScreen(it, PackageViewModel(PackageProductCreator(repo), ctx, SavedStateHandle(mapOf("type" to 2))), vm, tags) }
-        type("Name", "Combo"); rule.onNodeWithText("Linked").performClick()
+        type("Nombre", "Combo"); rule.onNodeWithText("Vinculado").performClick()
         rule.onAllNodes(hasText("Disney"))[0].performClick(); rule.onAllNodes(hasText("Max"))[1].performClick()
-        type("Sale price", "15"); fav()
-        rule.onNodeWithText("Save").performScrollTo().performClick()
+        type("Precio de venta", "15"); fav()
+        rule.onNodeWithText("Guardar").performScrollTo().performClick()
         rule.waitUntil(5000) { rows().size == 3 }
         assertEquals(2, rows().single { it.name == "Combo" }.childProductIds.size); assertEquals(listOf("t1"), rows().single { it.name == "Combo" }.tags)
     }

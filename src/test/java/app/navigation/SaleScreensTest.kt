@@ -127,7 +127,7 @@ class SaleScreensTest {
         shown("Flix"); compose.onNodeWithText("Flix").performClick()
         shown("2"); compose.onNodeWithText("2").performClick()
         shown("Ana"); compose.onNodeWithText("Ana").performClick()
-        compose.onNodeWithText("Save sale").performClick()
+        compose.onNodeWithText("Guardar venta").performClick()
         shown("HOME")
         val sale = runBlocking { customers.customerWithDetails("c1")!!.sales.single().sale }
         assertEquals(Pair(5.5, "2"), Pair(sale.salePrice, sale.profile))
@@ -146,7 +146,7 @@ class SaleScreensTest {
         compose.onNode(isToggleable()).performClick().assertIsOff() // the permission is asked first
         shadowOf(compose.activity.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         compose.onNode(isToggleable()).performClick().assertIsOn()
-        compose.onNodeWithText("Save sale").performClick()
+        compose.onNodeWithText("Guardar venta").performClick()
         shown("HOME")
         assertEquals("1", runBlocking { customers.customerWithDetails("c1")!!.sales.single().sale.notifyStatus })
     }
@@ -158,7 +158,7 @@ class SaleScreensTest {
         shown("Combo"); compose.onNodeWithText("Combo").performClick()
         shown("Flix 2"); compose.onNodeWithText("Flix 2").performClick()
         shown("Ana"); compose.onNodeWithText("Ana").performClick()
-        compose.onNodeWithText("Save sale").performClick()
+        compose.onNodeWithText("Guardar venta").performClick()
         shown("HOME")
         assertEquals("p1:2", runBlocking { customers.customerWithDetails("c1")!!.sales.single().sale.profile })
         assertEquals(listOf(0, 1), profiles())
@@ -169,7 +169,7 @@ class SaleScreensTest {
         seed()
         host("create_sale")
         shown("Flix") // products loaded: the form item has moved below them, no second copy of it left in the lazy list
-        compose.onNodeWithText("Save sale").performClick()
+        compose.onNodeWithText("Guardar venta").performClick()
         shown("El producto seleccionado no existe.")
         compose.onNodeWithText("Aceptar").performClick()
         until { compose.onAllNodesWithText("El producto seleccionado no existe.").fetchSemanticsNodes().isEmpty() }
@@ -181,11 +181,11 @@ class SaleScreensTest {
         val sale = sell()
         runBlocking { AddWarrantyUseCase(warranties, products, sales, ids, ids)(sale, flix, products.findProduct("p2")!!, "2", "caída", "") }
         host(details(sale))
-        shown("Pending"); shown("caída")
-        compose.onNodeWithText("Mark as paid").performClick()
-        shown("Paid")
+        shown("Pendiente"); shown("caída")
+        compose.onNodeWithText("Marcar como pagada").performClick()
+        shown("Pagada")
         assertEquals(1, runBlocking { sales.findSale(sale.id)!!.paymentStatus })
-        compose.onNodeWithText("Renew").performClick(); compose.onNodeWithText("1 mes").performClick()
+        compose.onNodeWithText("Renovar").performClick(); compose.onNodeWithText("1 mes").performClick()
         until { runBlocking { bed.db.movementDao().collectAll().first().size } == 2 }
     }
 
@@ -207,10 +207,10 @@ class SaleScreensTest {
         val sale = sell()
         host("update_sale/" + android.net.Uri.encode(Gson().toJson(sale)))
         shown("Flix")
-        compose.onNodeWithText("Sale price").performTextReplacement("7")
-        compose.onNodeWithText("Save sale").performClick()
+        compose.onNodeWithText("Precio de venta").performTextReplacement("7")
+        compose.onNodeWithText("Guardar venta").performClick()
         until { runBlocking { sales.findSale(sale.id)!!.salePrice } == 7.0 }
-        compose.onNodeWithText("Delete sale").performClick()
+        compose.onNodeWithText("Eliminar venta").performClick()
         until { runBlocking { bed.db.saleDao().getById(sale.id) } == null }
     }
 
@@ -230,7 +230,7 @@ class SaleScreensTest {
         host("pending_sales")
         shown("Flix - Ana")
         compose.onAllNodesWithText("Flix - Ana")[1].performTouchInput { longClick() }
-        shown("Delete 1 sales"); compose.onNodeWithText("Delete 1 sales").performClick()
+        shown("Eliminar 1 ventas"); compose.onNodeWithText("Eliminar 1 ventas").performClick()
         compose.onNodeWithText("Confirmar").performClick()
         until { runBlocking { sales.observeSales().first().size } == 1 && profiles().sum() == 1 }
     }
@@ -240,7 +240,7 @@ class SaleScreensTest {
         seed()
         sell()
         host("search_sales")
-        compose.onNodeWithText("Search sales").performTextReplacement("an")
+        compose.onNodeWithText("Buscar ventas").performTextReplacement("an")
         shown("Flix - Ana")
     }
 
@@ -250,9 +250,9 @@ class SaleScreensTest {
         val sale = sell()
         host("register_warranty/${sale.id}/p1")
         shown("Prime"); compose.onNodeWithText("Prime").performClick()
-        compose.onNodeWithText("Profile").performTextReplacement("2")
-        compose.onNodeWithText("Reason").performTextReplacement("caída")
-        compose.onNodeWithText("Register warranty").performClick()
+        compose.onNodeWithText("Perfil").performTextReplacement("2")
+        compose.onNodeWithText("Motivo").performTextReplacement("caída")
+        compose.onNodeWithText("Registrar garantía").performClick()
         until { runBlocking { sales.findSale(sale.id)!!.productId } == "p2" }
         assertEquals(listOf(0, 1), profiles("p2"))
     }
@@ -263,10 +263,10 @@ class SaleScreensTest {
         val sale = sell()
         host("register_warranty/${sale.id}/p1")
         shown("Prime"); compose.onNodeWithText("Prime").performClick()
-        compose.onNodeWithText("Register warranty").performClick()
-        shown("Enter the reason")
+        compose.onNodeWithText("Registrar garantía").performClick()
+        shown("Ingresa el motivo")
         compose.onNodeWithText("Aceptar").performClick()
-        until { compose.onAllNodesWithText("Enter the reason").fetchSemanticsNodes().isEmpty() }
+        until { compose.onAllNodesWithText("Ingresa el motivo").fetchSemanticsNodes().isEmpty() }
         assertEquals("p1", runBlocking { sales.findSale(sale.id)!!.productId })
     }
 }

@@ -30,8 +30,8 @@ class CustomerEditErrorTest {
         val before = runBlocking { dao.getById("c1") }
         compose.runOnIdle { run.nav.navigate("update_customer?customerId=c1") }
         run.shown("Luz")
-        compose.onNodeWithText("Name").performTextReplacement("")
-        compose.onNodeWithText("Save").performClick()
+        compose.onNodeWithText("Nombre").performTextReplacement("")
+        compose.onNodeWithText("Guardar").performClick()
         run.shown(run.app.getString(R.string.unknown_error))
         assertEquals(before, runBlocking { dao.getById("c1") })
     }

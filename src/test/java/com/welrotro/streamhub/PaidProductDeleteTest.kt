@@ -28,7 +28,7 @@ class PaidProductDeleteTest {
         compose.onNodeWithText("Productos", useUnmergedTree = true).performClick()
         run.shown("Flix")
         compose.onNodeWithText("Flix").performClick()
-        compose.onNodeWithText("Delete").performClick()
+        compose.onNodeWithText("Eliminar").performClick()
         run.until { run.nav.currentDestination?.route == "products" && "Flix" !in run.texts() }
         assertEquals(1, runBlocking { run.component.productsDao().getById("p1")!!.deleted })
     }

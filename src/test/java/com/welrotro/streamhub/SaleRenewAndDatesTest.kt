@@ -39,30 +39,30 @@ class SaleRenewAndDatesTest {
             run.component.salesRepositoryImpl().upsertSale(sale)
         }
         compose.runOnIdle { run.nav.navigate("sale_details/" + Uri.encode(Gson().toJson(sale))) }
-        run.shown("End date: Saturday, 31 January 2026")
+        run.shown("Fecha de fin: Saturday, 31 January 2026")
     }
 
     @Test
     fun renewingByOneMonthMovesTheEndDateOneCalendarMonth() {
         openDetails()
-        compose.onNodeWithText("Renew").performClick()
+        compose.onNodeWithText("Renovar").performClick()
         compose.onNodeWithText("1 mes").performClick()
-        run.shown("End date: Saturday, 28 February 2026")
+        run.shown("Fecha de fin: Saturday, 28 February 2026")
         assertEquals(Calendar.getInstance().apply { timeInMillis = end; add(Calendar.MONTH, 1) }.timeInMillis, stored().endAt)
     }
 
     @Test
     fun datesPickedInTheFormAreSavedAndShownAsDates() {
         openDetails()
-        compose.onNodeWithText("Edit sale").performClick()
-        run.shown("Save sale")
-        for ((field, date) in listOf("Start date" to "12012026", "End date" to "12312026")) {
+        compose.onNodeWithText("Editar venta").performClick()
+        run.shown("Guardar venta")
+        for ((field, date) in listOf("Fecha de inicio" to "12012026", "Fecha de fin" to "12312026")) {
             compose.onNodeWithText(field, substring = true).performClick()
             compose.onNode(hasSetTextAction() and hasText("Date", substring = true)).performTextInput(date)
             compose.onNodeWithText("OK").performClick()
         }
-        compose.onNodeWithText("Save sale").performClick()
-        run.shown("Start date: Tuesday, 1 December 2026"); run.shown("End date: Thursday, 31 December 2026")
+        compose.onNodeWithText("Guardar venta").performClick()
+        run.shown("Fecha de inicio: Tuesday, 1 December 2026"); run.shown("Fecha de fin: Thursday, 31 December 2026")
         assertEquals(listOf(1796083200000L, 1798675200000L), stored().let { listOf(it.startAt, it.endAt) }) // UTC midnights the picker gives
     }
 }
