@@ -8,6 +8,7 @@ import app.model.ContactField
 import app.state.CustomersState
 import com.welrotro.streamhub.R
 import com.welrotro.streamhub.domain.models.Customer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -22,6 +23,10 @@ class CustomerViewModel(
     @JvmField val state = MutableStateFlow(CustomersState())
     val customers: StateFlow<List<Customer>> =
         useCases.collectAllCustomers().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) { useCases.initSyncProcess.initSyncProcess(viewModelScope) }
+    }
 
     fun customersInFolder(folderId: String) = useCases.collectCustomersByFolder(folderId)
 

@@ -8,6 +8,7 @@ import app.data.repository.SubscriptionRepository
 import app.movement.MovementsUseCases as MovementUseCases
 import app.state.MovementsState
 import com.welrotro.streamhub.domain.models.Movement
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * View model for the movements screen.
@@ -43,6 +45,9 @@ class MovementsViewModel(
      */
     val movementSelectionFlow: StateFlow<MovementsState> = _selectionState
 
+    init {
+        viewModelScope.launch(Dispatchers.IO) { useCases.initSyncProcess(viewModelScope) }
+    }
 
     /**
      * Reads from the local DAO directly, so the list reflects only locally stored movements.

@@ -73,6 +73,7 @@ class ProductsViewModel(
                 _products.value = products
             }
         }
+        viewModelScope.launch(Dispatchers.IO) { useCases.initSyncProcess(viewModelScope) }
     }
 
     fun updateField(property: FilterField, value: String) {
