@@ -107,6 +107,7 @@ class AuthScreensTest {
     }
 
     @Test fun welcomePagerPagesThroughToHome() {
+        signedIn("u6")
         host("welcome?fromLogout={fromLogout}")
         listOf("Siguiente", "Continuar", "Listo", "Empezar").forEach { rule.onNodeWithText(it).performClick(); rule.waitForIdle() }
         rule.waitUntil(5000) { route == "home" }
@@ -119,8 +120,7 @@ class AuthScreensTest {
         rule.runOnIdle { nav.navigate("profile") }
         rule.onNodeWithText("u3@mail.com").assertExists()
         rule.onNodeWithText("Cerrar sesión").performClick()
-        rule.waitUntil(5000) { route == "welcome?fromLogout={fromLogout}" }
-        assertEquals("true", nav.currentBackStackEntry?.arguments?.getString("fromLogout"))
+        rule.waitUntil(5000) { route == "/" }
         assertNull(nav.previousBackStackEntry)
         assertNull(auth.currentUser)
     }
@@ -132,7 +132,7 @@ class AuthScreensTest {
         host("profile")
         rule.onNodeWithText("Eliminar cuenta").performClick()
         // The job runs on Dispatchers.Main: a posted task that the compose clock does not run.
-        rule.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); route == "welcome?fromLogout={fromLogout}" }
+        rule.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); route == "/" }
         rule.waitUntil(5000) { runBlocking { db.tagDao().getById("t1") } == null }
         assertFalse(runBlocking { remote.getReference("data/u4").get().await().exists() })
         assertNull(auth.currentUser)

@@ -16,6 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.signin.HomeNavigation
+import com.google.firebase.Firebase
+import com.google.firebase.auth.auth
 import com.welrotro.streamhub.R
 import kotlinx.coroutines.launch
 
@@ -31,7 +33,7 @@ fun OnboardingAnimationPage(
 ) {
     val scope = rememberCoroutineScope()
     OnboardingPage(title, description, action) {
-        scope.launch { HomeNavigation(isLastPage, navController, pagerState, nextPage).navigateOrRetry(this) }
+        scope.launch { HomeNavigation(isLastPage && Firebase.auth.currentUser != null, navController, pagerState, nextPage).navigateOrRetry(this) }
     }
 }
 
