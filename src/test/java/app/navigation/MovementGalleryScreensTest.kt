@@ -94,7 +94,8 @@ class MovementGalleryScreensTest {
         rule.onNodeWithText("12.0 / 0.0").performTouchInput { longClick() }
         rule.onNodeWithText("Eliminar").performClick()
         rule.waitUntil(5000) { rule.onAllNodesWithText("Venta: Netflix").fetchSemanticsNodes().size == 1 }
-        assertEquals(1, runBlocking { b.db.movementDao().collectBySync().first().count { it.deleted == 1 } })
+        // The paid user's movements sync runs: the soft-deleted row goes up marked deleted.
+        rule.waitUntil(5000) { (b.remote("data/u1/movements") as Map<*, *>?)?.values?.count { (it as Map<*, *>)["deleted"].toString() == "1" } == 1 }
     }
 
     private fun png(name: String): Uri {

@@ -36,20 +36,20 @@ class CloudSyncTest {
     @Test
     fun customerProductAndMovementSyncBothWaysOnlyWhenPaid() {
         run.startAtHome("u5")
-        open("customers", "Add"); tap("Add"); type("Name", "Ana"); tap("Save"); at("customers")
-        open("products", "Complete account"); tap("Complete account"); type("Name", "Flix"); type("Image", "i.png"); tap("Save"); at("products")
-        tap("Flix"); tap("Edit"); tap("Renew"); at("product_details/{productId}")
-        open("movements", "purchase: Flix")
+        open("customers", "Agregar"); tap("Agregar"); type("Nombre", "Ana"); tap("Guardar"); at("customers")
+        open("products", "Cuenta completa"); tap("Cuenta completa"); type("Nombre", "Flix"); type("Imagen", "i.png"); tap("Guardar"); at("products")
+        tap("Flix"); tap("Editar"); tap("Renovar"); at("product_details/{productId}")
+        open("movements", "Compra: Flix")
         listOf("customers", "products", "movements").forEach { assertNull(remote(it, "id")) }
 
         run.remote.getReference("data/u5/subscription").updateChildren(mapOf("isActive" to 1))
-        open("customers", "Ana"); open("products", "Flix"); open("movements", "purchase: Flix")
+        open("customers", "Ana"); open("products", "Flix"); open("movements", "Compra: Flix")
         run.until { remote("customers", "name") == listOf("Ana") && remote("products", "name") == listOf("Flix") && remote("movements", "type") == listOf("purchase") }
 
         val later = System.currentTimeMillis() + 60_000
         run.remote.getReference("data/u5").updateChildren(mapOf("customers/c9" to Customer(id = "c9", name = "Remota", updatedAt = later),
             "products/p9" to Product(id = "p9", name = "Remoto", updatedAt = later),
             "movements/m9" to Movement(id = "m9", productId = "p9", customerId = "c9", type = "sale", updatedAt = later)))
-        run.shown("sale: Remoto"); run.shown("Remota")
+        run.shown("Venta: Remoto"); run.shown("Remota")
     }
 }

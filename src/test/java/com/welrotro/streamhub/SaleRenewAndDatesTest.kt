@@ -62,6 +62,7 @@ class SaleRenewAndDatesTest {
             compose.onNodeWithText("OK").performClick()
         }
         compose.onNodeWithText("Guardar venta").performClick()
+        run.until { run.nav.currentDestination?.route == "sale_details/{item}" } // back on the details, which read Room
         run.shown("Fecha de inicio: Tuesday, 1 December 2026"); run.shown("Fecha de fin: Thursday, 31 December 2026")
         assertEquals(listOf(1796083200000L, 1798675200000L), stored().let { listOf(it.startAt, it.endAt) }) // UTC midnights the picker gives
     }
