@@ -92,16 +92,22 @@ private fun AssetImage(asset: Asset, viewModel: ImageUploadViewModel, modifier: 
     }
 }
 
+/** The gallery's last message (a failed pick or download), until dismissed. */
+@Composable
+private fun MessageAlert(viewModel: ImageUploadViewModel) {
+    val message by viewModel.message.collectAsState()
+    val showMessage = remember(message) { mutableStateOf(true) }
+    if (showMessage.value) ErrorAlert(message) { showMessage.value = false }
+}
+
 /** The image gallery ("gallery"): a 3-column grid; picked images are stored, a tap opens the details. */
 @Composable
 fun GalleryScreen(navController: NavController, viewModel: ImageUploadViewModel = hiltViewModel()) {
     val assets by viewModel.assets.collectAsState()
-    val message by viewModel.message.collectAsState()
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
         uris.forEach { uri -> viewModel.viewModelScope.launch(Dispatchers.IO) { loadImageBytes(viewModel, uri) } }
     }
-    val showMessage = remember(message) { mutableStateOf(true) }
-    if (showMessage.value) ErrorAlert(message) { showMessage.value = false }
+    MessageAlert(viewModel)
     Column {
         Row {
             Text("Galería")
@@ -120,9 +126,7 @@ fun GalleryScreen(navController: NavController, viewModel: ImageUploadViewModel 
 fun GalleryImageDetailsScreen(navController: NavController, viewModel: ImageUploadViewModel = hiltViewModel()) {
     val assets by viewModel.assets.collectAsState()
     val toDelete = remember { mutableStateOf<Asset?>(null) }
-    val message by viewModel.message.collectAsState()
-    val showMessage = remember(message) { mutableStateOf(true) }
-    if (showMessage.value) ErrorAlert(message) { showMessage.value = false }
+    MessageAlert(viewModel)
     ConfirmAlert(toDelete.value != null, "Eliminar imagen", {
         toDelete.value?.let { a -> viewModel.viewModelScope.launch(Dispatchers.IO) { processAsset(viewModel, a) } }
     }) { toDelete.value = null }
