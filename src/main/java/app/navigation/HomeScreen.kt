@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -119,7 +120,7 @@ fun HomeScreen(navController: NavHostController, syncViewModel: SyncViewModel2 =
                 (StateUpdateAction(homeViewModel.products, 11).invoke() as List<Product>).forEach { Text(it.name) }
                 Text("Productos vencidos", style = MaterialTheme.typography.titleMedium)
                 (StateUpdateAction(homeViewModel.products, 12).invoke() as List<Product>).forEach { Text(it.name) }
-                Text("Ventas pendientes (${state.pendingSalesCount})", style = MaterialTheme.typography.titleMedium)
+                Text("Ventas pendientes (${state.pendingSalesCount})", Modifier.clickable { NavigateToRoute(navController, 6)() }, style = MaterialTheme.typography.titleMedium)
                 unpaidSales(homeViewModel.sales, homeViewModel.products)().forEach { (sale, product) -> Text("${product?.name ?: sale.productId} - $" + sale.salePrice) }
                 expiredSales(homeViewModel.sales, homeViewModel.products)().forEach { (_, product) -> Text("Vencida: " + product.name) }
             }

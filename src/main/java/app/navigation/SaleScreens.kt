@@ -297,7 +297,10 @@ fun PendingSaleScreen(navController: NavController, viewModel: SaleFormViewModel
     val products = remember { mutableStateOf(emptyList<com.welrotro.streamhub.domain.models.Product>()) }
     LaunchedEffect(Unit) { viewModel.useCases.collectAllSales().collect { sales.value = it } }
     LaunchedEffect(Unit) { viewModel.products.collect { products.value = it } }
-    SaleList(navController, viewModel, unpaidSales(sales, products)().map { it.first })
+    Column {
+        TextButton({ navController.navigate("search_sales") }) { Text("Buscar") }
+        SaleList(navController, viewModel, unpaidSales(sales, products)().map { it.first })
+    }
 }
 
 /** Registers a warranty for the route's sale: pick the replacement product, its profile, a reason and notes. */

@@ -85,6 +85,7 @@ fun CreateSupplierWithProductsScreen(
             Text("Proveedores")
             TextButton(onClick = { navController.navigate("create_supplier") }) { Text("Agregar") }
             TextButton(onClick = { foldersViewModel.selectFolder(Folder()); showFolderDialog.value = true }) { Text("Nueva carpeta") }
+            TextButton(onClick = { navController.navigate("tags/supplier") }) { Text("Etiquetas") }
             if (state.selectedSuppliers.isNotEmpty()) TextButton(onClick = { showPicker.value = true }) { Text("Mover a carpeta") }
         }
         if (state.selectedSuppliers.isNotEmpty()) TextButton(onClick = { viewModel.updateCommonTags() }) { Text("Asignar etiquetas") }

@@ -2,10 +2,13 @@ package com.welrotro.streamhub
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.google.gson.Gson
 import com.welrotro.streamhub.domain.models.*
 import com.welrotro.streamhub.presentation.screens.sales.SaleDetailsActivity
@@ -18,8 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The real app from MainActivity: login, every route of AppNavGraph and back, the notifications
-// deep link, and SaleDetailsActivity on a sale of the database.
+// The real app from MainActivity: login, every route of AppNavGraph and back, the taps to pending sales,
+// sale search and supplier tags, the notifications deep link, and SaleDetailsActivity on a sale of the database.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h2000dp")
 class RoutesTest {
@@ -82,6 +85,29 @@ class RoutesTest {
             until { nav.currentDestination?.route == "home" }
             shown("Productos vencidos")
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h2000dp") // the new-tag dialog holds a text field
+    fun pendingSalesSaleSearchAndSupplierTagsOpenByTaps() {
+        run.startAtHome()
+        seed()
+        val at = { route: String -> until { run.nav.currentDestination?.route == route } }
+        compose.onNodeWithText("Ventas pendientes", substring = true).performClick()
+        shown("Flix - Ana")
+        compose.onNodeWithText("Buscar").performClick()
+        until { run.nav.currentDestination?.route == "search_sales" && "Flix - Ana" !in texts() }
+        compose.onNode(hasSetTextAction() and hasText("Buscar ventas")).performTextInput("an")
+        shown("Flix - Ana")
+        compose.runOnIdle { run.nav.navigate("suppliers") }
+        shown("Etiquetas"); compose.onNodeWithText("Etiquetas").performClick()
+        shown("Etiquetas de proveedores"); compose.onNodeWithText("Agregar").performClick()
+        compose.onNode(hasSetTextAction() and hasText("Nombre")).performTextInput("Mayorista")
+        compose.onNodeWithText("Guardar").performClick()
+        shown("Mayorista")
+        compose.runOnIdle { run.activity.onBackPressedDispatcher.onBackPressed() }
+        at("suppliers"); compose.onNodeWithText("Agregar").performClick()
+        at("create_supplier"); shown("Mayorista")
     }
 
     @Test
