@@ -37,10 +37,13 @@ import app.inventory.ViewModelActions
 import app.model.AccountField
 import app.viewmodel.AddAccountByProfileViewModel
 import app.viewmodel.AddAccountCompleteViewModel
+import app.viewmodel.DashboardStore
+import com.welrotro.streamhub.domain.models.Supplier
 import com.welrotro.streamhub.R
 import kotlinx.coroutines.CoroutineScope
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 fun navigateWithArgument(route: String, argument: String, navController: androidx.navigation.NavController) = navController.navigate(route + argument)
 
@@ -49,7 +52,7 @@ fun navigateWithArgument(route: String, argument: String, navController: android
 internal fun FormText(label: Int, value: String, onChange: (String) -> Any?) =
     OutlinedTextField(value = value, onValueChange = { onChange(it) }, label = { Text(stringResource(label)) })
 
-/** Expiration date field (or another date under [label]): a date picker typed into, its millis handed to [onPick] as text. */
+/** Expiration date field (or another date under [label]): a date picker typed into, the picked day's local midnight handed to [onPick] as millis text. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ExpirationDateField(date: Long, label: Int = R.string.product_expiration_date, onPick: (String) -> Unit) {
@@ -59,14 +62,22 @@ internal fun ExpirationDateField(date: Long, label: Int = R.string.product_expir
     if (open.value) {
         val picker = rememberDatePickerState(initialDisplayMode = DisplayMode.Input)
         DatePickerDialog(onDismissRequest = { open.value = false }, confirmButton = {
-            TextButton({ picker.selectedDateMillis?.let { onPick(it.toString()) }; open.value = false }) { Text(stringResource(android.R.string.ok)) }
+            TextButton({ picker.selectedDateMillis?.let { onPick((it - TimeZone.getDefault().getOffset(it)).toString()) }; open.value = false }) { Text(stringResource(android.R.string.ok)) }
         }) { DatePickerDialogContent(picker, 0)(this) }
     }
 }
 
+/** The user's suppliers, the product's own marked; a tap hands the picked one to [onPick]. */
+@Composable
+internal fun SupplierPick(supplierId: String, viewModel: DashboardStore, onPick: (Supplier) -> Unit) {
+    Text("Proveedor")
+    viewModel.filteredSuppliers.collectAsState().value.forEach { Text((if (it.id == supplierId) "* " else "") + it.name, Modifier.clickable { onPick(it) }) }
+}
+
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun AddAccountCompletedScreen(navController: NavHostController, viewModel: AddAccountCompleteViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel()) {
+fun AddAccountCompletedScreen(navController: NavHostController, viewModel: AddAccountCompleteViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel(),
+    supplierViewModel: DashboardStore = hiltViewModel()) {
     val state = viewModel.uiState.collectAsState()
     val s = state.value
     val imageLoading = remember { mutableStateOf(false) }
@@ -82,6 +93,7 @@ fun AddAccountCompletedScreen(navController: NavHostController, viewModel: AddAc
         FormText(R.string.product_stock, s.stock.toString(), ProductFieldCallback2(viewModel, 6))
         FormText(R.string.product_note, s.note, ProductFieldCallback2(viewModel, 4))
         ExpirationDateField(s.expirationDate) { viewModel.updateField(AccountField.EXPIRATION_DATE, it) }
+        SupplierPick(s.supplierId, supplierViewModel, SupplierSelectionCallback(viewModel, imageLoading, 0))
         TagChips(tagViewModel.stateFlow.collectAsState().value.tags, s.tags) { ProductFieldCallback2(viewModel, 0)(it.id) }
         if (!s.error.isNullOrEmpty()) Text(s.error!!, Modifier.clickable { ViewModelActions(viewModel, 1).invoke() })
         Button({ ViewModelActions(viewModel, 0).invoke() }, enabled = !s.loading) { Text(stringResource(R.string.product_save)) }
@@ -90,7 +102,8 @@ fun AddAccountCompletedScreen(navController: NavHostController, viewModel: AddAc
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun AddAccountsTypeScreen(navController: NavHostController, viewModel: AddAccountByProfileViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel()) {
+fun AddAccountsTypeScreen(navController: NavHostController, viewModel: AddAccountByProfileViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel(),
+    supplierViewModel: DashboardStore = hiltViewModel()) {
     val state = viewModel.uiState.collectAsState()
     val s = state.value
     val imageLoading = remember { mutableStateOf(false) }
@@ -106,6 +119,7 @@ fun AddAccountsTypeScreen(navController: NavHostController, viewModel: AddAccoun
         FormText(R.string.product_profiles, s.profiles.toString()) { it.toIntOrNull()?.let(TagAndFieldCallback(viewModel, 6)) }
         FormText(R.string.product_note, s.note, TagAndFieldCallback(viewModel, 4))
         ExpirationDateField(s.expirationDate) { viewModel.updateField(AccountField.EXPIRATION_DATE, it) }
+        SupplierPick(s.supplierId, supplierViewModel, SupplierCallback(viewModel, imageLoading, 0))
         TagChips(tagViewModel.stateFlow.collectAsState().value.tags, s.tags) { TagAndFieldCallback(viewModel, 0)(it.id) }
         if (!s.error.isNullOrEmpty()) Text(s.error!!, Modifier.clickable { ScreenStartAction(viewModel, 1).invoke() })
         Button({ ScreenStartAction(viewModel, 0).invoke() }, enabled = !s.loading) { Text(stringResource(R.string.product_save)) }

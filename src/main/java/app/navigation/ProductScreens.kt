@@ -43,6 +43,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import app.product.ui2.ProductClickAction
 import app.model.AccountField
+import app.viewmodel.DashboardStore
 import app.viewmodel.ProductsViewModel
 import app.viewmodel.StreamHubViewModel
 import app.assets.form.FolderNavAction
@@ -134,7 +135,8 @@ fun FolderProductsScreen(navController: NavHostController, viewModel: ProductsVi
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun UpdateProductScreen(navController: NavHostController, viewModel: ProductsViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel()) {
+fun UpdateProductScreen(navController: NavHostController, viewModel: ProductsViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel(),
+    supplierViewModel: DashboardStore = hiltViewModel()) {
     val product = remember { Gson().fromJson(Uri.decode(navController.currentBackStackEntry?.arguments?.getString("item")), Product::class.java) }
     LaunchedEffect(product) {
         viewModel.state.update { it.copy(name = product.name, image = product.image, folderId = product.folderId, supplierId = product.supplierId, email = product.email,
@@ -152,6 +154,7 @@ fun UpdateProductScreen(navController: NavHostController, viewModel: ProductsVie
         FormText(R.string.product_purchase_price, s.purchasePrice, ProductFieldCallback(viewModel, 4))
         FormText(R.string.product_note, s.note, ProductFieldCallback(viewModel, 5))
         ExpirationDateField(s.expirationDate) { viewModel.updateField(AccountField.EXPIRATION_DATE, it) }
+        SupplierPick(s.supplierId, supplierViewModel) { viewModel.updateField(AccountField.SUPPLIER_ID, it.id) }
         TagChips(tagViewModel.stateFlow.collectAsState().value.tags, s.tags) { viewModel.toggleTag(it.id) }
         if (!s.error.isNullOrEmpty()) Text(s.error)
         Button({ viewModel.run { SubmitProductCoroutine(viewModel, product)() } }) { Text(stringResource(R.string.product_save)) }
@@ -161,7 +164,8 @@ fun UpdateProductScreen(navController: NavHostController, viewModel: ProductsVie
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun AddPackageToProductScreen(navController: NavHostController, viewModel: PackageViewModel = hiltViewModel(), productsViewModel: ProductsViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel()) {
+fun AddPackageToProductScreen(navController: NavHostController, viewModel: PackageViewModel = hiltViewModel(), productsViewModel: ProductsViewModel = hiltViewModel(), tagViewModel: TagViewModel = hiltViewModel(),
+    supplierViewModel: DashboardStore = hiltViewModel()) {
     val state = viewModel.stateFlow.collectAsState()
     val s = state.value
     val products = productsViewModel.products.collectAsState().value
@@ -183,6 +187,7 @@ fun AddPackageToProductScreen(navController: NavHostController, viewModel: Packa
         FormText(R.string.product_purchase_price, s.purchasePrice ?: "", ProductEditCallback(viewModel, 2))
         FormText(R.string.product_note, s.note, ProductEditCallback(viewModel, 3))
         ExpirationDateField(s.expirationDate) { viewModel.updateField(AccountField.EXPIRATION_DATE, it) }
+        SupplierPick(s.supplierId, supplierViewModel) { viewModel.updateField(AccountField.SUPPLIER_ID, it.id) }
         TagChips(tagViewModel.stateFlow.collectAsState().value.tags, s.tags) { ProductEditCallback(viewModel, 0)(it.id) }
         if (!s.error.isNullOrEmpty()) Text(s.error!!, Modifier.clickable { EngineStopTask(viewModel, 1).invoke() })
         Button({ EngineStopTask(viewModel, 0).invoke() }, enabled = !s.loading) { Text(stringResource(R.string.product_save)) }

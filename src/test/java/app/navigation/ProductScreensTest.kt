@@ -98,7 +98,7 @@ class ProductScreensTest {
     }
 
     @Test fun completeAccountIsSaved() {
-        host { AddAccountCompletedScreen(it, AddAccountCompleteViewModel(ProductCreator(repo), ctx), tags) }
+        host { AddAccountCompletedScreen(it, AddAccountCompleteViewModel(ProductCreator(repo), ctx), tags, suppliers) }
         fillAccount("Netflix", null)
         rule.waitUntil(5000) { rows().isNotEmpty() }
         val p = rows().single()
@@ -107,14 +107,14 @@ class ProductScreensTest {
     }
 
     @Test fun byProfilesAccountIsSaved() {
-        host { AddAccountsTypeScreen(it, AddAccountByProfileViewModel(ProductWithProfilesCreator(repo), ctx), tags) }
+        host { AddAccountsTypeScreen(it, AddAccountByProfileViewModel(ProductWithProfilesCreator(repo), ctx), tags, suppliers) }
         fillAccount("Disney", "2")
         rule.waitUntil(5000) { rows().isNotEmpty() }
         assertEquals(2, rows().single().accounts.single().profiles.size); assertEquals(listOf("t1"), rows().single().tags)
     }
 
     @Test fun emptyNameShowsMessageAndSavesNothing() {
-        host { AddAccountCompletedScreen(it, AddAccountCompleteViewModel(ProductCreator(repo), ctx), tags) }
+        host { AddAccountCompletedScreen(it, AddAccountCompleteViewModel(ProductCreator(repo), ctx), tags, suppliers) }
         rule.onNodeWithText("Guardar").performScrollTo().performClick()
         rule.waitUntil(5000) { rule.onAllNodes(hasText("El nombre y la imagen son obligatorios.")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(0, rows().size)
@@ -128,13 +128,13 @@ class ProductScreensTest {
             NavHost(nav, start) {
                 composable("products") { ProductListScreen(nav, vm, folders, tags) }
                 composable("product_details/{productId}", listOf(navArgument("productId") { type = NavType.StringType })) { ProductDetailsScreen(nav, vm) }
-                composable("update_product/{item}", listOf(navArgument("item") { type = NavType.StringType })) { UpdateProductScreen(nav, vm, tags) }
+                composable("update_product/{item}", listOf(navArgument("item") { type = NavType.StringType })) { UpdateProductScreen(nav, vm, tags, suppliers) }
                 composable("folder_products/{item}", listOf(navArgument("item") { type = NavType.StringType })) { FolderProductsScreen(nav, vm) }
             }
         }
     }
 
-    private val folderBed = ScreenBed(); private val folders by lazy { folderBed.folders() }
+    private val folderBed = ScreenBed(); private val folders by lazy { folderBed.folders() }; private val suppliers by lazy { folderBed.suppliers() }
     private val tags by lazy { folderBed.tags().also { runBlocking { folderBed.bed.db.tagDao().add(TagEntity("t1", "Fav", "#FF5733", "product")) } } }
     private fun seed() = runBlocking { ProductWithProfilesCreator(repo).create("Disney", "i.png", "", "d@mail.com", "pw", 10.0, 4.0, 2, "", 5L, emptyList()) }
 
@@ -187,7 +187,7 @@ class ProductScreensTest {
     @Test fun packageOfTwoAccountsIsSaved() {
         seed(); runBlocking { ProductCreator(repo).create("Max", "m.png", "", "m@mail.com", "pw", 8.0, 3.0, 1, "", 5L, emptyList()) }
         val vm = productsVm()
-        host { AddPackageToProductScreen(it, PackageViewModel(PackageProductCreator(repo), ctx, SavedStateHandle(mapOf("type" to 2))), vm, tags) }
+        host { AddPackageToProductScreen(it, PackageViewModel(PackageProductCreator(repo), ctx, SavedStateHandle(mapOf("type" to 2))), vm, tags, suppliers) }
         type("Nombre", "Combo"); rule.onNodeWithText("Vinculado").performClick()
         rule.onAllNodes(hasText("Disney"))[0].performClick(); rule.onAllNodes(hasText("Max"))[1].performClick()
         type("Precio de venta", "15"); fav()

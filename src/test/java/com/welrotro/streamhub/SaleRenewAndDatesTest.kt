@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import com.google.gson.Gson
 import com.welrotro.streamhub.domain.models.*
 import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// From MainActivity: a sale's details renew it by the months picked; its form's date pickers save dates the details show.
+// From MainActivity: a sale's details renew it by the months picked; the sale and product forms' date pickers save,
+// west of UTC too, the day picked, which the forms and details show.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h2000dp") // the date picker dialog holds a text field
 class SaleRenewAndDatesTest {
@@ -33,7 +35,7 @@ class SaleRenewAndDatesTest {
     private fun openDetails() {
         run.startAtHome()
         runBlocking {
-            run.component.productsRepositoryImpl().addProduct(Product(id = "p1", name = "Flix", type = 1,
+            run.component.productsRepositoryImpl().addProduct(Product(id = "p1", name = "Flix", image = "i.png", type = 1,
                 accounts = listOf(Credential(email = "a@b.c", profiles = listOf(AccountProfile(1, 1))))))
             run.component.customersRepositoryImpl().addCustomer(Customer(id = "c1", name = "Ana"))
             run.component.salesRepositoryImpl().upsertSale(sale)
@@ -52,18 +54,35 @@ class SaleRenewAndDatesTest {
     }
 
     @Test
-    fun datesPickedInTheFormAreSavedAndShownAsDates() {
-        openDetails()
-        compose.onNodeWithText("Editar venta").performClick()
-        run.shown("Guardar venta")
-        for ((field, date) in listOf("Fecha de inicio" to "12012026", "Fecha de fin" to "12312026")) {
-            compose.onNodeWithText(field, substring = true).performClick()
-            compose.onNode(hasSetTextAction() and hasText("Date", substring = true)).performTextInput(date)
-            compose.onNodeWithText("OK").performClick()
-        }
-        compose.onNodeWithText("Guardar venta").performClick()
-        run.until { run.nav.currentDestination?.route == "sale_details/{item}" } // back on the details, which read Room
-        run.shown("Fecha de inicio: Tuesday, 1 December 2026"); run.shown("Fecha de fin: Thursday, 31 December 2026")
-        assertEquals(listOf(1796083200000L, 1798675200000L), stored().let { listOf(it.startAt, it.endAt) }) // UTC midnights the picker gives
+    fun datesPickedWestOfUtcAreSavedAndShownAsThatDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Lima"))
+        try {
+            openDetails()
+            compose.onNodeWithText("Editar venta").performClick()
+            run.shown("Guardar venta")
+            pick("Fecha de inicio", "12012026"); pick("Fecha de fin", "12312026")
+            run.shown("Fecha de inicio: Tuesday, 1 December 2026"); run.shown("Fecha de fin: Thursday, 31 December 2026")
+            compose.onNodeWithText("Guardar venta").performClick()
+            run.until { run.nav.currentDestination?.route == "sale_details/{item}" } // back on the details, which read Room
+            run.shown("Fecha de inicio: Tuesday, 1 December 2026"); run.shown("Fecha de fin: Thursday, 31 December 2026")
+            val limaMidnights = listOf(1796101200000L, 1798693200000L) // 1 and 31 December 2026, 00:00 at UTC-5
+            assertEquals(limaMidnights, stored().let { listOf(it.startAt, it.endAt) })
+
+            val product = { runBlocking { run.component.productsRepositoryImpl().findProduct("p1")!! } }
+            compose.runOnIdle { run.nav.navigate("update_product/" + Uri.encode(Gson().toJson(product()))) }
+            pick("Fecha de vencimiento", "12312026"); run.shown("Fecha de vencimiento: Thursday, 31 December 2026")
+            compose.onNodeWithText("Guardar").performClick()
+            run.until { product().expirationDate == limaMidnights[1] }
+            compose.runOnIdle { run.nav.navigate("update_product/" + Uri.encode(Gson().toJson(product()))) }
+            run.shown("Fecha de vencimiento: Thursday, 31 December 2026")
+        } finally { TimeZone.setDefault(zone) }
+    }
+
+    private fun pick(field: String, date: String) {
+        run.shown(field)
+        compose.onNodeWithText(field, substring = true).performClick()
+        compose.onNode(hasSetTextAction() and hasText("Date", substring = true)).performTextInput(date)
+        compose.onNodeWithText("OK").performClick()
     }
 }
