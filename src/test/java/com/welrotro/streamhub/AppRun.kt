@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ActivityScenario
@@ -30,6 +32,10 @@ internal class AppRun(private val compose: ComposeTestRule) {
         .flatMap { n -> (n.config.getOrElse(SemanticsProperties.Text) { emptyList() } + listOfNotNull(n.config.getOrElseNullable(SemanticsProperties.EditableText) { null })).map { it.text } }
     fun until(check: () -> Boolean) = compose.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idle(); check() }
     fun shown(text: String) = until { texts().any { it.contains(text) } }
+    fun at(route: String) = until { nav.currentDestination?.route == route }
+    fun open(route: String, text: String) { compose.runOnIdle { nav.navigate(route) }; shown(text) }
+    fun tap(text: String) { shown(text); compose.onNodeWithText(text).performClick() }
+    fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
     /** The app's NavHostController: the host lifecycle observer NavHost registers on the activity. */
     val nav: NavHostController get() {
@@ -63,6 +69,6 @@ internal class AppRun(private val compose: ComposeTestRule) {
         if (paid) remote.getReference("data/$uid/subscription").updateChildren(mapOf("isActive" to 1))
         launch()
         signIn(uid)
-        until { nav.currentDestination?.route == "home" }
+        at("home")
     }
 }

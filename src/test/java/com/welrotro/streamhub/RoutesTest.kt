@@ -2,13 +2,10 @@ package com.welrotro.streamhub
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import com.google.gson.Gson
 import com.welrotro.streamhub.domain.models.*
 import com.welrotro.streamhub.presentation.screens.sales.SaleDetailsActivity
@@ -92,22 +89,19 @@ class RoutesTest {
     fun pendingSalesSaleSearchAndSupplierTagsOpenByTaps() {
         run.startAtHome()
         seed()
-        val at = { route: String -> until { run.nav.currentDestination?.route == route } }
         compose.onNodeWithText("Ventas pendientes", substring = true).performClick()
         shown("Flix - Ana")
-        compose.onNodeWithText("Buscar").performClick()
+        run.tap("Buscar")
         until { run.nav.currentDestination?.route == "search_sales" && "Flix - Ana" !in texts() }
-        compose.onNode(hasSetTextAction() and hasText("Buscar ventas")).performTextInput("an")
+        run.type("Buscar ventas", "an")
         shown("Flix - Ana")
-        compose.runOnIdle { run.nav.navigate("suppliers") }
-        shown("Etiquetas"); compose.onNodeWithText("Etiquetas").performClick()
-        shown("Etiquetas de proveedores"); compose.onNodeWithText("Agregar").performClick()
-        compose.onNode(hasSetTextAction() and hasText("Nombre")).performTextInput("Mayorista")
-        compose.onNodeWithText("Guardar").performClick()
+        run.open("suppliers", "Etiquetas"); run.tap("Etiquetas")
+        shown("Etiquetas de proveedores"); run.tap("Agregar")
+        run.type("Nombre", "Mayorista"); run.tap("Guardar")
         shown("Mayorista")
         compose.runOnIdle { run.activity.onBackPressedDispatcher.onBackPressed() }
-        at("suppliers"); compose.onNodeWithText("Agregar").performClick()
-        at("create_supplier"); shown("Mayorista")
+        run.at("suppliers"); run.tap("Agregar")
+        run.at("create_supplier"); shown("Mayorista")
     }
 
     @Test

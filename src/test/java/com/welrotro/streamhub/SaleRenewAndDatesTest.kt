@@ -64,18 +64,19 @@ class SaleRenewAndDatesTest {
             pick("Fecha de inicio", "12012026"); pick("Fecha de fin", "12312026")
             run.shown("Fecha de inicio: Tuesday, 1 December 2026"); run.shown("Fecha de fin: Thursday, 31 December 2026")
             compose.onNodeWithText("Guardar venta").performClick()
-            run.until { run.nav.currentDestination?.route == "sale_details/{item}" } // back on the details, which read Room
+            run.at("sale_details/{item}") // back on the details, which read Room
             run.shown("Fecha de inicio: Tuesday, 1 December 2026"); run.shown("Fecha de fin: Thursday, 31 December 2026")
             val limaMidnights = listOf(1796101200000L, 1798693200000L) // 1 and 31 December 2026, 00:00 at UTC-5
             assertEquals(limaMidnights, stored().let { listOf(it.startAt, it.endAt) })
 
             val product = { runBlocking { run.component.productsRepositoryImpl().findProduct("p1")!! } }
-            compose.runOnIdle { run.nav.navigate("update_product/" + Uri.encode(Gson().toJson(product()))) }
+            val productForm = { "update_product/" + Uri.encode(Gson().toJson(product())) }
+            run.open(productForm(), "Fecha de vencimiento")
             pick("Fecha de vencimiento", "12312026"); run.shown("Fecha de vencimiento: Thursday, 31 December 2026")
             compose.onNodeWithText("Guardar").performClick()
             run.until { product().expirationDate == limaMidnights[1] }
-            compose.runOnIdle { run.nav.navigate("update_product/" + Uri.encode(Gson().toJson(product()))) }
-            run.shown("Fecha de vencimiento: Thursday, 31 December 2026")
+            run.at("sale_details/{item}")
+            run.open(productForm(), "Fecha de vencimiento: Thursday, 31 December 2026")
         } finally { TimeZone.setDefault(zone) }
     }
 

@@ -26,7 +26,7 @@ class SignOutTest {
         compose.onNodeWithContentDescription("Menú").performClick()
         run.shown("Perfil"); compose.onNodeWithText("Perfil").performClick()
         run.shown(button); compose.onNodeWithText(button).performClick()
-        run.until { run.nav.currentDestination?.route == "/" }
+        run.at("/")
         run.shown(run.app.getString(R.string.sign_in_with_google))
         assertNull(run.nav.previousBackStackEntry)
         assertNull(FirebaseAuth.getInstance().currentUser)
@@ -37,7 +37,7 @@ class SignOutTest {
         run.startAtHome("u8")
         fromProfile("Cerrar sesión")
         run.signIn("u8")
-        run.until { run.nav.currentDestination?.route == "home" }
+        run.at("home")
         fromProfile("Eliminar cuenta")
     }
 }
