@@ -179,7 +179,8 @@ class CustomerScreensTest {
         compose.onNodeWithText("Nombre").performTextReplacement("Anana")
         compose.onNodeWithText("Guardar").performClick()
         until { runBlocking { dao.getById("c1")!!.name } == "Anana" }
-        waitText("Anana")
+        until { compose.onAllNodes(hasText("Nombre")).fetchSemanticsNodes().isEmpty() } // the form is gone, the details are back
+        waitText("Anana"); waitText("Eliminar")
         compose.onNodeWithText("Eliminar").performClick()
         until { runBlocking { dao.getById("c1") } == null }
         waitText("Agregar")
