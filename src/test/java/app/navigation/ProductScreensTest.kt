@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -150,6 +151,7 @@ class ProductScreensTest {
         rule.onNode(hasSetTextAction() and hasText("Nombre")).performTextReplacement("Disney+"); fav()
         rule.onNodeWithText("Guardar").performScrollTo().performClick()
         rule.waitUntil(5000) { rows().single().name == "Disney+" }; assertEquals(true, "t1" in rows().single().tags)
+        rule.waitUntil(5000) { rule.onAllNodesWithText("Editar").fetchSemanticsNodes().isNotEmpty() } // back on the details
         rule.onNodeWithText("Editar").performClick()
         rule.onNodeWithText("Fecha de vencimiento", substring = true).performScrollTo().performClick()
         rule.onNode(hasSetTextAction() and hasText("Date", substring = true)).performTextInput("12312026")
