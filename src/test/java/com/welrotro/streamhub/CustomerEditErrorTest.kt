@@ -28,8 +28,7 @@ class CustomerEditErrorTest {
         val dao = run.component.customersRepositoryImpl().dataSource.customersDao
         runBlocking { run.component.customersRepositoryImpl().addCustomer(Customer(id = "c1", name = "Luz")) }
         val before = runBlocking { dao.getById("c1") }
-        compose.runOnIdle { run.nav.navigate("update_customer?customerId=c1") }
-        run.shown("Luz")
+        run.open("update_customer?customerId=c1", "Luz")
         compose.onNodeWithText("Nombre").performTextReplacement("")
         compose.onNodeWithText("Guardar").performClick()
         run.shown(run.app.getString(R.string.unknown_error))

@@ -26,8 +26,7 @@ class PaidProductDeleteTest {
         run.startAtHome(paid = true)
         runBlocking { run.component.productsRepositoryImpl().addProduct(Product(id = "p1", name = "Flix", type = 1)) }
         compose.onNodeWithText("Productos", useUnmergedTree = true).performClick()
-        run.shown("Flix")
-        compose.onNodeWithText("Flix").performClick()
+        run.tap("Flix")
         compose.onNodeWithText("Eliminar").performClick()
         run.until { run.nav.currentDestination?.route == "products" && "Flix" !in run.texts() }
         assertEquals(1, runBlocking { run.component.productsDao().getById("p1")!!.deleted })

@@ -40,8 +40,7 @@ class SaleRenewAndDatesTest {
             run.component.customersRepositoryImpl().addCustomer(Customer(id = "c1", name = "Ana"))
             run.component.salesRepositoryImpl().upsertSale(sale)
         }
-        compose.runOnIdle { run.nav.navigate("sale_details/" + Uri.encode(Gson().toJson(sale))) }
-        run.shown("Fecha de fin: Saturday, 31 January 2026")
+        run.open("sale_details/" + Uri.encode(Gson().toJson(sale)), "Fecha de fin: Saturday, 31 January 2026")
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.welrotro.streamhub
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -24,8 +23,8 @@ class SignOutTest {
 
     private fun fromProfile(button: String) {
         compose.onNodeWithContentDescription("Menú").performClick()
-        run.shown("Perfil"); compose.onNodeWithText("Perfil").performClick()
-        run.shown(button); compose.onNodeWithText(button).performClick()
+        run.tap("Perfil")
+        run.tap(button)
         run.at("/")
         run.shown(run.app.getString(R.string.sign_in_with_google))
         assertNull(run.nav.previousBackStackEntry)
