@@ -35,7 +35,6 @@ import com.welrotro.streamhub.core.local.entities.SaleEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -60,7 +59,7 @@ class CustomerScreensTest {
 
     private val userData by lazy { UserDataViewModel(bed.subscriptions) }
 
-    @After fun close() = bed.auth.signOut() // the in-memory db stays open: view models still reading it end with the activity, after @After
+    // No @After: the in-memory db and the signed-in user stay, as view models still syncing through them end with the activity, after @After.
 
     private fun host(start: String, list: CustomerViewModel? = null) = compose.setContent {
         val nav = rememberNavController()

@@ -157,7 +157,7 @@ class ProductScreensTest {
         rule.onNode(hasSetTextAction() and hasText("Date", substring = true)).performTextInput("12312026")
         rule.onNodeWithText("OK").performClick(); rule.onNodeWithText("Renovar").performScrollTo().performClick()
         rule.waitUntil(5000) { rows().single().expirationDate > 5L }
-        assertEquals(1, runBlocking { db.movementDao().collectAll().first() }.size)
+        rule.waitUntil(5000) { runBlocking { db.movementDao().collectAll().first() }.size == 1 } // the movement is written after the product
         rule.onNodeWithText("Eliminar").performScrollTo().performClick()
         rule.waitUntil(5000) { rows().isEmpty() }
         rule.onNodeWithText("Disney+").assertDoesNotExist()

@@ -51,7 +51,6 @@ import com.welrotro.streamhub.domain.models.Product
 import com.welrotro.streamhub.domain.models.Sale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -86,7 +85,7 @@ class SaleScreensTest {
     private val flix = Product(id = "p1", name = "Flix", type = 1, salePrice = 5.5, purchasePrice = 8.0,
         accounts = listOf(Credential(email = "a@b.c", profiles = listOf(AccountProfile(1, 0), AccountProfile(2, 0)))))
 
-    @After fun close() = bed.auth.signOut() // the in-memory db stays open: view models still reading it end with the activity, after @After
+    // No @After: the in-memory db and the signed-in user stay, as view models still syncing through them end with the activity, after @After.
 
     private fun seed(vararg extra: Product) = runBlocking {
         bed.signIn(paid = false)
