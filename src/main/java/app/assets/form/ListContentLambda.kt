@@ -159,11 +159,11 @@ class ListContentLambda private constructor(
                     // only picked up when the path changes or the item leaves and re-enters
                     // composition.
                     val fileExists = remember(asset.path) { File(asset.path).exists() }
-                    if (fileExists) {
-                        val bitmap = remember(asset.path) { BitmapFactory.decodeFile(asset.path) }
-                        // The non-null assertion throws if the file exists but cannot be decoded
-                        // as an image.
-                        val image = bitmap!!.asImageBitmap()
+                    val bitmap = remember(asset.path) { if (fileExists) BitmapFactory.decodeFile(asset.path) else null }
+                    if (bitmap != null) {
+                        // A file that exists but cannot be decoded as an image falls through to
+                        // the loading indicator or the fetch button.
+                        val image = bitmap.asImageBitmap()
                         val painter = remember(image) { BitmapPainter(image) }
                         Image(
                             painter = painter,
