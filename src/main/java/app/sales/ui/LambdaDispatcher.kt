@@ -144,7 +144,7 @@ class LambdaDispatcher(
                 val afterScrollY = scrollState.c.g()
                 // This is how far the scroll state actually moved, which can be less than the
                 // delta at either scroll bound.
-                val consumed = Math.abs(beforeScrollY - afterScrollY)
+                val consumed = afterScrollY - beforeScrollY
                 // The position is recorded only after scrolling, so the next call computes an
                 // incremental delta rather than re-applying the whole distance.
                 previousY.element = (details.e.value as Number).toFloat()
