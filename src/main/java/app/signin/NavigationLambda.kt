@@ -12,7 +12,7 @@ class NavigationLambda(val which: Int) : (Any?) -> Any? {
         return when (which) {
             // Pops back to the welcome route; branch 1 makes that pop inclusive.
             0 -> {
-                (o as NavOptionsBuilder).popUpTo(NavigationLambda(1), "welcome?fromLogout={fromLogout}")
+                (o as NavOptionsBuilder).popUpTo("welcome?fromLogout={fromLogout}") { NavigationLambda(1).invoke(this) }
                 Unit
             }
             1 -> {
