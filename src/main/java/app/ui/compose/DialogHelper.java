@@ -92,12 +92,14 @@ public abstract class DialogHelper {
                 composer$.skipToGroupEnd();
                 dirty = ((defaults & 64) != 0 ? colorBits & ~0x38e000 : colorBits & ~0xe000) & 0xfe3fffff;
             } else {
-                // floatToRawIntBits(0.0f) is 0, so the packed value is 0L. In this branch
-                // containerColor, shape, color, modifier and defaultValues are replaced regardless
-                // of the defaults mask. Only labelStyle, strokeWidth and cornerRadius follow their
-                // bits.
-                containerColor = ((long) Float.floatToRawIntBits(0.0f) << 32) | (long) Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL;
-                shape = ShapeDefaults.rememberShape(composer$);
+                // floatToRawIntBits(0.0f) is 0, so the packed value is 0L. In this branch each
+                // parameter is replaced only when its bit in the defaults mask is set.
+                if ((defaults & 8) != 0) {
+                    containerColor = ((long) Float.floatToRawIntBits(0.0f) << 32) | (long) Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL;
+                }
+                if ((defaults & 16) != 0) {
+                    shape = ShapeDefaults.rememberShape(composer$);
+                }
                 int bits = colorBits & ~0xe000;
                 if ((defaults & 64) != 0) {
                     float defaultStroke = DimensionDefaults.strokeWidth;
@@ -105,14 +107,20 @@ public abstract class DialogHelper {
                     bits = colorBits & ~0x38e000;
                 }
                 float defaultStroke = DimensionDefaults.strokeWidth;
-                color = ColorSchemes.currentColor(ThemeTokens.containerColor, composer$);
+                if ((defaults & 128) != 0) {
+                    color = ColorSchemes.currentColor(ThemeTokens.containerColor, composer$);
+                }
                 dirty = bits & 0xfe3fffff;
                 if ((defaults & 256) != 0) {
                     strokeWidth = DimensionDefaults.strokeWidth;
                 }
                 cornerRadius = (defaults & 512) != 0 ? DimensionDefaults.cornerRadius : cornerRadius;
-                modifier = Modifier.Empty;
-                defaultValues = DialogHelper.defaultValues;
+                if ((defaults & 4) != 0) {
+                    modifier = Modifier.Empty;
+                }
+                if ((defaults & 32) != 0) {
+                    defaultValues = DialogHelper.defaultValues;
+                }
             }
             composer$.endDefaults();
 
