@@ -29,7 +29,7 @@ public final class DrawModifierLambda implements Function1 {
     @Override public Object invoke(Object o) {
         switch (kind) {
             case 0: {
-                ViewState target = (MeasureScope) this.target;
+                MeasureScope target = (MeasureScope) this.target;
                 DrawScope scope   = (DrawScope) o;
                 // offset is converted through roundToPx before placing.
                 int topOffset = target.roundToPx(offset);
