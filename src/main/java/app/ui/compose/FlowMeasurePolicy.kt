@@ -78,8 +78,8 @@ internal class FlowMeasurePolicy(
 			totalHeight,
 			alignmentLines = mapOf()
 		) {
-			// lines is stored newest first while crossAxisPositions is in build order, so the
-			// index pairs them as the shown code does.
+			// lines and crossAxisPositions are both in build order, so the index pairs each line
+			// with its own offset.
 			lines.forEachIndexed { lineIndex, line ->
 				var xPosition = 0
 				line.forEach { placeable ->
@@ -109,8 +109,8 @@ internal class FlowMeasurePolicy(
 			// Line spacing is added only before the second and later lines, so the first line sits
 			// at offset 0.
 			if (lines.isNotEmpty()) crossAxisSize.element += lineSpacing.roundToPx()
-			// Each finished line is put at the front of the list
-			lines.add(0, currentLine.toList())
+			// Each finished line is put at the end of the list
+			lines.add(currentLine.toList())
 			crossAxisSizes.add(maxCrossAxis.element)
 			crossAxisPositions.add(crossAxisSize.element)
 			crossAxisSize.element += maxCrossAxis.element
