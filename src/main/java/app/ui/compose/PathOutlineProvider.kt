@@ -39,9 +39,9 @@ class PathOutlineProvider(shape: ShapeParams) : Store {
         // shape.
         target.addPath(basePath)
         target.transform(Matrix().apply { translate(size.width, size.height) })
-        // The translation adds half the size to the transformed bounds' centre, applied after the
+        // The translation moves the transformed bounds' centre to half the size, applied after the
         // matrix translation above.
-        target.translate(AppSizes.half(size) + target.getBounds().center)
+        target.translate(AppSizes.half(size) - target.getBounds().center)
         return GenericOutline(target)
     }
 }
