@@ -110,13 +110,13 @@ fun SupplierScreenContent(
                 description = stringResource(2131886780)
             )
         } else {
-            // This lazy list sits inside a vertically scrolling Column, so it gets no bounded
-            // height from its parent.
-            LazyColumn(
-                contentPadding = PaddingValues(horizontal = 16.dp),
+            // This list sits inside a vertically scrolling Column, so it gets no bounded
+            // height from its parent and lays out all of its items.
+            Column(
+                modifier = Modifier.padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
-                items(subscriptions.value) { item ->
+                subscriptions.value.forEach { item ->
                     SubscriptionItem(item, tags.value.tags, navigator)
                 }
             }
