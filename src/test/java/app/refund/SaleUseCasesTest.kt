@@ -60,6 +60,9 @@ class SaleUseCasesTest {
             sales.findSale(sale.id)!!, products.findProduct("p1")!!, products.findProduct("p2")!!, "1", "caída", "")
         assertEquals(listOf(0, 0) to listOf(1, 0), profileStatus() to profileStatus("p2"))
         assertEquals("p2", CollectWarrantiesBySaleIdUseCase(warranties)(sale.id).first().getOrThrow().single().replacementProductId)
+        AddWarrantyUseCase(warranties, products, sales, IdGenerator(), IdGenerator())(
+            sales.findSale(sale.id)!!, products.findProduct("p2")!!, products.findProduct("p2")!!, "2", "otro perfil", "")
+        assertEquals(listOf(0, 1), profileStatus("p2"))
 
         SaleService2(sales, bed.subscriptions, products, movements).deleteSale(sales.findSale(sale.id)!!)
         assertEquals(1, bed.db.saleDao().getById(sale.id)!!.deleted)

@@ -53,7 +53,12 @@ class AddWarrantyUseCase(
             // This comes before the claim on the replacement, so a product used on both sides is
             // released first.
             updateProfileUsage(originalProduct, sale.profile, true)
-            updateProfileUsage(warrantyProduct, newProfile, false)
+            val claimTarget = if (warrantyProduct.id == originalProduct.id) {
+                withProfileUsage(originalProduct, sale.profile, true) ?: originalProduct
+            } else {
+                warrantyProduct
+            }
+            updateProfileUsage(claimTarget, newProfile, false)
             // The sale is reset to ACTIVE and marked unsynced (synced = 0) so that it is pushed
             // again.
             val updatedSale = sale.copy(
@@ -75,6 +80,14 @@ class AddWarrantyUseCase(
         profile: String,
         isReleasing: Boolean
     ) {
+        withProfileUsage(product, profile, isReleasing)?.let { productsRepository.updateProduct(it) }
+    }
+
+    private suspend fun withProfileUsage(
+        product: Product,
+        profile: String,
+        isReleasing: Boolean
+    ): Product? {
         // Each call takes its own timestamp, so product updatedAt can differ slightly from the
         // warranty's createdAt.
         val productType = product.categoryType()
@@ -106,7 +119,7 @@ class AddWarrantyUseCase(
                             if (it == credential) updatedCredential else it
                         }
                         val updatedProduct = product.copy(accounts = updatedCredentials, synced = 0, updatedAt = updatedAt)
-                        productsRepository.updateProduct(updatedProduct)
+                        return updatedProduct
                     }
                 } else if (!isReleasing) {
                     throw IllegalArgumentException("Se requiere un número de perfil para productos de este tipo.")
@@ -121,10 +134,11 @@ class AddWarrantyUseCase(
                     synced = 0,
                     updatedAt = updatedAt
                 )
-                productsRepository.updateProduct(updatedProduct)
+                return updatedProduct
             }
             else -> Unit
         }
+        return null
     }
 
 }
