@@ -42,6 +42,7 @@ class ProductUseCasesTest {
         RenewProduct(products, movements)(products.findProduct(flix.id)!!, 500L)
         val renewed = GetProductById(products)(flix.id)!!
         assertEquals(listOf("Flix 2", "500", "0"), listOf(renewed.name, renewed.expirationDate.toString(), renewed.synced.toString()))
+        assertEquals(emptyList<String>(), renewed.tags)
         val movement = app.movement.CollectAllMovementsUseCase(movements)().first().single()
         assertEquals("purchase" to 12.0, movement.type to movement.purchasePrice)
 

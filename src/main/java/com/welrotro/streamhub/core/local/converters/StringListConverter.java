@@ -30,7 +30,7 @@ public final class StringListConverter {
      * Splits on commas and trims each piece before adding it; a null string gives an empty list.
      */
     public final List<String> fromString(String ids) {
-        if (ids != null) {
+        if (ids != null && !ids.isEmpty()) {
             Iterable $this$map$iv = Arrays.asList(ids.split(",", -1));
             // The capacity is sized from the split result before it is filled.
             ArrayList<String> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
