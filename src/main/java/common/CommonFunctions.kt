@@ -710,7 +710,7 @@ abstract class CommonFunctions {
                         // becomes 1 or 0. Any other type throws before the remaining args are
                         // bound.
                         null -> program.bindNull(index)
-                        is ByteArray -> program.bindBlob(arg, index)
+                        is ByteArray -> program.bindBlob(index, arg)
                         is Float -> program.bindDouble(index, arg.toDouble())
                         is Double -> program.bindDouble(index, arg)
                         is Long -> program.bindLong(index, arg)
