@@ -26,8 +26,8 @@ class AddFolder(
         if (name.isBlank()) return Result.failure(IllegalArgumentException("El nombre de la carpeta es obligatorio"))
         if (type.isBlank()) return Result.failure(IllegalArgumentException("IllegalArgumentException: Un parametro requerido no llego correctamente, comuniquese con el desarrollador"))
         // Passes an empty id as the record to exclude, since a new folder has none yet; the name
-        // is checked untrimmed but stored trimmed.
-        val existsByName = repository.existsByName(name, type, "")
+        // is checked trimmed, as it is stored.
+        val existsByName = repository.existsByName(name.trim(), type, "")
         if (existsByName) return Result.failure(IllegalArgumentException("La carpeta ya existe, intente con otro nombre"))
 
         // One timestamp for both fields, so a fresh folder has createdAt equal to updatedAt.

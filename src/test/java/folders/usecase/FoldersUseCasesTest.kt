@@ -36,6 +36,7 @@ class FoldersUseCasesTest {
     fun paidUserAddsSyncsBothWaysAndDeletesSoftly() = runBlocking {
         bed.signIn(paid = true)
         assertTrue(AddFolder(repo, bed.subscriptions)(" Work ", "customer").isSuccess)
+        assertTrue(AddFolder(repo, bed.subscriptions)("Work ", "customer").isFailure)
         val work = CollectFoldersByType(repo)("customer").first().single()
         FolderInitSyncProcess(repo, bed.subscriptions).execute(scope)
         bed.until { (bed.remote("data/u1/folders/${work.id}") as? Map<*, *>)?.get("name") == "Work" }
