@@ -18,6 +18,8 @@ public final class FilterIterator implements Iterator, IteratorMarker {
     public final Iterator inner;
     // -1: next element not computed yet, 0: no more elements, 1: pendingValue holds the next element
     public int state;
+    // true once drop-while mode has kept its first element
+    private boolean dropped;
 
     /**
      * Drop-while mode: the source must wrap a FilteredSequence, whose elements are mapped before
@@ -40,7 +42,7 @@ public final class FilterIterator implements Iterator, IteratorMarker {
 
     /**
      * Skips elements while the predicate returns true and caches the first rejected one; reaching
-     * the end sets state 0. This loop runs on every refill, not only for the leading run.
+     * the end sets state 0. Once an element has been kept, later elements are taken without testing.
      */
     public final void advanceDropWhile() {
         DropWhileSequence dropWhileSequence = (DropWhileSequence) this.source;
@@ -50,7 +52,8 @@ public final class FilterIterator implements Iterator, IteratorMarker {
                 break;
             }
             Object obj = it.next();
-            if (!((Boolean) ((DispatchLambda) dropWhileSequence.sendEvent).invoke(obj)).booleanValue()) {
+            if (this.dropped || !((Boolean) ((DispatchLambda) dropWhileSequence.sendEvent).invoke(obj)).booleanValue()) {
+                this.dropped = true;
                 this.pendingValue = obj;
                 this.state = 1;
                 return;
