@@ -29,10 +29,10 @@ class AddSupplierUseCase(
         }
 
         // The empty id excludes no existing row, so any supplier with this name counts as a
-        // duplicate. The untrimmed name is checked, while the trimmed one is stored.
+        // duplicate. The trimmed name is checked, as it is stored.
         val existSupplier =
             repository.suppliersDao.existSupplier(
-                name,
+                name.trim(),
                 "",
             )
 

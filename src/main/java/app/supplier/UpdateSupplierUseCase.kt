@@ -27,7 +27,7 @@ class UpdateSupplierUseCase(
         // reported as a duplicate.
         val existSupplier =
             repository.suppliersDao.existSupplier(
-                name,
+                name.trim(),
                 supplier.id,
             )
 

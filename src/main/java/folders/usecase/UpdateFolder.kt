@@ -11,7 +11,7 @@ class UpdateFolder(
         if (name.isBlank()) return Result.failure(IllegalArgumentException("El nombre de la carpeta es obligatio"))
         // Excludes this folder's own id, so keeping the current name is not reported as a
         // duplicate.
-        val existsByName = repository.existsByName(name, folder.type, folder.id)
+        val existsByName = repository.existsByName(name.trim(), folder.type, folder.id)
         if (existsByName) return Result.failure(IllegalArgumentException("La carpeta ya existe, intente con otro nombre"))
 
         // Resets totalElements to 0 on every rename; id, type and createdAt carry over from the

@@ -34,9 +34,9 @@ class CustomerUpdater(
             // Validation errors are thrown; only failures of the update itself are wrapped in the Result.
             if (current.id.isEmpty()) throw StateError()
             if (name.isEmpty()) throw ConfigError()
-            // The raw, untrimmed name is checked together with current.id; a match throws
+            // The trimmed name, as it is stored, is checked together with current.id; a match throws
             // TimeoutError before anything is written.
-            if (repo.dataSource.dao.existsByName(name, current.id)) {
+            if (repo.dataSource.dao.existsByName(name.trim(), current.id)) {
                 throw TimeoutError()
             }
             

@@ -34,9 +34,9 @@ class AddMessageUseCase(
             )
         }
 
-        // Uniqueness is checked on the untrimmed title, while the stored title is trimmed.
+        // Uniqueness is checked on the trimmed title, as it is stored.
         val exists = messageRepository.existsByTitle(
-            title = title,
+            title = title.trim(),
             except = ""
         )
         if (exists) {

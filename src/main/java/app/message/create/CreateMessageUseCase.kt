@@ -33,7 +33,7 @@ class CreateMessageUseCase(
 
         // Passing message.id presumably lets the message keep its own title without matching
         // itself as a duplicate.
-        if (repository.existsByTitle(title, message.id)) {
+        if (repository.existsByTitle(title.trim(), message.id)) {
             return Result.failure(IllegalArgumentException("Ya existe un mensaje con este t\u00edtulo"))
         }
 
