@@ -1,19 +1,18 @@
 package app.inventory
 
-import androidx.compose.ui.platform.SoftwareKeyboardController as S0_2
-import androidx.compose.ui.platform.SoftwareKeyboardController as u0_2
-import androidx.compose.foundation.text.KeyboardActionScope as W_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.foundation.text.KeyboardActionScope
 
 internal class KeyboardActionHandler(
-    private val callback: S0_2?,
+    private val callback: SoftwareKeyboardController?,
     private val kind: Int,
-) : Function1<W_2, Unit> {
-    override operator fun invoke(scope: W_2) {
+) : Function1<KeyboardActionScope, Unit> {
+    override operator fun invoke(scope: KeyboardActionScope) {
         when (kind) {
             // Every kind runs the same call; a null callback makes the action a no-op.
-            0 -> (callback as u0_2?)?.hide()
-            1 -> (callback as u0_2?)?.hide()
-            else -> (callback as u0_2?)?.hide()
+            0 -> callback?.hide()
+            1 -> callback?.hide()
+            else -> callback?.hide()
         }
     }
 }

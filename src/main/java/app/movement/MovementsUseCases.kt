@@ -1,6 +1,6 @@
 package app.movement
 
-import app.util.ToggleSelection as d0_2
+import app.util.ToggleSelection
 
 /**
  * Bundles the movement use cases so they travel as one value.
@@ -11,5 +11,5 @@ data class MovementsUseCases(
     val deleteMovement: DeleteMovementUseCase,
     val collectAllMovements: CollectAllMovementsUseCase,
     val initSyncProcess: InitSyncProcessUseCase,
-    val toggleSelectedMovements: d0_2
+    val toggleSelectedMovements: ToggleSelection
 )

@@ -1,10 +1,10 @@
 package app.supplier
 
-import app.util.ToggleSelection as d0_2
+import app.util.ToggleSelection
 
 /**
  * Groups the supplier operations so they can be injected as one value. toggleSelectedSuppliers has
- * type d0_2.
+ * type ToggleSelection.
  */
 data class SupplierUseCases(
     val addSupplier: AddSupplierUseCase,
@@ -16,6 +16,6 @@ data class SupplierUseCases(
     val addSupplierToFolder: AddSupplierToFolderUseCase,
     val deleteSuppliersOfFolder: DeleteSuppliersOfFolderUseCase,
     val deleteSuppliersByFolder: DeleteSuppliersByFolderUseCase,
-    val toggleSelectedSuppliers: d0_2,
+    val toggleSelectedSuppliers: ToggleSelection,
     val initSyncProcess: InitSyncProcessUseCase,
 )

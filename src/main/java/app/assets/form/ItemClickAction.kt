@@ -1,7 +1,7 @@
 package app.assets.form
 
 import android.net.Uri
-import androidx.compose.runtime.State as b1_2
+import androidx.compose.runtime.State
 import app.state.CustomersState
 import app.state.ProductsState
 import app.state.SuppliersState
@@ -14,17 +14,17 @@ import com.welrotro.streamhub.domain.models.Customer
 import com.welrotro.streamhub.domain.models.Product
 import com.welrotro.streamhub.domain.models.Sale
 import com.welrotro.streamhub.domain.models.Supplier
-import androidx.navigation.NavController as y_2
+import androidx.navigation.NavController
 
 // Click on a list item: opens its details screen when nothing is selected, otherwise toggles its selection.
 class ItemClickAction : () -> Unit {
     @JvmField val kind: Int
-    @JvmField val navigator: y_2
+    @JvmField val navigator: NavController
     @JvmField val value: Any?
     @JvmField val handler: Any?
     @JvmField val source: Any?
 
-    constructor(navigator: y_2, value: Customer, customerViewModel: CustomerViewModel, customers: b1_2<*>) {
+    constructor(navigator: NavController, value: Customer, customerViewModel: CustomerViewModel, customers: State<*>) {
         kind = 1
         this.navigator = navigator
         this.value = value
@@ -36,7 +36,7 @@ class ItemClickAction : () -> Unit {
      * The three constructors store their arguments in value, handler and source in different
      * orders, so the branch in invoke must match the constructor that was used.
      */
-    constructor(navigator: y_2, item: Any?, viewModel: androidx.lifecycle.ViewModel, state: b1_2<*>, kind: Int) {
+    constructor(navigator: NavController, item: Any?, viewModel: androidx.lifecycle.ViewModel, state: State<*>, kind: Int) {
         this.kind = kind
         this.navigator = navigator
         this.value = viewModel
@@ -44,7 +44,7 @@ class ItemClickAction : () -> Unit {
         source = item
     }
 
-    constructor(value: List<*>, navigator: y_2, handler: Any?, source: Any?, kind: Int) {
+    constructor(value: List<*>, navigator: NavController, handler: Any?, source: Any?, kind: Int) {
         this.kind = kind
         this.navigator = navigator
         this.value = handler
@@ -73,7 +73,7 @@ class ItemClickAction : () -> Unit {
                 val customer = value as Customer
                 // Reads the current state value at click time, so the check reflects the latest
                 // selection.
-                if (((source as b1_2<*>).value as CustomersState).selectedCustomers.isEmpty()) {
+                if (((source as State<*>).value as CustomersState).selectedCustomers.isEmpty()) {
                     navigator.navigate("customer_details/" + customer.id)
                 } else {
                     (handler as CustomerViewModel).toggleSelection(customer)
@@ -82,7 +82,7 @@ class ItemClickAction : () -> Unit {
 
             2 -> {
                 val product = source as Product
-                if (((handler as b1_2<*>).value as ProductsState).selectedProducts.isEmpty()) {
+                if (((handler as State<*>).value as ProductsState).selectedProducts.isEmpty()) {
                     navigator.navigate("product_details/" + product.id)
                 } else {
                     (value as ProductsViewModel).toggleProductSelection(product)
@@ -111,7 +111,7 @@ class ItemClickAction : () -> Unit {
 
             5 -> {
                 val supplier = source as Supplier
-                if (((handler as b1_2<*>).value as SuppliersState).selectedSuppliers.isEmpty()) {
+                if (((handler as State<*>).value as SuppliersState).selectedSuppliers.isEmpty()) {
                     navigator.navigate("supplier_details/" + Uri.encode(Gson().toJson(supplier)))
                 } else {
                     (value as StateFlowHolder).onSupplierSelected(supplier)

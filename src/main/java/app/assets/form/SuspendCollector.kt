@@ -1,10 +1,10 @@
 package app.assets.form
 
-import androidx.compose.material3.SwipeToDismissBoxState as l7_2
+import androidx.compose.material3.SwipeToDismissBoxState
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendCollector(
-    val state: l7_2,
+    val state: SwipeToDismissBoxState,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -1,10 +1,10 @@
 package app.customer.update
 
-import app.util.ToggleSelection as d0_2
+import app.util.ToggleSelection
 
 /**
  * Groups the customer use cases so callers depend on one value; toggleSelectedCustomers is typed
- * d0_2, unlike its neighbours, which have their own use-case classes.
+ * ToggleSelection, unlike its neighbours, which have their own use-case classes.
  */
 data class CustomerUseCases(
     val addCustomer: AddCustomer,
@@ -16,7 +16,7 @@ data class CustomerUseCases(
     val deleteCustomersOfFolder: DeleteCustomersOfFolder,
     val getCustomerWithDetails: GetCustomerWithDetails,
     val initSyncProcess: InitSyncProcess,
-    val toggleSelectedCustomers: d0_2,
+    val toggleSelectedCustomers: ToggleSelection,
     val updateCustomer: CustomerUpdater,
     val updateCustomerRating: UpdateCustomerRating,
 )

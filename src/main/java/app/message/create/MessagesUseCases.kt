@@ -1,6 +1,6 @@
 package app.message.create
 
-import app.util.ToggleSelection as d0_2
+import app.util.ToggleSelection
 
 /**
  * Groups the message use cases so that a single object can supply all of them.
@@ -12,5 +12,5 @@ data class MessagesUseCases(
     val deleteAllMessages: DeleteAllMessagesUseCase,
     val collectAllMessages: CollectAllMessagesUseCase,
     val initSyncProcess: InitSyncProcessUseCase,
-    val toggleSelectedMessages: d0_2
+    val toggleSelectedMessages: ToggleSelection
 )

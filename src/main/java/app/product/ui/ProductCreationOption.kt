@@ -1,12 +1,12 @@
 package app.product.ui
 
-import androidx.compose.ui.graphics.vector.ImageVector as f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Describes one product creation choice: its icon, title string resource and navigation route.
  */
 data class ProductCreationOption(
-        val icon: f_2,
+        val icon: ImageVector,
         val titleResId: Int,
         val route: String
 )

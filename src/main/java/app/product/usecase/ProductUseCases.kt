@@ -1,6 +1,6 @@
 package app.product.usecase
 
-import app.util.ToggleSelection as d0_2
+import app.util.ToggleSelection
 
 /**
  * Bundles every product use case so callers take one dependency; the toggleSelectedProducts entry
@@ -18,7 +18,7 @@ data class ProductUseCases(
     val deleteProductsByFolder: FolderDeleter,
     val deleteProductsOfFolder: DeleteProductsOfFolder,
     val initSyncProcess: InitSyncProcess,
-    val toggleSelectedProducts: d0_2,
+    val toggleSelectedProducts: ToggleSelection,
     val addProductToFolder: ProductFolderUpdater,
     val updateProduct: UpdateProduct,
     val renewProduct: RenewProduct,

@@ -1,10 +1,11 @@
 package app.ui.screens
 
+import androidx.compose.runtime.MutableState
 import com.welrotro.streamhub.domain.models.FolderField
 import app.viewmodel.StreamHubViewModel
 import com.welrotro.streamhub.domain.models.Folder
 
-class FolderFormCallback(val owner: StreamHubViewModel, val valueState: d0_2, val kind: Int) : (Any?) -> Unit {
+class FolderFormCallback(val owner: StreamHubViewModel, val valueState: MutableState<Any?>, val kind: Int) : (Any?) -> Unit {
     override fun invoke(v: Any?) {
         when (kind) {
             0 -> {

@@ -5,7 +5,7 @@ import android.app.Service
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
-import app.util.ToggleSelection as d0_2
+import app.util.ToggleSelection
 import app.auth.usecase.AuthUseCases
 import app.auth.usecase.ClearLocalDataUseCase
 import app.auth.usecase.GetUserUseCase
@@ -829,13 +829,13 @@ class DaggerMainApplication_HiltComponents_SingletonC {
             CollectWarrantiesBySaleIdUseCase(singletonCImpl.warrantiesRepositoryImpl())
 
         /**
-         * The d0_2 argument is constructed with a fixed integer, 11 here. Each UseCases group
+         * The ToggleSelection argument is constructed with a fixed integer, 11 here. Each UseCases group
          * below passes its own integer, such as 16, 20, 23, 28 or 29.
          */
         fun customerUseCases(): CustomerUseCases =
             CustomerUseCases(addCustomer(), addCustomerToFolder(), collectAllCustomers(), collectCustomersByFolder(),
                 deleteCustomer(), deleteCustomersByFolder(), deleteCustomersOfFolder(), getCustomerWithDetailsUseCase(),
-                initSyncProcess(), d0_2(11), updateCustomer(), updateCustomerRating())
+                initSyncProcess(), ToggleSelection(11), updateCustomer(), updateCustomerRating())
 
         fun deleteAllMessages(): DeleteAllMessagesUseCase =
             DeleteAllMessagesUseCase(singletonCImpl.messagesRepositoryImpl(), singletonCImpl.subscriptionRepositoryImpl())
@@ -1001,16 +1001,16 @@ class DaggerMainApplication_HiltComponents_SingletonC {
 
         fun messagesUseCases(): MessagesUseCases =
             MessagesUseCases(addMessage(), updateMessage(), deleteMessage(), deleteAllMessages(), collectAllMessages(),
-                initSyncProcess4(), d0_2(16))
+                initSyncProcess4(), ToggleSelection(16))
 
         fun movementsUseCases(): MovementsUseCases =
             MovementsUseCases(addMovement(), updateMovement(), deleteMovement(), collectAllMovements(), initSyncProcess5(),
-                d0_2(20))
+                ToggleSelection(20))
 
         fun productUseCases(): ProductUseCases =
             ProductUseCases(addProduct(), addAccountByProfileProduct(), addAccountCompleteProduct(), addPackageProduct(),
                 collectAll(), collectProductsByFolder(), deleteAllProducts(), deleteProduct(), deleteProductsByFolder(),
-                deleteProductsOfFolder(), initSyncProcess6(), d0_2(23), addProductToFolder(), updateProduct(),
+                deleteProductsOfFolder(), initSyncProcess6(), ToggleSelection(23), addProductToFolder(), updateProduct(),
                 renewProduct(), getProductByIdUseCase())
 
         fun renewProduct(): RenewProduct =
@@ -1021,7 +1021,7 @@ class DaggerMainApplication_HiltComponents_SingletonC {
 
         fun saleUseCases(): SaleUseCases =
             SaleUseCases(addSale(), updateSale(), deleteSale(), deleteAllSales(), renewSale(), collectAllSales(),
-                initSyncProcess3(), d0_2(28), getSaleById(), markSaleAsPaid(), getCustomersByProductEmail())
+                initSyncProcess3(), ToggleSelection(28), getSaleById(), markSaleAsPaid(), getCustomersByProductEmail())
 
         fun signInWithGoogleUseCase(): SignInWithGoogleUseCase =
             SignInWithGoogleUseCase(singletonCImpl.authRepositoryImpl())
@@ -1032,7 +1032,7 @@ class DaggerMainApplication_HiltComponents_SingletonC {
         fun supplierUseCases(): SupplierUseCases =
             SupplierUseCases(addSupplier(), updateSupplier(), deleteSupplier(), updateSupplierRating(),
                 collectAllSuppliers(), collectSuppliersByFolder(), addSupplierToFolder(), deleteSuppliersOfFolder(),
-                deleteSuppliersByFolder(), d0_2(29), initSyncProcess7())
+                deleteSuppliersByFolder(), ToggleSelection(29), initSyncProcess7())
 
         fun tagUseCases(): TagUseCases =
             TagUseCases(addTag(), updateTag(), deleteTag(), collectTagsByType(), initSyncProcess8())

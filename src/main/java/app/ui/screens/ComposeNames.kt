@@ -1,3 +1,0 @@
-package app.ui.screens
-
-typealias d0_2 = androidx.compose.runtime.MutableState<Any?>
