@@ -6,7 +6,7 @@ import com.welrotro.streamhub.core.local.daos.CustomersDao
 import com.welrotro.streamhub.domain.models.Customer
 import com.welrotro.streamhub.domain.models.CustomerWithDetails
 import com.welrotro.streamhub.domain.models.SaleWithProduct
-import app.mapping.CustomerMapper as TagMapper
+import app.mapping.CustomerMapper
 import app.mapping.products.toDomain as toProduct
 import app.mapping.sales.toDomain as toSale
 import ui.selection.SelectionState
@@ -28,7 +28,7 @@ class CustomersSync(
      * simply absent from the result.
      */
     suspend fun loadCustomers(ids: List<String>): List<Customer> =
-        dao.getCustomersByIds(ids).map { TagMapper.toCustomer(it) }
+        dao.getCustomersByIds(ids).map { CustomerMapper.toCustomer(it) }
 
     suspend fun loadCustomerWithDetails(customerId: String): CustomerWithDetails {
         // Each sale is paired with its product, so the customer's sale list keeps the order the
@@ -36,7 +36,7 @@ class CustomersSync(
         return dao.getCustomerWithSales(customerId)
             .let { customerWithSales ->
                 CustomerWithDetails(
-                    customer = TagMapper.toCustomer(customerWithSales.customer),
+                    customer = CustomerMapper.toCustomer(customerWithSales.customer),
                     sales = customerWithSales.sales.map { saleWithProduct ->
                         SaleWithProduct(
                             sale = saleWithProduct.sale.toSale(),

@@ -7,7 +7,7 @@ import app.errors.TimeoutError
 import app.domain.gateways.CustomerGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.mapping.CustomerMapper as TagMapper
+import app.mapping.CustomerMapper
 import app.data.repository.CustomerLocalRepository
 import app.util.IdGenerator
 
@@ -56,7 +56,7 @@ class CustomerUpdater(
             // than being thrown.
             try {
                 repo.dataSource.dao.update(
-                    TagMapper.toEntity(domain = updated)
+                    CustomerMapper.toEntity(domain = updated)
                 )
                 Result.success(value = Unit)
             } catch (error: ConfigError) {

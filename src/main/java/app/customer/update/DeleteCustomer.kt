@@ -2,7 +2,7 @@ package app.customer.update
 
 import app.data.repository.CustomerLocalRepository
 import app.domain.gateways.CustomerGateway
-import app.mapping.CustomerMapper as TagMapper
+import app.mapping.CustomerMapper
 import app.data.repository.SubscriptionRepository
 import com.welrotro.streamhub.domain.models.Customer
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class DeleteCustomer(
                 val now = System.currentTimeMillis()
                 repository.markCustomerTagAsDeleted(customerId = customer.id, time = now)
             } else {
-                val customerToDelete = TagMapper.toEntity(customer)
+                val customerToDelete = CustomerMapper.toEntity(customer)
                 repository.removeCustomerTag(customerToDelete)
             }
             Result.success(Unit)
