@@ -3,7 +3,7 @@ package app.network2
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import app.network.NetworkAvailability
-import app.ui.awaitCloseSafely
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 
@@ -40,6 +40,6 @@ internal class NetworkMonitorJob(private val monitor: ConnectivityHelper) {
 
         val handler = { monitor.connectivityManager.unregisterNetworkCallback(callback) }
         // Suspends until the producer is closed, then unregisters the callback.
-        scope.awaitCloseSafely(handler)
+        scope.awaitClose(handler)
     }
 }

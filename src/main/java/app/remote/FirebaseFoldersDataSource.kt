@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.welrotro.streamhub.core.local.entities.FolderEntity
-import kotlinx.coroutines.tasks.await as awaitTask
+import kotlinx.coroutines.tasks.await
 import com.welrotro.streamhub.domain.models.Folder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -25,7 +25,7 @@ class FirebaseFoldersDataSource(
             // A repeated id keeps only the last item, since later puts overwrite the same key.
             items.forEach { put("folders/${it.id}", it) }
         }
-        root.updateChildren(updates).awaitTask()
+        root.updateChildren(updates).await()
         Result.success(Unit)
     } catch (e: Exception) {
         Log.e("FirebaseFoldersDataSource", "Error: ${e.localizedMessage}")

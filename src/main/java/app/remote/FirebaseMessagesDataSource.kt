@@ -7,7 +7,7 @@ import com.welrotro.streamhub.core.local.entities.MessageEntity
 import com.welrotro.streamhub.domain.models.Message
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.tasks.await as awaitTask
+import kotlinx.coroutines.tasks.await
 
 class FirebaseMessagesDataSource(
     val database: FirebaseDatabase,
@@ -25,7 +25,7 @@ class FirebaseMessagesDataSource(
             // Items sharing an id collapse to the last one written.
             items.forEach { put("messages/${it.id}", it) }
         }
-        root.updateChildren(updates).awaitTask()
+        root.updateChildren(updates).await()
         Result.success(Unit)
     } catch (e: Exception) {
         Log.e("FirebaseMessagesDataSource", "Error: ${e.localizedMessage}")

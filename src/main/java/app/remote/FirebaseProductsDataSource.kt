@@ -7,7 +7,7 @@ import com.welrotro.streamhub.domain.models.Product
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.tasks.await as awaitTask
+import kotlinx.coroutines.tasks.await
 import com.welrotro.streamhub.core.local.entities.ProductEntity
 
 class FirebaseProductsDataSource(
@@ -25,7 +25,7 @@ class FirebaseProductsDataSource(
             // Repeated ids overwrite each other; the last one wins.
             items.forEach { put("products/${it.id}", it) }
         }
-        root.updateChildren(updates).awaitTask()
+        root.updateChildren(updates).await()
         Result.success(Unit)
     } catch (e: Exception) {
         Log.e("FirebaseProductsDataSource", "Error: ${e.localizedMessage}")

@@ -7,7 +7,7 @@ import com.welrotro.streamhub.domain.models.Sale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.tasks.await as awaitTask
+import kotlinx.coroutines.tasks.await
 import com.welrotro.streamhub.core.local.entities.SaleEntity
 
 class FirebaseSalesDataSource(
@@ -25,7 +25,7 @@ class FirebaseSalesDataSource(
             // Duplicate ids keep only the last item.
             items.forEach { put("sales/${it.id}", it) }
         }
-        root.updateChildren(updates).awaitTask()
+        root.updateChildren(updates).await()
         Result.success(Unit)
     } catch (e: Exception) {
         Log.e("FirebaseSalesDataSource", "Error: ${e.localizedMessage}")

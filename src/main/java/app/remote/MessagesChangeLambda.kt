@@ -1,7 +1,7 @@
 package app.remote
 
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose as awaitCloseSafely
+import kotlinx.coroutines.channels.awaitClose
 import app.remote.FirebaseEntityListener as EntityChangesListener
 
 class MessagesChangeLambda(
@@ -28,6 +28,6 @@ class MessagesChangeLambda(
         query.addValueEventListener(listener)
         // Suspends until the scope closes, then detaches the listener so no callbacks outlive the
         // collector.
-        scope.awaitCloseSafely { query.removeEventListener(listener) }
+        scope.awaitClose { query.removeEventListener(listener) }
     }
 }

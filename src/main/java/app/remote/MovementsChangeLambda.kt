@@ -1,7 +1,7 @@
 package app.remote
 
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose as awaitCloseSafely
+import kotlinx.coroutines.channels.awaitClose
 import app.remote.FirebaseEntityListener as EntityChangesListener
 
 class MovementsChangeLambda(
@@ -27,6 +27,6 @@ class MovementsChangeLambda(
         val listener = EntityChangesListener(scope, 4)
         query.addValueEventListener(listener)
         // Keeps the listener attached until the scope closes, then removes it.
-        scope.awaitCloseSafely { query.removeEventListener(listener) }
+        scope.awaitClose { query.removeEventListener(listener) }
     }
 }

@@ -1,7 +1,7 @@
 package app.remote
 
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose as awaitCloseSafely
+import kotlinx.coroutines.channels.awaitClose
 import app.remote.FirebaseEntityListener as EntityChangesListener
 
 class ProductsChangeLambda(
@@ -27,6 +27,6 @@ class ProductsChangeLambda(
         val listener = EntityChangesListener(scope, 5)
         query.addValueEventListener(listener)
         // Removes the listener only once the scope closes.
-        scope.awaitCloseSafely { query.removeEventListener(listener) }
+        scope.awaitClose { query.removeEventListener(listener) }
     }
 }

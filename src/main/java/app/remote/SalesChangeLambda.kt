@@ -1,7 +1,7 @@
 package app.remote
 
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose as awaitCloseSafely
+import kotlinx.coroutines.channels.awaitClose
 import app.remote.FirebaseEntityListener as EntityChangesListener
 
 class SalesChangeLambda(
@@ -27,6 +27,6 @@ class SalesChangeLambda(
         val listener = EntityChangesListener(scope, 6)
         query.addValueEventListener(listener)
         // Detaches the listener when the scope closes.
-        scope.awaitCloseSafely { query.removeEventListener(listener) }
+        scope.awaitClose { query.removeEventListener(listener) }
     }
 }

@@ -1,6 +1,6 @@
 package app.remote
 
-import kotlinx.coroutines.channels.awaitClose as awaitCloseSafely
+import kotlinx.coroutines.channels.awaitClose
 import com.welrotro.streamhub.core.local.entities.SupplierEntity
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -28,5 +28,5 @@ internal suspend fun ProducerScope<Any>.suppliersListenerCoroutine(
     query.addValueEventListener(listener)
     // Keeps the producer open until cancelled; the callback gets query and listener so it can be
     // detached.
-    awaitCloseSafely { query.removeEventListener(listener) }
+    awaitClose { query.removeEventListener(listener) }
 }

@@ -1,6 +1,6 @@
 package app.remote
 
-import kotlinx.coroutines.channels.awaitClose as awaitCloseSafely
+import kotlinx.coroutines.channels.awaitClose
 import com.welrotro.streamhub.core.local.entities.TagEntity
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -24,5 +24,5 @@ internal suspend fun ProducerScope<Any>.tagsListenerCoroutine(
     val query = ref.orderByChild("updatedAt").startAt((since + 1).toDouble())
     query.addValueEventListener(listener)
     // Suspends until the producer closes, handing query and listener along for removal.
-    awaitCloseSafely { query.removeEventListener(listener) }
+    awaitClose { query.removeEventListener(listener) }
 }

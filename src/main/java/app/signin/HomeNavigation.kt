@@ -1,13 +1,13 @@
 package app.signin
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavController as RouteNavigator
-import androidx.compose.foundation.pager.PagerState as PageController
+import androidx.navigation.NavController
+import androidx.compose.foundation.pager.PagerState
 
 class HomeNavigation(
     private val userAuthenticated: Boolean,
-    private val navController: RouteNavigator?,
-    private val delayFlow: PageController,
+    private val navController: NavController?,
+    private val delayFlow: PagerState,
     private val delayDuration: Int
 ) {
 

@@ -1,6 +1,6 @@
 package app.product.usecase
 
-import kotlinx.coroutines.CoroutineScope as AppScope
+import kotlinx.coroutines.CoroutineScope
 import app.data.repository.SubscriptionRepository
 import app.domain.gateways.ProductGateway
 import kotlinx.coroutines.flow.firstOrNull
@@ -14,7 +14,7 @@ class InitSyncProcess(
      * Reads only the first subscription emission; a missing or inactive subscription leaves sync
      * untouched.
      */
-    suspend operator fun invoke(scope: AppScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val subscription = subscription.subscriptions().firstOrNull()
         // Sync only runs for an active subscription; each call launches its own job in the scope
         if (subscription?.isActive == 1) {

@@ -1,11 +1,11 @@
 package app.shop.navigation
 
-import androidx.compose.material3.DrawerState as ListState
+import androidx.compose.material3.DrawerState
 import app.viewmodel.ProfileViewModel
 import androidx.navigation.NavController
 
 class WelcomeNavigationTask(
-    private val session: ListState,
+    private val session: DrawerState,
     private val authChecker: ProfileViewModel,
     private val navigator: NavController,
 ) {
