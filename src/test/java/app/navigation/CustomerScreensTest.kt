@@ -197,6 +197,7 @@ class CustomerScreensTest {
         waitText("📁 VIP")
         compose.onNodeWithText("Ana").performTouchInput { longClick() }
         compose.onNodeWithText("Mover a carpeta").performClick()
+        until { compose.onAllNodes(hasText("VIP")).fetchSemanticsNodes().size == 1 } // the new-folder field has gone
         compose.onNodeWithText("VIP").performClick()
         until { runBlocking { dao.getById("c1")!!.folderId }.isNotEmpty() }
         until { compose.onAllNodes(hasText("✓ Ana")).fetchSemanticsNodes().isEmpty() } // the selection is cleared after the move

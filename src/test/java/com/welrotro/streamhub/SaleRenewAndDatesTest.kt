@@ -82,7 +82,9 @@ class SaleRenewAndDatesTest {
     private fun pick(field: String, date: String) {
         run.shown(field)
         compose.onNodeWithText(field, substring = true).performClick()
-        compose.onNode(hasSetTextAction() and hasText("Date", substring = true)).performTextInput(date)
+        val input = hasSetTextAction() and hasText("Date", substring = true)
+        run.until { compose.onAllNodes(input).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(input).performTextInput(date)
         compose.onNodeWithText("OK").performClick()
     }
 }
