@@ -55,7 +55,7 @@ fun LoginScreen(navController: NavHostController, profileViewModel: ProfileViewM
         Text(stringResource(R.string.app_name), style = MaterialTheme.typography.headlineMedium)
         if (state.loading) CircularProgressIndicator()
         else Button({ scope.launch { LoadProductJob(clientId, context, launcher).run(this) } }) {
-            Text(stringResource(2131886822))
+            Text(stringResource(R.string.sign_in_with_google))
         }
         message.ifEmpty { state.error }.takeIf { it.isNotEmpty() }?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     }

@@ -202,7 +202,7 @@ private fun SaleDetails(item: Sale, viewModel: SaleFormViewModel, warrantyViewMo
         calendar.timeInMillis = sale.endAt
         calendar.add(Calendar.MONTH, months as Int)
         viewModel.viewModelScope.launch { viewModel.applyResult(viewModel.useCases.renewSale.recordSaleMovement(sale.copy(endAt = calendar.timeInMillis))) }
-        Toast.makeText(context, 2131886660, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, R.string.renewed_successfully, Toast.LENGTH_SHORT).show()
     }
     LaunchedEffect(noMessages.value) { if (noMessages.value) { noMessages.value = false; navigate("create_message") } }
     val texts = listOf(R.string.sale_no_customer, R.string.customer_no_whatsapp, R.string.customer_no_telegram).map { stringResource(it) }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.welrotro.streamhub.R
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -209,7 +210,7 @@ class ProductsViewModel(
         result.onFailure { e ->
             _uiState.update {
                 it.copy(
-                    error = e.localizedMessage ?: context.getString(2131886810)
+                    error = e.localizedMessage ?: context.getString(R.string.unknown_error)
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.product.ui
 
+import com.welrotro.streamhub.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -65,7 +66,7 @@ fun InventoryCardContent(
                     contentAlignment = Alignment.Center
             ) {
                 Text(
-                        text = stringResource(2131886272),
+                        text = stringResource(R.string.dashboard_no_profit_data),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         style = MaterialTheme.typography.bodyMedium
                 )

@@ -1,5 +1,6 @@
 package app.shop.navigation;
 
+import com.welrotro.streamhub.R;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.GroupKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -9,7 +10,7 @@ public final class CustomersNavItem extends NavItem {
      * Every instance of this class is equal to every other and shares one fixed hash, so it
      * behaves as a single value regardless of its constructor arguments.
      */
-    public static final CustomersNavItem CUSTOMERS = new CustomersNavItem(2131886366, "customers", GroupKt.getGroup(Icons.Rounded.INSTANCE));
+    public static final CustomersNavItem CUSTOMERS = new CustomersNavItem(R.string.nav_customers, "customers", GroupKt.getGroup(Icons.Rounded.INSTANCE));
 
     @Override
     public final boolean equals(Object obj) {

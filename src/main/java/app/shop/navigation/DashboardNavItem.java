@@ -1,5 +1,6 @@
 package app.shop.navigation;
 
+import com.welrotro.streamhub.R;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.HomeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -9,7 +10,7 @@ public final class DashboardNavItem extends NavItem {
 
     static {
         // Equality, like the other items, ignores the label, route and icon.
-        DASHBOARD = new DashboardNavItem(2131886379, "dashboard", HomeKt.getHome(Icons.Rounded.INSTANCE));
+        DASHBOARD = new DashboardNavItem(R.string.nav_dashboard, "dashboard", HomeKt.getHome(Icons.Rounded.INSTANCE));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.shop.navigation;
 
+import com.welrotro.streamhub.R;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.Inventory2Kt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -9,7 +10,7 @@ public final class ProductsNavItem extends NavItem {
      * Equality and hashing depend only on the class, never on label, route or icon; the hash is
      * the fixed 1044573653.
      */
-    public static final ProductsNavItem PRODUCTS = new ProductsNavItem(2131886400, "products", Inventory2Kt.getInventory2(Icons.Rounded.INSTANCE));
+    public static final ProductsNavItem PRODUCTS = new ProductsNavItem(R.string.nav_products, "products", Inventory2Kt.getInventory2(Icons.Rounded.INSTANCE));
 
     @Override
     public final boolean equals(Object obj) {

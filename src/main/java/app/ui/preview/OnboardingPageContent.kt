@@ -1,5 +1,6 @@
 package app.ui.preview
 
+import com.welrotro.streamhub.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
@@ -47,9 +48,9 @@ fun onboardingPage(
         0 -> OnboardingAnimationPage(
             pagerState,
             "welcome.json",
-            stringResource(2131886828),
-            stringResource(2131886827),
-            stringResource(2131886819),
+            stringResource(R.string.onboarding_welcome_title),
+            stringResource(R.string.onboarding_welcome_description),
+            stringResource(R.string.onboarding_next_button),
             nextPage = 1
         )
         // nextPage names the index the page advances to, so reordering pages means updating these
@@ -57,9 +58,9 @@ fun onboardingPage(
         1 -> OnboardingAnimationPage(
             pagerState,
             "data_analysis.json",
-            stringResource(2131886817),
-            stringResource(2131886816),
-            stringResource(2131886820),
+            stringResource(R.string.onboarding_analysis_title),
+            stringResource(R.string.onboarding_analysis_description),
+            stringResource(R.string.onboarding_next_button_2),
             nextPage = 2
         )
         // The setup page reads the current setup state on each recomposition, so changes to
@@ -70,9 +71,9 @@ fun onboardingPage(
         3 -> OnboardingAnimationPage(
             pagerState,
             "thanks.json",
-            stringResource(2131886826),
-            stringResource(2131886825),
-            stringResource(2131886818),
+            stringResource(R.string.onboarding_thanks_title),
+            stringResource(R.string.onboarding_thanks_description),
+            stringResource(R.string.onboarding_finish_button),
             isLastPage = true,
             navController = navController
         )
