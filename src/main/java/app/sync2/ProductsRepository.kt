@@ -3,7 +3,7 @@ package app.sync2
 import app.remote.FirebaseProductsDataSource
 import app.settings.SyncRepository
 import app.mapping.products.toDomain
-import com.welrotro.streamhub.domain.models.Product as ProductWithCategory
+import com.welrotro.streamhub.domain.models.Product
 import com.welrotro.streamhub.core.local.daos.ProductsDao
 import ui.selection.SelectionState
 
@@ -18,7 +18,7 @@ class ProductsRepository(
      */
     suspend fun getProductsByEmail(
         email: String
-    ): List<ProductWithCategory> = dao.getProductsByEmail(email).map{
+    ): List<Product> = dao.getProductsByEmail(email).map{
         it.toDomain()
     }
 
@@ -27,5 +27,5 @@ class ProductsRepository(
      */
     suspend fun getProductById(
         id: String
-    ): ProductWithCategory? = dao.getById(id)?.toDomain()
+    ): Product? = dao.getById(id)?.toDomain()
 }

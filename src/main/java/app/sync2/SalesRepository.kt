@@ -3,7 +3,7 @@ package app.sync2
 import app.remote.FirebaseSalesDataSource
 import app.settings.SyncRepository
 import app.mapping.sales.toDomain
-import com.welrotro.streamhub.domain.models.Sale as SaleWithMovement
+import com.welrotro.streamhub.domain.models.Sale
 import com.welrotro.streamhub.core.local.daos.SalesDao
 import ui.selection.SelectionState
 
@@ -20,14 +20,14 @@ class SalesRepository(
      */
     suspend fun getSaleById(
         id: String
-    ): SaleWithMovement? = dao.getById(id)?.toDomain()
+    ): Sale? = dao.getById(id)?.toDomain()
 
     /**
      * An empty id list gives an empty result. Each row is converted to its domain form.
      */
     suspend fun getSalesByProductIds(
         productIds: ArrayList<String>
-    ): List<SaleWithMovement> = dao.getSalesByProductIds(productIds).map {
+    ): List<Sale> = dao.getSalesByProductIds(productIds).map {
         it.toDomain()
     }
 }
