@@ -52,12 +52,10 @@ class AddWarrantyUseCase(
             // Frees the sale's old profile, or returns one unit of stock, on the original product.
             // This comes before the claim on the replacement, so a product used on both sides is
             // released first.
-            updateProfileUsage(originalProduct, sale.profile, true)
-            val claimTarget = if (warrantyProduct.id == originalProduct.id) {
-                withProfileUsage(originalProduct, sale.profile, true) ?: originalProduct
-            } else {
-                warrantyProduct
-            }
+            val released = withProfileUsage(originalProduct, sale.profile, true)
+            released?.let { productsRepository.updateProduct(it) }
+            // A replacement that is the same product is claimed on its released copy, not the stale one.
+            val claimTarget = if (warrantyProduct.id == originalProduct.id) released ?: originalProduct else warrantyProduct
             updateProfileUsage(claimTarget, newProfile, false)
             // The sale is reset to ACTIVE and marked unsynced (synced = 0) so that it is pushed
             // again.
