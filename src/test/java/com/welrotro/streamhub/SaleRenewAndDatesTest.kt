@@ -60,6 +60,8 @@ class SaleRenewAndDatesTest {
             openDetails()
             compose.onNodeWithText("Editar venta").performClick()
             run.shown("Guardar venta")
+            // The form's lists above the dates load first: the dates' item moves, and a picker opened before would close.
+            run.shown("* Flix"); run.shown("* Ana")
             pick("Fecha de inicio", "12012026"); pick("Fecha de fin", "12312026")
             run.shown("Fecha de inicio: Tuesday, 1 December 2026"); run.shown("Fecha de fin: Thursday, 31 December 2026")
             compose.onNodeWithText("Guardar venta").performClick()
@@ -82,9 +84,7 @@ class SaleRenewAndDatesTest {
     private fun pick(field: String, date: String) {
         run.shown(field)
         compose.onNodeWithText(field, substring = true).performClick()
-        val input = hasSetTextAction() and hasText("Date", substring = true)
-        run.until { compose.onAllNodes(input).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(input).performTextInput(date)
+        compose.onNode(hasSetTextAction() and hasText("Date", substring = true)).performTextInput(date)
         compose.onNodeWithText("OK").performClick()
     }
 }
