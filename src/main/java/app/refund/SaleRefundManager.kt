@@ -66,7 +66,7 @@ class SaleRefundManager(
                     }
 
                     val updatedProduct = product.copy(
-                        accounts = listOf(account.copy(profiles = updatedProfiles)),
+                        accounts = listOf(account.copy(profiles = updatedProfiles)) + product.accounts.drop(1),
                         synced = 0,
                         updatedAt = System.currentTimeMillis()
                     )
@@ -86,8 +86,9 @@ class SaleRefundManager(
             ProductCategoryType.COMBO, ProductCategoryType.TRIO -> {
                 val exactIdentifiers = identifiers
 
-                // Identifiers containing ':' are refunded on the products they reference
+                // Identifiers containing ':' are refunded on the products they reference, as well as on the combo's own stock
                 if (exactIdentifiers.any { it.contains(":") }) {
+                    productsRepository.updateProduct(product.copy(stock = product.stock + quantity, synced = 0, updatedAt = System.currentTimeMillis()))
                     exactIdentifiers.forEach { identifier ->
                         val groupedProfiles = identifier.split('|').mapNotNull { entry ->
                             val parts = entry.split(':')

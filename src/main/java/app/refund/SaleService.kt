@@ -110,7 +110,7 @@ class SaleService(
                         }
                         val updatedAccount = mainAccount.copy(profiles = updatedProfiles)
                         val updatedProduct = product.copy(
-                            accounts = listOf(updatedAccount),
+                            accounts = listOf(updatedAccount) + product.accounts.drop(1),
                             synced = 0,
                             updatedAt = now
                         )

@@ -74,7 +74,7 @@ class SaleService2(
                 val updatedProduct = product.copy(
                     accounts = listOf(
                         account.copy(profiles = updatedProfiles)
-                    ),
+                    ) + product.accounts.drop(1),
                     synced = 0,
                     updatedAt = now,
                 )
@@ -87,6 +87,7 @@ class SaleService2(
                 val isCombo = returnedItems.any { it.contains(":") }
 
                 if (isCombo) {
+                    productsRepository.updateProduct(product.copy(stock = product.stock + quantity, synced = 0, updatedAt = now))
                     returnedItems.forEach { comboItem ->
                         val individualItems = comboItem
                             .split("|")

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Sale actions of the sale screens: sell a profile, mark paid, warranty swap, delete (soft when paid, hard when not).
+// Sale actions of the sale screens: sell a profile, mark paid, warranty swap, delete (soft when paid, hard when not), combo stock given back.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SaleUseCasesTest {
@@ -80,5 +80,20 @@ class SaleUseCasesTest {
         assertNull(bed.db.saleDao().getById(sale.id))
         assertEquals(emptyList<Any>(), bed.db.movementDao().collectBySync().first())
         assertEquals(listOf(0, 0), profileStatus())
+    }
+
+    @Test
+    fun comboSalesGiveBackTheComboStockAndKeepEveryAccount() = runBlocking<Unit> {
+        bed.signIn(paid = false)
+        products.addProduct(profiles.copy(accounts = profiles.accounts + Credential(email = "d@e.f", profiles = listOf(AccountProfile(1, 1)))))
+        products.addProduct(Product(id = "k1", name = "Duo", type = 2, stock = 3))
+        listOf("p1:1", "p1:2").forEach { SaleService(sales, movements, products, IdGenerator(), IdGenerator()).createSale(request(it).copy(productId = "k1")) }
+        suspend fun state() = products.findProduct("p1")!!.accounts.map { account -> account.profiles.map { it.status } } to products.findProduct("k1")!!.stock
+        assertEquals(listOf(listOf(1, 1), listOf(1)) to 1, state())
+        val (first, second) = bed.db.saleDao().collectAll().first().sortedBy { it.profile }.map { sales.findSale(it.id)!! }
+        SaleService2(sales, bed.subscriptions, products, movements).deleteSale(first)
+        assertEquals(listOf(listOf(0, 1), listOf(1)) to 2, state())
+        SaleRefundManager(sales, bed.subscriptions, products, movements).deleteSales(listOf(second))
+        assertEquals(listOf(listOf(0, 0), listOf(1)) to 3, state())
     }
 }
