@@ -24,7 +24,7 @@ public final class FetchCatalogContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Placeholder arguments. Returns COROUTINE_SUSPENDED unchanged, and otherwise wraps the
         // value in Result.
-        Object objCreatePackage = this.creator.createPackage(null, null, 0.0d, 0.0d, null, null, 0L, null, null, null, null, null, this);
+        Object objCreatePackage = this.creator.createPackage(null, 0, 0.0d, 0.0d, null, null, 0L, null, null, null, null, null, this);
         return objCreatePackage == CoroutineSingletons.COROUTINE_SUSPENDED ? objCreatePackage : new Result(objCreatePackage);
     }
 }

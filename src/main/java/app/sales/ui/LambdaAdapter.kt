@@ -566,7 +566,8 @@ class LambdaAdapter(
           }
         }
         // When no font-list family produced a result: a null family or a `T0.k_2` family gets the
-        // platform default, a `T0.y_2` family gets "sans-serif", and any other family type throws.
+        // platform default, a `T0.y_2` family gets the typeface of its own name ("serif", "monospace",
+        // ...), and any other family type throws.
         if (result == null) {
           val requestFamily = request.a
           val requestStyle = request.c
@@ -576,7 +577,7 @@ class LambdaAdapter(
             if (requestFamily !is T0.y_2) {
               fallback = null
             } else {
-              fallback = T0.E_2(u4.e_2.h("sans-serif", requestWeight, requestStyle), true)
+              fallback = T0.E_2(u4.e_2.h(requestFamily.name, requestWeight, requestStyle), true)
             }
           } else {
             fallback = T0.E_2(u4.e_2.h(null, requestWeight, requestStyle), true)

@@ -223,25 +223,32 @@ public abstract class DialogHelper {
                     visible = true;
                 }
                 float defaultStroke = DimensionDefaults.strokeWidth;
-                // The colour set is built once per ThemeColors and cached in cachedColors. Later
-                // calls reuse it even if the scheme's token colours change.
-                ThemeColors scheme = (ThemeColors) composer$.consume(ColorSchemes.localScheme);
-                colorScheme = scheme.cachedColors;
-                if (colorScheme == null) {
-                    colorScheme = new ColorScheme(
-                            ColorSchemes.colorFor(scheme, ThemeTokenGroup.labelColor),
-                            ColorSchemes.colorFor(scheme, ThemeTokenGroup.leadingColor),
-                            ColorSchemes.colorFor(scheme, ThemeTokenGroup.trailingColor),
-                            ColorDefaults.withAlpha(ColorSchemes.colorFor(scheme, ThemeTokenGroup.disabledLabelColor), ThemeTokenGroup.disabledLabelAlpha),
-                            ColorDefaults.withAlpha(ColorSchemes.colorFor(scheme, ThemeTokenGroup.disabledLeadingColor), ThemeTokenGroup.disabledLeadingAlpha),
-                            ColorDefaults.withAlpha(ColorSchemes.colorFor(scheme, ThemeTokenGroup.disabledTrailingColor), ThemeTokenGroup.disabledTrailingAlpha));
-                    scheme.cachedColors = colorScheme;
+                dirty = r;
+                // Defaults bits 4, 64 and 128 ask for the default modifier, colour set and sheet
+                // state; a value the caller gave is kept.
+                if ((defaults & 64) != 0) {
+                    // The colour set is built once per ThemeColors and cached in cachedColors. Later
+                    // calls reuse it even if the scheme's token colours change.
+                    ThemeColors scheme = (ThemeColors) composer$.consume(ColorSchemes.localScheme);
+                    colorScheme = scheme.cachedColors;
+                    if (colorScheme == null) {
+                        colorScheme = new ColorScheme(
+                                ColorSchemes.colorFor(scheme, ThemeTokenGroup.labelColor),
+                                ColorSchemes.colorFor(scheme, ThemeTokenGroup.leadingColor),
+                                ColorSchemes.colorFor(scheme, ThemeTokenGroup.trailingColor),
+                                ColorDefaults.withAlpha(ColorSchemes.colorFor(scheme, ThemeTokenGroup.disabledLabelColor), ThemeTokenGroup.disabledLabelAlpha),
+                                ColorDefaults.withAlpha(ColorSchemes.colorFor(scheme, ThemeTokenGroup.disabledLeadingColor), ThemeTokenGroup.disabledLeadingAlpha),
+                                ColorDefaults.withAlpha(ColorSchemes.colorFor(scheme, ThemeTokenGroup.disabledTrailingColor), ThemeTokenGroup.disabledTrailingAlpha));
+                        scheme.cachedColors = colorScheme;
+                    }
+                    dirty = r & ~0x380000;
                 }
-                // In this branch colorScheme, sheetState and modifier are always replaced,
-                // whatever the defaults mask says.
-                dirty = r & ~0x380000;
-                sheetState = DimensionDefaults.contentPadding;
-                modifier = Modifier.Empty;
+                if ((defaults & 128) != 0) {
+                    sheetState = DimensionDefaults.contentPadding;
+                }
+                if ((defaults & 4) != 0) {
+                    modifier = Modifier.Empty;
+                }
             }
             composer$.endDefaults();
             // 268435454 is 0x0FFFFFFE, so bit 1 and the top four bits are cleared before the mask

@@ -327,8 +327,8 @@ class ActionLambda private constructor(
 
                     1, 3 ->
                         if (sale.profile.contains(":")) {
-                            sale.profile.split(*charArrayOf()).sumOf { part ->
-                                val productId = A6.o_2.h0(part.split(*charArrayOf())) as String?
+                            sale.profile.split(*charArrayOf('|')).sumOf { part ->
+                                val productId = A6.o_2.h0(part.split(*charArrayOf(':'))) as String?
                                 val p = (products.value as List<Product>).firstOrNull { it.id == productId }
                                 val partCost = if (p != null) {
                                     when (androidx.work.impl.a_2.h(p, ProductType.Companion).ordinal) {

@@ -16,8 +16,8 @@ public abstract class AlertLabels {
     public static final ComposableLambdaImpl alertActionIcon;
 
     static {
-        primaryLabel = new ComposableLambdaImpl(1952259612, false, ButtonLabelLambda.textButtonLabel7);
-        secondaryLabel = new ComposableLambdaImpl(1704291418, false, ButtonLabelLambda.textButtonLabel8);
+        primaryLabel = new ComposableLambdaImpl(1952259612, false, ButtonLabelLambda.LABEL_139);
+        secondaryLabel = new ComposableLambdaImpl(1704291418, false, ButtonLabelLambda.LABEL_125_FOURTH);
         // The icon wrappers reuse the same false third argument as the labels.
         alertIcon = new ComposableLambdaImpl(767546229, false, IconLambdas.iconAlert);
         alertActionIcon = new ComposableLambdaImpl(-1503921516, false, IconLambdas.iconAlertAction);

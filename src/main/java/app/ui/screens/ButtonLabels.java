@@ -12,7 +12,7 @@ public abstract class ButtonLabels {
 
     static {
         // The integer is the group key; each wrapper needs a distinct key.
-        primaryLabel = new ComposableLambdaImpl(-29870873, false, ButtonLabelLambda.textButtonLabel0);
-        secondaryLabel = new ComposableLambdaImpl(-902281435, false, ButtonLabelLambda.textButtonLabel1);
+        primaryLabel = new ComposableLambdaImpl(-29870873, false, ButtonLabelLambda.LABEL_137);
+        secondaryLabel = new ComposableLambdaImpl(-902281435, false, ButtonLabelLambda.LABEL_125);
     }
 }

@@ -7,6 +7,6 @@ public abstract class CardLabels {
 
     static {
         // Keys must not clash with other wrappers.
-        label = new ComposableLambdaImpl(904938007, false, ButtonLabelLambda.textButtonLabel2);
+        label = new ComposableLambdaImpl(904938007, false, ButtonLabelLambda.LABEL_125_SECOND);
     }
 }

@@ -15,8 +15,8 @@ public abstract class HeaderLabels {
     public static final ComposableLambdaImpl trailingIcon;
 
     static {
-        primaryLabel = new ComposableLambdaImpl(1402024357, false, ButtonLabelLambda.textButtonLabel3);
-        secondaryLabel = new ComposableLambdaImpl(33563747, false, ButtonLabelLambda.textButtonLabel4);
+        primaryLabel = new ComposableLambdaImpl(1402024357, false, ButtonLabelLambda.LABEL_127);
+        secondaryLabel = new ComposableLambdaImpl(33563747, false, ButtonLabelLambda.LABEL_125_THIRD);
         // Icons come from IconLambdas rather than ButtonLabelLambda.
         leadingIcon = new ComposableLambdaImpl(-736637601, false, IconLambdas.iconLeading);
         trailingIcon = new ComposableLambdaImpl(-1420867906, false, IconLambdas.iconTrailing);

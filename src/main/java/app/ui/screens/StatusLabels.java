@@ -14,8 +14,8 @@ public abstract class StatusLabels {
 
     static {
         // Each wrapper's fixed key must stay unique and unchanged.
-        elevatedLabel = new ComposableLambdaImpl(-291510375, false, ButtonLabelLambda.elevatedButtonLabel);
-        textLabel = new ComposableLambdaImpl(-698257932, false, ButtonLabelLambda.textButtonLabel6);
+        elevatedLabel = new ComposableLambdaImpl(-291510375, false, ButtonLabelLambda.ELEVATED_LABEL_129);
+        textLabel = new ComposableLambdaImpl(-698257932, false, ButtonLabelLambda.LABEL_126);
         emptyIcon = new ComposableLambdaImpl(238775055, false, IconLambdas.iconEmpty);
     }
 }
